@@ -1,0 +1,16 @@
+package ad.dialog
+
+import android.view.View
+import app.lib.common.core.databinding.LotteryRedPacketBinding
+
+class CountdownVisibilityAction constructor(
+    @JvmField val owner: LotteryRedPacketFragment,
+    @JvmField val totalCount: Long
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        if (p1 as Long? == totalCount - 1) {
+            (owner.binding as LotteryRedPacketBinding).closeView.visibility = View.VISIBLE
+        }
+    }
+}

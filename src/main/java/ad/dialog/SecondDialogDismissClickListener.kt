@@ -1,0 +1,11 @@
+package ad.dialog
+
+import android.view.View
+
+class SecondDialogDismissClickListener(private val dialog: LotteryRedPacketFragment) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,11 @@
+package ads.splash.loader
+
+import app.log3.TaggedLogger
+import lib.text.StringCipher
+
+object AdLogTag : TaggedLogger(){
+    override val tag: String
+        get() = tag2
+
+    var tag2: String = StringCipher.decode(byteArrayOf(), 226)
+}

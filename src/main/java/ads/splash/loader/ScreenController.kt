@@ -1,0 +1,57 @@
+package ads.splash.loader
+
+import app.ads.core.model.Checks
+import app.model.Consumer
+import app.model.Result2
+import app.ad.model.AdResult
+import app.ad.model.AdUnitId
+import app.ad.request.AdParameter
+import app.ad.request.AdRequest
+import app.ad.request.ParameterList
+import oOOO0O0.oO00oO0o.oOO000o0_2
+
+/**
+ * 屏幕控制器 (单例)
+ *
+ * - hostStack: 当前参数列表的容器
+ * - providers: 广告单元的容器
+ * - callbacks: 回调列表
+ * - listeners: 参数监听列表
+ * - extras: 附加参数 (按插入顺序保存)
+ */
+class ScreenController private constructor() {
+
+    val providers: oOO000o0_2<Result2<AdUnitId>> = oOO000o0_2()
+    val argNames = mutableListOf<String>()
+    val extraKeys = mutableListOf<String>()
+    val tags = mutableListOf<String>()
+    val hostStack = oOO000o0_2<Result2<ParameterList>>()
+    val extras = mutableMapOf<String, Long>()
+    var callbacks = mutableListOf<Consumer<AdResult<AdRequest>>>()
+    var listeners = mutableListOf<Checks<AdParameter, Boolean>>()
+    var visible: Boolean = false
+    var closing: Boolean = false
+
+    /** 当前的参数列表, 没有则为 null */
+    fun currentHost(): ParameterList? = hostStack.ooO0oo()?.value
+
+    fun addListener(listener: Checks<AdParameter, Boolean>): ScreenController {
+        listeners.add(listener)
+        return this
+    }
+
+    companion object {
+        /** 单例 */
+        private val instance = lazy { ScreenController() }
+
+        fun getInstance(): ScreenController = instance.value
+    }
+
+    fun putExtra(key: String, value: Long): ScreenController {
+        extras[key] = value
+        return this
+    }
+
+    /** 在当前参数列表中按名称查找 */
+    fun findHost(name: String): AdParameter? = currentHost()?.find(name, 0)
+}

@@ -1,0 +1,68 @@
+package app.ad.cache
+
+import app.ad.loader.BaseAdTask
+import ad.loader.AdLoadManager
+import app.model.Consumer
+import ads.splash.loader.AdLogTag
+import app.ad.model.AdResult
+import app.ad.request.AdParameter
+import app.ad.request.AdRequest
+import app.ad.shared.kit.log.info
+import app.util.codec.bytes.decode.StringDecoder
+import app.util.text.format.BuilderDecoder
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import support.text.TextDecoder
+
+class AdLoadTask(private val request: AdRequest, private val param: AdParameter, private val listener: Consumer<AdResult<AdRequest>>?) : BaseAdTask(request, param) {
+    private val tag = BuilderDecoder.build(StringBuilder().append(TextDecoder.decode(byteArrayOf(), 100)), param.name, ']')
+    override fun load() {
+        startTimer(60000)
+        AdLoadManager.getInstance().enqueue(this)
+    }
+
+    override fun cancel() {
+        super.cancel()
+    }
+
+    override fun getAdUnit(): AdParameter {
+        return param
+    }
+
+    override fun getPriority(): Int {
+        return request.timeout
+    }
+
+    override fun onStatusChanged(status: AdStatus, s: String) {
+        // Statuses are matched by their position in AdStatus
+        when (status.ordinal) {
+            4 -> {
+                var hasAd = true
+                var reason = ""
+                if (controller == null) {
+                    val controller = AdPool.instance.pickBestAd(param)
+                    if (controller == null) {
+                        reason = BuilderDecoder.build(StringBuilder().append(TextDecoder.decode(byteArrayOf(), 38)), param.name, ']')
+                        hasAd = false
+                    } else {
+                        attachController(controller)
+                    }
+                }
+                AdLogTag.info(tag, BuilderDecoder.buildWith(byteArrayOf(), 205, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 227)).append(hasAd), reason))
+                AdStatus.LOAD_END.toApiStatus()?.run { listener?.accept(AdResult(request, this, reason)) }
+                super.cancel()
+                return
+            }
+            8, 9, 10, 11 -> super.cancel()
+        }
+        status.toApiStatus()?.run { listener?.accept(AdResult(request, this, s)) }
+    }
+
+    override fun getPosition(): Int {
+        return request.retryCount
+    }
+
+    override fun getAdSpace(): AdRequest {
+        return request
+    }
+
+}

@@ -1,0 +1,317 @@
+package app.ad.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.model.ScanResult;
+import oOOO0O0.oOo00Ooo.o00O0OOO_2;
+
+public final class EntryDaoImpl implements EntrySource {
+  public final RoomDatabase database;
+
+  public EntryDaoImpl(final RoomDatabase database) {
+    this.database = database;
+  }
+
+  @Override
+  public List<ScanResult> loadAll() {
+    // Decoded but not used.
+    o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 229);
+    final String _sql = o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 35);
+    final o00O0OOO_2 _statement = o00O0OOO_2.o00oO0o(_sql, 0);
+    database.o00OOO();
+    final Cursor _cursor = oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO.query(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 1));
+      final int _cursorIndexOfBarcode = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 230));
+      final int _cursorIndexOfDate = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 21));
+      final int _cursorIndexOfLeft = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 98));
+      final int _cursorIndexOfResultType = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 54));
+      final int _cursorIndexOfPackUrl = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 243));
+      final int _cursorIndexOfResult = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 249));
+      final int _cursorIndexOfBackground = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 231));
+      final int _cursorIndexOfPriority = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 193));
+      final int _cursorIndexOfText = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
+      final List<ScanResult> _result = new ArrayList<ScanResult>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ScanResult _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpBarcode;
+        if (_cursor.isNull(_cursorIndexOfBarcode)) {
+          _tmpBarcode = null;
+        } else {
+          _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+        }
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final Integer _tmpLeft;
+        if (_cursor.isNull(_cursorIndexOfLeft)) {
+          _tmpLeft = null;
+        } else {
+          _tmpLeft = _cursor.getInt(_cursorIndexOfLeft);
+        }
+        final Integer _tmpResultType;
+        if (_cursor.isNull(_cursorIndexOfResultType)) {
+          _tmpResultType = null;
+        } else {
+          _tmpResultType = _cursor.getInt(_cursorIndexOfResultType);
+        }
+        final String _tmpPackUrl;
+        if (_cursor.isNull(_cursorIndexOfPackUrl)) {
+          _tmpPackUrl = null;
+        } else {
+          _tmpPackUrl = _cursor.getString(_cursorIndexOfPackUrl);
+        }
+        final String _tmpResult;
+        if (_cursor.isNull(_cursorIndexOfResult)) {
+          _tmpResult = null;
+        } else {
+          _tmpResult = _cursor.getString(_cursorIndexOfResult);
+        }
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final Integer _tmpPriority;
+        if (_cursor.isNull(_cursorIndexOfPriority)) {
+          _tmpPriority = null;
+        } else {
+          _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        _item = new ScanResult(_tmpId,_tmpBarcode,_tmpDate,_tmpLeft,_tmpResultType,_tmpPackUrl,_tmpResult,_tmpBackground,_tmpPriority,_tmpText);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<ScanResult> loadByKeys(final List<String> keys) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 235));
+    final int _inputSize = keys.size();
+    oOOO0O0.oOo00Ooo.o0O0o00O.ooo0OoO.oO0oOo00(_stringBuilder, _inputSize);
+    final int _argCount = 0 + _inputSize;
+    final o00O0OOO_2 _statement = o00O0OOO_2.o00oO0o(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oOOOo00(new byte[]{-87}, 128, _stringBuilder), _argCount);
+    int _argIndex = 1;
+    for (String _item : keys) {
+      if (_item == null) {
+        _statement.o00O0oO(_argIndex);
+      } else {
+        _statement.oo00OO0(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    database.o00OOO();
+    final Cursor _cursor = oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO.query(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 187));
+      final int _cursorIndexOfBarcode = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 46));
+      final int _cursorIndexOfDate = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 192));
+      final int _cursorIndexOfLeft = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 24));
+      final int _cursorIndexOfResultType = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 6));
+      final int _cursorIndexOfPackUrl = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 177));
+      final int _cursorIndexOfResult = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 222));
+      final int _cursorIndexOfBackground = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 117));
+      final int _cursorIndexOfPriority = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 195));
+      final int _cursorIndexOfText = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 66));
+      final List<ScanResult> _result = new ArrayList<ScanResult>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ScanResult _item_1;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpBarcode;
+        if (_cursor.isNull(_cursorIndexOfBarcode)) {
+          _tmpBarcode = null;
+        } else {
+          _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+        }
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final Integer _tmpLeft;
+        if (_cursor.isNull(_cursorIndexOfLeft)) {
+          _tmpLeft = null;
+        } else {
+          _tmpLeft = _cursor.getInt(_cursorIndexOfLeft);
+        }
+        final Integer _tmpResultType;
+        if (_cursor.isNull(_cursorIndexOfResultType)) {
+          _tmpResultType = null;
+        } else {
+          _tmpResultType = _cursor.getInt(_cursorIndexOfResultType);
+        }
+        final String _tmpPackUrl;
+        if (_cursor.isNull(_cursorIndexOfPackUrl)) {
+          _tmpPackUrl = null;
+        } else {
+          _tmpPackUrl = _cursor.getString(_cursorIndexOfPackUrl);
+        }
+        final String _tmpResult;
+        if (_cursor.isNull(_cursorIndexOfResult)) {
+          _tmpResult = null;
+        } else {
+          _tmpResult = _cursor.getString(_cursorIndexOfResult);
+        }
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final Integer _tmpPriority;
+        if (_cursor.isNull(_cursorIndexOfPriority)) {
+          _tmpPriority = null;
+        } else {
+          _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        _item_1 = new ScanResult(_tmpId,_tmpBarcode,_tmpDate,_tmpLeft,_tmpResultType,_tmpPackUrl,_tmpResult,_tmpBackground,_tmpPriority,_tmpText);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<ScanResult> loadByTags(final List<String> tags) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 132));
+    final int _inputSize = tags.size();
+    oOOO0O0.oOo00Ooo.o0O0o00O.ooo0OoO.oO0oOo00(_stringBuilder, _inputSize);
+    final int _argCount = 0 + _inputSize;
+    final o00O0OOO_2 _statement = o00O0OOO_2.o00oO0o(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oo000OoO(new byte[]{}, 33, _stringBuilder), _argCount);
+    int _argIndex = 1;
+    for (String _item : tags) {
+      if (_item == null) {
+        _statement.o00O0oO(_argIndex);
+      } else {
+        _statement.oo00OO0(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    database.o00OOO();
+    final Cursor _cursor = oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO.query(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 205));
+      final int _cursorIndexOfBarcode = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 62));
+      final int _cursorIndexOfDate = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 60));
+      final int _cursorIndexOfLeft = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 187));
+      final int _cursorIndexOfResultType = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 223));
+      final int _cursorIndexOfPackUrl = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 16));
+      final int _cursorIndexOfResult = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 153));
+      final int _cursorIndexOfBackground = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 90));
+      final int _cursorIndexOfPriority = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 43));
+      final int _cursorIndexOfText = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 103));
+      final List<ScanResult> _result = new ArrayList<ScanResult>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ScanResult _item_1;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpBarcode;
+        if (_cursor.isNull(_cursorIndexOfBarcode)) {
+          _tmpBarcode = null;
+        } else {
+          _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+        }
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final Integer _tmpLeft;
+        if (_cursor.isNull(_cursorIndexOfLeft)) {
+          _tmpLeft = null;
+        } else {
+          _tmpLeft = _cursor.getInt(_cursorIndexOfLeft);
+        }
+        final Integer _tmpResultType;
+        if (_cursor.isNull(_cursorIndexOfResultType)) {
+          _tmpResultType = null;
+        } else {
+          _tmpResultType = _cursor.getInt(_cursorIndexOfResultType);
+        }
+        final String _tmpPackUrl;
+        if (_cursor.isNull(_cursorIndexOfPackUrl)) {
+          _tmpPackUrl = null;
+        } else {
+          _tmpPackUrl = _cursor.getString(_cursorIndexOfPackUrl);
+        }
+        final String _tmpResult;
+        if (_cursor.isNull(_cursorIndexOfResult)) {
+          _tmpResult = null;
+        } else {
+          _tmpResult = _cursor.getString(_cursorIndexOfResult);
+        }
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final Integer _tmpPriority;
+        if (_cursor.isNull(_cursorIndexOfPriority)) {
+          _tmpPriority = null;
+        } else {
+          _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        _item_1 = new ScanResult(_tmpId,_tmpBarcode,_tmpDate,_tmpLeft,_tmpResultType,_tmpPackUrl,_tmpResult,_tmpBackground,_tmpPriority,_tmpText);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package app.ad.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.net.setup.R;
+import lib.binding.BindingComponent;
+import lib.binding.res.BindingTags;
+
+@SuppressWarnings("unchecked")
+public class AdItemBindingImpl extends AdItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds=new SparseIntArray();
+        sViewsWithIds.put(R.id.container_layout,1);
+        sViewsWithIds.put(R.id.ad_icon_iv,2);
+        sViewsWithIds.put(R.id.ad_btn,3);
+        sViewsWithIds.put(R.id.ad_title_tv,4);
+        sViewsWithIds.put(R.id.ad_desc_tv,5);
+        sViewsWithIds.put(R.id.ad_logo_iv,6);
+    }
+
+    public long mDirtyFlags=-1L;
+
+    public AdItemBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    // Receives the views mapped once by the public constructor.
+    private AdItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            ,(TextView) bindings[3]
+            ,(TextView) bindings[5]
+            ,(ImageView) bindings[2]
+            ,(ImageView) bindings[6]
+            ,(TextView) bindings[4]
+            ,(FrameLayout) bindings[1]
+            ,(ConstraintLayout) bindings[0]
+            );
+        rootLayout.setTag(null);
+        root.setTag(BindingTags.dataBinding,this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags=1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags!=0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags=0;
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId) {
+        switch(localFieldId) {
+        default: return false;
+        }
+    }
+}

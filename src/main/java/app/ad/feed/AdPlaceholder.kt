@@ -1,0 +1,3 @@
+package app.ad.feed
+
+class AdPlaceholder

@@ -1,0 +1,3 @@
+package app.ad.feed
+
+class ApiResponseTypeCapture<T> : TypeCapture<ApiResponse<T>>()

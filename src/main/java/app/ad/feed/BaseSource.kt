@@ -1,0 +1,3 @@
+package app.ad.feed
+
+abstract class BaseSource : Subscriber

@@ -1,0 +1,39 @@
+package app.ad.feed
+
+import app.ad.log.AdLog
+import app.ad.feed.LoaderConfig
+import app.ui.ActivityHelper
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+
+class DetailSource(@JvmField val fragment: RefreshFragment) :
+    ObservableOnSubscribe<DetailRequest> {
+
+    override fun subscribe(emitter: ObservableEmitter<DetailRequest>) {
+        val logger = AdLog.defaultLogger()
+        // Each byte is decoded against the one before it, the first one against a fixed key.
+        val bytes = byteArrayOf()
+        for (i in 26 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 130).toByte()
+        logger.log(String(bytes))
+
+        DetailRequest(
+            fragment.activity,
+            ActivityBinding(ActivityHelper.from(fragment.activity))
+        ).apply {
+            val available = fragment.downloadServiceHolder.isAvailable()
+            loaded = fragment.loaded
+            if (available) {
+                pageStore = LoaderConfig(fragment.downloadServiceHolder)
+            }
+            token = fragment.token
+        }.run {
+            if (!emitter.isDisposed) {
+                emitter.onNext(this)
+                emitter.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ad.feed
+
+import android.view.View
+
+interface ItemClickListener {
+    fun onItemClick(item: BaseItem, view: View)
+}

@@ -1,0 +1,5 @@
+package app.ad.feed
+
+interface Subscriber {
+    fun subscribe(fragment: NewsFeedListFragment)
+}

@@ -1,0 +1,7 @@
+package app.ad.feed
+
+import android.view.View
+
+abstract class ViewBinder {
+    abstract fun bind(adContainer: View)
+}

@@ -1,0 +1,99 @@
+package app.ad.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.base.ui.common.scenes.page.AdActivity
+import app.base.ui.common.scenes.page.ScenesBaseFragment
+import app.ad.feed.LayoutIds
+import app.feature.main.ad.feed.databinding.EnvelopeHeaderBinding
+import app.model.Consumer
+import app.sdk.ads.loader.splash.AdContainer
+import ads.splash.loader.SplashAdLoader
+import app.ad.model.AdResult
+import app.ads.nativeview.SingleMediaAdHolder
+
+class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
+    private var placement: String = ""
+    private var statusCallback: Consumer<AdStatus> = NoOpStatusCallback
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = DataBindingUtil.inflate<EnvelopeHeaderBinding>(
+            inflater,
+            LayoutIds.ul__layout_unlock_temp1,
+            container,
+            false,
+            null
+        )
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
+
+        return binding
+    }
+
+    private object NoOpStatusCallback : Consumer<AdStatus> {
+        override fun accept(status: AdStatus) {
+            // do nothing
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        SplashAdLoader.getInstance().loadAdWithSize(
+            placement,
+            AdContainer.create(binding.adFrame),
+            viewLifecycleOwner,
+            SingleMediaAdHolder(),
+            callback = object : Consumer<AdResult> {
+                override fun accept(result: AdResult) {
+                    statusCallback.accept(result.status)
+                    // These status ordinals close the host screen.
+                    when (result.status.ordinal) {
+                        4 -> dismissHost(this@AdContainerFragment)
+                        6, 7 -> dismissHost(this@AdContainerFragment)
+                        else -> {}
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object Factory {
+        // Decodes a string at class load; the result is not kept.
+        init {
+            val bs = byteArrayOf()
+            for (index in bs.size - 1 downTo 1) {
+                bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
+            }
+            bs[0] = (227 xor bs[0].toInt()).toByte()
+            String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+        }
+
+        fun newInstance(placement: String, statusCallback: Consumer<AdStatus>): AdContainerFragment {
+            val args = Bundle()
+
+            val fragment = AdContainerFragment()
+            fragment.arguments = args
+            fragment.placement = placement
+            fragment.statusCallback = statusCallback
+            return fragment
+        }
+
+        @JvmStatic
+        fun dismissHost(fragment: AdContainerFragment) {
+            val activity = fragment.activity
+            val activityLauncher = activity as? AdActivity
+            activityLauncher?.close()
+            if (activityLauncher == null) {
+                fragment.activity?.finish()
+            }
+        }
+    }
+}

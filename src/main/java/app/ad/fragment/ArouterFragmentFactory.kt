@@ -1,0 +1,48 @@
+package app.ad.fragment
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.Analytics
+import app.component.ComponentHolder
+import app.config.remote.RemoteConfig
+import app.fragment.route.FragmentFactory
+import app.fragment.route.FragmentRouter
+import app.launch.ActivityLauncher
+import app.launch.IntentKeys
+import app.startup.tasks.ConfigTags
+import app.strings.StringDecoder
+import app.strings.xor.XorStrings
+import base.core.common.metrics.ScreenMetrics
+import base.core.strings.EncodedStrings
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import o00000oO.oo0O00.oO0oOo00
+
+class ArouterFragmentFactory(
+    @JvmField val flowSource: FragmentRouter.RouteRequest,
+) : FragmentFactory {
+
+    override fun attachTo(launcher: ActivityLauncher) {
+        launcher.sortKey = 17
+        launcher.setAds(ScreenMetrics.range(), ScreenMetrics.range(), ScreenMetrics.range(), ScreenMetrics.range())
+        launcher.animation = true
+    }
+
+    override fun createFragment(context: RemoteConfig.FeedEntry, holder: ComponentHolder): Fragment {
+        val path = flowSource.asFlowPath()
+        Analytics.dispatchEvent(EncodedStrings.startEventName(), path.param)
+        val tag = ConfigTags.getSecondTag()
+        val prefixBytes = byteArrayOf()
+        EncodedStrings.decodeInPlace(prefixBytes, 160)
+        tag.log(String(prefixBytes, oO0oOo00.oO0oOo00) + StringDecoder.decode(byteArrayOf(), 161) + path.flowKey + "]")
+        Analytics.dispatchEvent(EncodedStrings.routeEventName(), path.param)
+        val sourceFlag = flowSource.request.source()
+        val route: ARouter = ARouter.getInstance()
+        val postcard: Postcard =
+            route.build(XorStrings.decode(byteArrayOf(), 89))
+                .withSerializable(IntentKeys.FLOW_PATH, path)
+                .withBoolean(StringDecoder.decode(byteArrayOf(), 150), sourceFlag)
+
+        return postcard.navigation() as? Fragment
+            ?: throw NullPointerException(XorStrings.decode(byteArrayOf(), 173))
+    }
+}

@@ -1,0 +1,73 @@
+package app.ad.fragment.flow
+
+import androidx.fragment.app.Fragment
+import kotlin.random.Random
+import app.launch.ActivityLauncher
+import app.fragment.route.FragmentFactory
+import app.fragment.route.RouteRequest
+import app.startup.tasks.ConfigTags
+import app.feature.main.component.holder.ComponentHolder
+import app.auth.session.refresh.SessionManager
+import app.config.remote.DeviceInfo
+import app.feature.main.config.remote.model.Feed
+
+class RandomAdPresenter(request: RouteRequest) : FragmentFactory {
+
+    override fun attachTo(launcher: ActivityLauncher) {
+        launcher.reuseTask = false
+        launcher.enabled = true
+    }
+
+    override fun createFragment(entry: Feed.FeedEntry, holder: ComponentHolder): Fragment? {
+        val session = SessionManager.getSession()
+        val response = if (session != null) session.getResponse() else null
+        if (response == null) {
+            val logger = ConfigTags.getSecondTag()
+            val bs = byteArrayOf()
+            var index = 15
+            while (index >= 1) {
+                val previous = index - 1
+                bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+                index = previous
+            }
+            bs[0] = (bs[0].toInt() xor 228).toByte()
+            logger.log(String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            return null
+        }
+        if (!response.hasItems()) {
+            val logger = ConfigTags.getSecondTag()
+            val bs = byteArrayOf()
+            var index = 21
+            while (index >= 1) {
+                val previous = index - 1
+                bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+                index = previous
+            }
+            bs[0] = (bs[0].toInt() xor 193).toByte()
+            logger.log(String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            return null
+        }
+        val fragment =
+            response.getItems()!!.randomOrNull(Random.Default)
+        if (fragment == null) {
+            val logger = ConfigTags.getSecondTag()
+            val bs = byteArrayOf()
+            var index = 16
+            while (index >= 1) {
+                val previous = index - 1
+                bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+                index = previous
+            }
+            bs[0] = (bs[0].toInt() xor 195).toByte()
+            logger.log(String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            return null
+        }
+        return newFragment(fragment)
+    }
+
+    fun newFragment(mission: DeviceInfo): WebPageFragment {
+        val fragment = WebPageFragment()
+        fragment.mission = mission
+        return fragment
+    }
+}

@@ -1,0 +1,116 @@
+package app.ad.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.about.feedback.dialog.OpenAdDialog
+import app.ad.core.util.Logger
+import app.crash.report.ProcessUtils
+import app.model.Consumer
+import app.base.ui.dialog.paged.PagedDialog
+import app.bootstrap.ListenerDispatcher
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/**
+ * APP回前台的广告回调
+ */
+class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
+
+    companion object {
+
+        private val instance by lazy { ForegroundAdCallbacks() }
+
+    }
+
+    private var wasBackgrounded = false
+    private var lastStoppedMillis: Long = 0
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        Logger.logInfo(
+            oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 108),
+            "${oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 123)}$wasBackgrounded${o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 216)}${(System.currentTimeMillis() - lastStoppedMillis)}"
+        )
+        if (wasBackgrounded && System.currentTimeMillis() - lastStoppedMillis > 20 * 1000) {
+            if (activity is FragmentActivity && activity is PagedDialog) {
+                showAd(activity)
+            }
+        }
+        wasBackgrounded = false
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (!wasBackgrounded) {
+            wasBackgrounded = !ProcessUtils.isAppInForeground()
+            lastStoppedMillis = System.currentTimeMillis()
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    /**
+     * 展示广告
+     */
+    fun showAd(activity: FragmentActivity) {
+        Logger.logInfo(
+            o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 9),
+            oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 38)
+        )
+        val scene = oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 254)
+        val dialog = OpenAdDialog.newInstance(
+            scene,
+            consumer = AdStatusConsumer.instance
+        )
+        // 按字节异或还原标签前缀
+        val tagBytes = byteArrayOf()
+        for (index in 15 downTo 1) {
+            tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
+        }
+        tagBytes[0] = (tagBytes[0].toInt() xor 27).toByte()
+        dialog.attach(activity.supportFragmentManager, "${String(tagBytes, Charsets.UTF_8)}#$scene")
+            .show()
+    }
+
+    /**
+     * 广告状态回调
+     */
+    private class AdStatusConsumer<T> : Consumer<T> {
+
+        companion object {
+            val instance by lazy { AdStatusConsumer<Any>() }
+        }
+
+        override fun accept(t: T) {
+            val status = t as AdStatus?
+            Logger.logInfo(
+                o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 92),
+                "${oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 218)}$status"
+            )
+            when ((status ?: return).ordinal) {
+                3 -> {
+                    ListenerDispatcher.instance.onScreenView(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 180))
+                }
+                4 -> {
+                    ListenerDispatcher.instance.onScreenView(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 42))
+                }
+                else -> {
+                }
+            }
+        }
+
+    }
+
+}

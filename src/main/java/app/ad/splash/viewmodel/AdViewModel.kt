@@ -1,0 +1,100 @@
+package app.ad.splash.viewmodel
+
+import ads.splash.loader.SplashAdLoader
+import ads.splash.loader.ScreenController
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import app.ad.splash.data.AdChecker
+import app.core.lib.arch.mvvm.vm.base.BaseHelper
+import app.kv2.EventReporter
+import app.model.Result2
+import app.popup.flow.step.FlowStep
+import app.startup.tasks.ConfigTags
+import guard.text.TextCipher
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class AdViewModel : BaseHelper() {
+
+  val adListLive = MutableLiveData<List<Any?>>()
+  val resultCodeLive = MutableLiveData<Int?>()
+  val pendingResults = MutableLiveData<Result2<Boolean>?>()
+  val finished = AtomicBoolean(false)
+
+  lateinit var adParams:FlowStep
+  lateinit var adConfig: AdChecker
+
+  companion object {
+    @JvmField
+    val TAG: String
+
+    init {
+      // Decodes in place: each byte is XORed with the one before it, the first with a fixed key.
+      val bs = byteArrayOf()
+      for (i in bs.size - 1 downTo 1) {
+        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+      }
+      bs[0] = (91 xor bs[0].toInt()).toByte()
+      TAG = String(bs, Charsets.UTF_8)
+    }
+  }
+
+  fun loadAd(activity: FragmentActivity, slotId: String): Boolean {
+    val isReady = SplashAdLoader.getInstance().isAdReady(slotId)
+    val flowSign = adParams.flowKey
+    EventReporter.report(
+      flowSign,
+        if (isReady) TextCipher.decode(byteArrayOf(), 144) else TextCipher.decode(byteArrayOf(), 28),
+        slotId,
+        ScreenController.getInstance().findHost(slotId)?.type ?: TextCipher.decode(byteArrayOf(), 28),
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) 
+            TextCipher.decode(byteArrayOf(), 58)
+        else 
+            TextCipher.decode(byteArrayOf(), 201)
+    )
+    return isReady
+  }
+
+  fun hasCustomText(): Boolean {
+    return !adParams.stepAdName1.isNullOrEmpty()
+  }
+
+  fun hasDescription(): Boolean {
+    return !adParams.stepAdName2.isNullOrEmpty()
+  }
+
+  fun getParamsMap(): Map<String, String> {
+    return adParams.params
+  }
+
+  fun getParamsMapWith(value: String): Map<String, String> {
+    val map = adParams.params.toMutableMap()
+    map[TextCipher.decode(byteArrayOf(), 28)] = value
+    return map
+  }
+
+  fun closeAd(activity: FragmentActivity) {
+    finished.compareAndSet(false, true)
+    activity.finish()
+  }
+
+  suspend fun awaitPendingResult(timeoutMs: Long): Boolean {
+    val logger = ConfigTags.getSecondTag()
+    // Decodes in place: each byte is XORed with the one before it, the first with a fixed key.
+    val bs = byteArrayOf()
+    for (i in 22 downTo 1) {
+      bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+    }
+    bs[0] = (171 xor bs[0].toInt()).toByte()
+    logger.log(TAG + ' ' + String(bs, Charsets.UTF_8) + timeoutMs)
+    // Polls every 100 ms until a pending result is set or the timeout runs out.
+    return withTimeoutOrNull(timeoutMs) {
+      while (pendingResults.value == null) {
+        delay(100)
+      }
+      true
+    } ?: false
+  }
+}

@@ -1,0 +1,136 @@
+package app.ads.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+
+import app.ad.core.state.AdStateHolder
+import app.ad.sdk.loader.core.AdLoader
+import app.ad.sdk.loader.core.template.FrameAdTemplate
+import app.base.ui.anim.lottie.LottieLoader
+import app.base.ui.anim.lottie.LottieRequest
+import app.base.ui.page.scenes.fragment.ScenesBaseFragment
+import app.common.util.text.codec.StringDecoder
+import app.core.stats.event.ad.logger.AdEventLogger
+import app.life.observer.LifecycleCallbacks
+import app.lock.news.feature.screen.R
+import app.lock.news.feature.screen.databinding.EmptyScreenBinding
+import app.lock.news.stats.ScreenTracker
+import app.ui.clock.ClockPresenter
+import app.widget.anim.ObjectAnimatorHolder
+
+import oo0O00.oO0oOo00.oO0oOo00.oOoo0oO.o00oO0o
+
+class EmptyScreenFragment : ScenesBaseFragment() {
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(ClockPresenter::class.java)
+    }
+
+    override fun initLayout() {
+        //Lottie动画
+        // xor-chained bytes, decoded in place
+        val bs = byteArrayOf()
+        for (i in 19 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (bs[0].toInt() xor 200).toByte()
+        val name = String(bs, Charsets.UTF_8)
+        LottieLoader(
+            LottieRequest(name, "")
+        ).load(bindUntilDestroy()).o00oO0o {
+            (binding as EmptyScreenBinding).animationView.composition = it
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<EmptyScreenBinding>(
+            inflater, R.layout.ec__layout_empty_screen, container, false
+        )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // xor-chained bytes, decoded in place
+        val screenName = byteArrayOf()
+        for (i in 15 downTo 1) {
+            screenName[i] = (screenName[i].toInt() xor screenName[i - 1].toInt()).toByte()
+        }
+        screenName[0] = (screenName[0].toInt() xor 172).toByte()
+        ScreenTracker.onScreenView(String(screenName, Charsets.UTF_8))
+
+        val imageView = (binding as EmptyScreenBinding).imageView
+
+        // show the settings popup when the image is clicked
+        imageView.post {
+            if (imageView == null || context == null) {
+                return@post
+            }
+            val mPopup = EasyPopup().apply {
+                isFocusable = false
+                context = requireContext()
+                contentView = null
+                layoutId = R.layout.cs__popupwindow_settings
+                isBackgroundDim = true
+                onDismissListener = PopupCloseBinder(this@EmptyScreenFragment)
+                dismissEnableListener = DismissEnableListener(imageView)
+                apply()
+            }
+            imageView.setOnClickListener(PopupToggleClickListener(mPopup, imageView))
+        }
+
+        (binding as EmptyScreenBinding).setViewModel(viewModel)
+
+        AdStateHolder.loadState.observe(viewLifecycleOwner, AdStateObserver(this))
+
+        //add animator for textView
+        val animatorHolder = ObjectAnimatorHolder()
+        animatorHolder.duration = 2800L
+        AdEventLogger.observe(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+            override fun onStart(owner: LifecycleOwner) {
+                animatorHolder.start((binding as EmptyScreenBinding).textView)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                animatorHolder.animator?.cancel()
+            }
+        })
+        //load ad
+        val adLoader = AdLoader.instance()
+        // xor-chained bytes, decoded in place
+        val adNameBytes = byteArrayOf()
+        for (i in 11 downTo 1) {
+            adNameBytes[i] = (adNameBytes[i].toInt() xor adNameBytes[i - 1].toInt()).toByte()
+        }
+        adNameBytes[0] = (235 xor adNameBytes[0].toInt()).toByte()
+        val adName = String(adNameBytes, Charsets.UTF_8)
+        adLoader.load(
+            adName = adName,
+            adUITemplate = FrameAdTemplate.of(
+                (binding as EmptyScreenBinding).frameLayout
+            ),
+            lifeCycleOwner = this,
+            loadStateLiveData = AdLoadStateData(),
+            stateConsumer = NewsStateConsumer(this)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as EmptyScreenBinding).textView.text = StringDecoder.decode(byteArrayOf(), 227)
+    }
+
+    companion object {
+        init {
+            oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 194)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ads.dialog
+
+import android.content.DialogInterface
+
+object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

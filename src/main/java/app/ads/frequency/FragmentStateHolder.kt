@@ -1,0 +1,13 @@
+package app.ads.frequency
+
+import app.base.util.log.Logger
+import app.cache.janitor.CacheJanitor
+import app.fragment.FragmentPipeline
+
+class FragmentStateHolder(value: Any) :
+    CacheJanitor(value) {
+    override fun createLogger(): Logger.Tagged =
+        Logger.tag(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 226))
+    override fun createStage(): FragmentPipeline.Stage = DownloadServiceHolder.StateStage()
+    override fun createHandler(): FragmentPipeline.Handler = DownloadServiceHolder.StateHandler()
+}

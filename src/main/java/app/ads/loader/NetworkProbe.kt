@@ -1,0 +1,73 @@
+package app.ads.loader
+
+import app.ads.report.PollingMonitor
+import app.auth.session.refresh.SessionManager
+import app.bootstrap.AppProxy
+import app.startup.tasks.ConfigTags
+import app.strings.bytes.ByteStringBuilder
+import app.strings.xor.XorStrings
+import kotlin.math.absoluteValue
+import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0Oooo0
+import strings.decode.StringDecoder
+
+object NetworkProbe {
+    @JvmField
+    val lazyProbe: Lazy<PollingMonitor> = lazy {
+        PollingMonitor(ProbeSettings(), ProbeLabels(), ConfigTags.instance.thirdTag)
+    }
+
+    val probe: PollingMonitor by lazyProbe
+
+    @JvmField
+    val primaryLabel: String = String(byteArrayOf().also { XorStrings.decode(it, 127) }, Charsets.UTF_8)
+
+    @JvmField
+    val secondaryLabel: String = byteArrayOf().let { ByteStringBuilder.build(it, 149, it, Charsets.UTF_8) }
+
+    @JvmField
+    val tertiaryLabel: String = XorStrings.storedString()
+
+    @JvmField
+    val quaternaryLabel: String = byteArrayOf().let { ByteStringBuilder.build(it, 233, it, Charsets.UTF_8) }
+
+    suspend fun isOffline(): Boolean = !probe.isOnline()
+
+    suspend fun runProbe(): Boolean {
+        val cfgSecs = SessionManager.instance.session?.config?.maxTimeSkewSeconds ?: -1L
+        if (cfgSecs <= 0) {
+            // Chained XOR: each byte is XORed with the one before it, the first one with a fixed key
+            val bytes = byteArrayOf()
+            for (i in 22 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 118).toByte()
+            ConfigTags.instance.thirdTag.log(String(bytes, Charsets.UTF_8))
+            return true
+        }
+        // true when the fetched timestamp is further from the local clock than the allowed seconds
+        val checked = AppProxy.fetchTimestamp()
+            .oOoo0oO { timestamp: Long ->
+                val secondsOff = (System.currentTimeMillis() - timestamp).absoluteValue / 1000L
+                val offline = secondsOff > cfgSecs
+                if (!offline) {
+                    ConfigTags.instance.thirdTag.log(buildString {
+                        // Chained XOR, decoded the same way as above
+                        val bytes = byteArrayOf()
+                        for (i in 9 downTo 1) {
+                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        }
+                        bytes[0] = (bytes[0].toInt() xor 143).toByte()
+                        append(String(bytes, Charsets.UTF_8))
+                        append(StringDecoder.decode(byteArrayOf(), 187))
+                        append(cfgSecs)
+                        append(StringDecoder.decode(byteArrayOf(), 17))
+                        append(secondsOff)
+                        append(']')
+                    })
+                }
+                offline
+            }
+            .o00ooOO0(true)
+        return checked.oO0Oooo0()
+    }
+}

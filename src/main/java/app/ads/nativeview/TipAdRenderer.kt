@@ -1,0 +1,29 @@
+package app.ads.nativeview
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ad.model.AdContent
+import app.ad.view.binding.AdViewBinder
+
+class TipAdRenderer : AdViewBinder() {
+
+    override val imageView get() = binding.imageView
+    override val titleView get() = binding.titleView
+    override val clickView get() = binding.clickView
+    override val iconView get() = binding.iconView
+
+    private lateinit var binding : app.ads.nativeview.databinding.AdRenderTipNativeBinding
+
+    override fun inflateView(context: Context, parent: ViewGroup, content: AdContent): View {
+        val inflater = LayoutInflater.from(context)
+        return app.ads.nativeview.databinding.AdRenderTipNativeBinding.inflate(
+            inflater,
+            parent,
+            false
+        ).apply {
+            binding = this
+        }.root
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.scheduler
+
+import android.os.Handler
+import android.os.Message
+import app.startup.tasks.ConfigTags
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import stringguard.runtime.TextDecoder
+
+object AdMessageHandler : Handler.Callback {
+    override fun handleMessage(msg: Message): Boolean {
+        ConfigTags.instance.fourthTag.log(
+            TextDecoder.decode(
+                byteArrayOf(), 6
+            )
+        )
+        GlobalScope.launch(o00O0OOO.oO0oOo00.oO0oo0o.oO0oOo00_4) {
+            AdScheduler.loadAds()
+        }
+        AdScheduler.scheduleRetry(AdScheduler.timeoutMillis)
+        return true
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads.scheduler
+
+import ads.splash.loader.ScreenController
+import app.ad.model.AdResult
+import app.ad.request.AdRequest
+import app.ad.sdk.load.core.result.request.PlaceHost
+import app.model.Consumer
+import app.config.remote.RemoteConfig
+import app.startup.tasks.ConfigTags
+import app.util.text.codec.decode.StringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import stringguard.runtime.TextDecoder
+
+object CloseStatusConsumer : Consumer<Any> {
+    override fun accept(obj: Any) {
+        val arg = obj as AdResult
+        when (arg.status) {
+            AdStatus.CLOSE -> {
+                val host: PlaceHost? =
+                    ScreenController.getInstance().findHost((arg.data as AdRequest).placementId)
+                val type = host?.type
+                if (type == StringDecoder.decode(
+                        byteArrayOf(), 193
+                    ) || type == TextDecoder.decode(
+                        byteArrayOf(), 230
+                    )
+                ) {
+                    val logger = ConfigTags.instance.fourthTag
+                    // Decodes the log prefix in place
+                    val bytes = byteArrayOf()
+                    for (i in 21 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (115 xor bytes[0].toInt()).toByte()
+                    logger.log(
+                        String(bytes, Charsets.UTF_8) + (arg.data as AdRequest).placementId
+                    )
+                    RemoteConfig.putLong(
+                        AdScheduler.closeTimeKey,
+                        System.currentTimeMillis()
+                    )
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

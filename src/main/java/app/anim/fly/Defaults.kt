@@ -1,0 +1,16 @@
+package app.anim.fly
+
+import app.util.text.StringDecoder
+
+object Defaults {
+    /**
+     * Always null.
+     */
+    @JvmField
+    val NONE: Defaults? = null
+
+    init {
+        // The decoded value is discarded.
+        StringDecoder.decode(byteArrayOf(), 158)
+    }
+}

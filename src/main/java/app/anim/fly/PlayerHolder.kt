@@ -1,0 +1,8 @@
+package app.anim.fly
+
+import android.media.MediaPlayer
+
+object PlayerHolder{
+    @JvmField
+    var player: MediaPlayer?=null
+}

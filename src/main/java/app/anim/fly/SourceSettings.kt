@@ -1,0 +1,140 @@
+package app.anim.fly
+
+import com.mc.cpyr.lib_common.utils.Model
+import com.mc.cpyr.lib_common.utils.Source
+import app.platform.ads.view.registry.core.AdViewRegistry
+import app.bootstrap.ListenerDispatcher
+import app.common.text.codec.bytes.ByteStringDecoder
+import core.codec.StringDecoder
+
+object SourceSettings {
+    private var model: Model = Model.LOTTERY
+    var source: Source
+        private set
+
+    init {
+        source = Source.SUSPENSE
+    }
+
+    fun loadSource(
+        onSourceLoaded: (Source) -> Unit
+    ) {
+        val log = AdViewRegistry.tag(SourceSettings::class.java.simpleName)
+        log.print(
+            StringDecoder.decode(
+                byteArrayOf(), 187
+            ) + source.desp)
+        onSourceLoaded.invoke(source)
+    }
+
+    // 按 Model 与 Source 的枚举序号分支上报
+    fun reportSourceState() {
+        when (model.ordinal) {
+            2 -> {
+                ListenerDispatcher.instance.onScreenView(
+                    StringDecoder.decode(
+                        byteArrayOf(), 26
+                    )
+                )
+
+                when (source.ordinal) {
+                    1 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            StringDecoder.decode(
+                                byteArrayOf(), 48
+                            )
+                        )
+                    }
+                    6 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            StringDecoder.decode(
+                                byteArrayOf(), 108
+                            )
+                        )
+                    }
+                    8 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            StringDecoder.decode(
+                                byteArrayOf(), 161
+                            )
+                        )
+                    }
+                    9 -> {
+                        // 逐字节异或还原字符串
+                        val bytes = byteArrayOf()
+                        for (i in bytes.size - 1 downTo 1) {
+                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        }
+                        bytes[0] = (27.toByte().toInt() xor bytes[0].toInt()).toByte()
+                        ListenerDispatcher.instance.onScreenView(String(bytes, Charsets.UTF_8))
+                    }
+                    else -> {}
+                }
+            }
+            1 -> {
+                ListenerDispatcher.instance.onScreenView(
+                    StringDecoder.decode(
+                        byteArrayOf(), 214
+                    )
+                )
+
+                when (source.ordinal) {
+                    1 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            StringDecoder.decode(
+                                byteArrayOf(), 239
+                            )
+                        )
+                    }
+                    6 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            StringDecoder.decode(
+                                byteArrayOf(), 14
+                            )
+                        )
+                    }
+                    7 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            ByteStringDecoder.decode(
+                                byteArrayOf(), 132
+                            )
+                        )
+                    }
+                    8 -> {
+                        ListenerDispatcher.instance.onScreenView(
+                            ByteStringDecoder.decode(
+                                byteArrayOf(), 73
+                            )
+                        )
+                    }
+                    9 -> {
+                        // 逐字节异或还原字符串
+                        val bytes = byteArrayOf()
+                        for (i in bytes.size - 1 downTo 1) {
+                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        }
+                        bytes[0] = (63.toByte().toInt() xor bytes[0].toInt()).toByte()
+                        ListenerDispatcher.instance.onScreenView(String(bytes, Charsets.UTF_8))
+                    }
+                    else -> {}
+                }
+            }
+            3 -> {
+                if (source.ordinal == 9) {
+                    // 逐字节异或还原字符串
+                    val bytes = byteArrayOf()
+                    for (i in bytes.size - 1 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (132.toByte().toInt() xor bytes[0].toInt()).toByte()
+                    ListenerDispatcher.instance.onScreenView(String(bytes, Charsets.UTF_8))
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun setModel(param: Model) {
+        model = param
+    }
+}

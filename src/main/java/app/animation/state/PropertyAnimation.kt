@@ -1,0 +1,61 @@
+package app.animation.state
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import oOOO0O0.oO00oO0o.oOO000o0_2
+import oOOO0O0.oO00oO0o.oOoOoooo_2
+
+/**
+ * 操作objectAnimator
+ */
+class PropertyAnimation(owner: oOoOoooo_2, subject: (oOO000o0_2<AnimationState>) -> Unit) :
+    AnimationController(owner, subject) {
+    private var animator: ObjectAnimator? = null
+
+    private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator?) {
+            state.oOOO0O0(animator?.let { AnimationState.Idle() })
+        }
+
+        override fun onAnimationEnd(animation: Animator?) {
+            animator?.removeListener(this)
+            state.oOOO0O0(animator?.let { AnimationState.Ended(animation) })
+        }
+
+        override fun onAnimationCancel(animation: Animator?) {
+            state.oOOO0O0(animator?.let { AnimationState.Cancelled() })
+        }
+
+        override fun onAnimationStart(animation: Animator?) {
+            state.oOOO0O0(animator?.let { AnimationState.Started(animation) })
+        }
+
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+
+    override fun animate(view: View, duration: Long, vararg value: Float) {
+        animator = ObjectAnimator.ofFloat(view,
+            o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 188),
+            *value).apply {
+            addListener(listener)
+        }
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth.session.refresh
+
+import app.rx.functions.RxAction
+
+object ClearJobRunnable : RxAction {
+    override fun run() {
+        SessionManager.refreshJob = null
+    }
+}

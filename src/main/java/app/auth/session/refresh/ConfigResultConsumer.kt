@@ -1,0 +1,20 @@
+package app.auth.session.refresh
+
+import app.cache.store.CacheStoreProvider
+import app.bootstrap.CacheDebugger
+import app.rx.functions.ResultCallback
+import app.rx.kotlin.subscribeCompletableBy
+import app.text.StringDecoder
+
+object ConfigResultConsumer : ResultCallback {
+    override fun accept(item: Any?) {
+        val encryptedCountryData = item as ConfigSnapshot
+        if (CacheDebugger.isEnabled()) {
+            SessionManager.getLogger().log(encryptedCountryData.content().toString())
+        }
+
+        CacheStoreProvider.get()
+            .put(StringDecoder.decode(byteArrayOf(), 66), encryptedCountryData)
+            .subscribeCompletableBy(onComplete = CacheSaveCompleteHandler)
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth.session.refresh
+
+import app.strings.ByteStringDecoder
+
+object OnlineConfigConstants {
+    init {
+        ByteStringDecoder.decode(byteArrayOf(), 111)
+        ByteStringDecoder.decode(byteArrayOf(), 173)
+        ByteStringDecoder.decode(byteArrayOf(), 220)
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.session.refresh
+
+import app.strings.ByteStringDecoder
+import app.text.StringDecoder
+
+object OnlineReportConstants {
+    init {
+        ByteStringDecoder.decode(byteArrayOf(), 207)
+        ByteStringDecoder.decode(byteArrayOf(), 69)
+        StringDecoder.decode(byteArrayOf(-125), 224)
+        StringDecoder.decode(byteArrayOf(-10), 146)
+    }
+}

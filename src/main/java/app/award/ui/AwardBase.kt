@@ -1,0 +1,4 @@
+package app.award.ui
+
+abstract class AwardBase {
+}

@@ -1,0 +1,22 @@
+package app.award.ui.presenter
+
+import app.network.parse.Timestamped
+import app.protect.builder.codec.BuilderDecoder
+import app.protect.strings.codec.impl.StringDecoder
+import lib.text.TextDecoder
+
+data class AwardRecord(
+    var limitText: String?,
+    var thresholdText: String?,
+    var scoreText: String?,
+    var decimalUnit: Int?
+) : Timestamped() {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 68)).append(limitText)
+            .append(TextDecoder.decode(byteArrayOf(), 144)).append(thresholdText)
+            .append(StringDecoder.decode(byteArrayOf(), 18)).append(scoreText)
+            .append(TextDecoder.decode(byteArrayOf(), 240)).append(decimalUnit)
+        return BuilderDecoder.finish(byteArrayOf(-109), 186, builder)
+    }
+}

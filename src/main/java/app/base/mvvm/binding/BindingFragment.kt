@@ -1,0 +1,35 @@
+package app.base.mvvm.binding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.mvvm.ApiViewModel
+import app.base.mvvm.BaseFragment
+import oOOO0O0.oOo0oooo.oOoo0oO
+
+abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
+    lateinit var binding: T
+
+    abstract val layoutId: Int
+
+    abstract fun createViewModel(): VM
+
+    private val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
+    val viewModel: VM get() = viewModelLazy.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = oOoo0oO.ooO0oo(inflater, layoutId, container, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::binding.isInitialized) {
+            binding.o0Oo0oO0()
+            binding.setLifecycleOwner(null)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.bootstrap
+
+import android.content.Context
+import app.common.strings.StringDecoder
+import app.core.di.ComponentHolder
+import app.core.log.DebugLog
+import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import shared.crypto.TextDecoder
+
+object CacheDebugger {
+
+    val markerFileName: String
+
+    init {
+        // 文件名以异或链方式编码
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (93 xor bytes[0].toInt()).toByte()
+        markerFileName = String(bytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+    }
+
+    var contextProvider: Callable<Context> = ContextProvider()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    var cachedFlag = false
+    var debugOverride = false
+    val checked = AtomicBoolean(true)
+
+    private val context: Context
+        get() = contextProvider.call()
+
+    fun setMarker(flag: Boolean) {
+        val dir = context.externalCacheDir ?: run {
+            DebugLog.log(StringDecoder.decode(byteArrayOf(), 96))
+            return
+        }
+        scope.launch {
+            if (!dir.exists()) dir.mkdirs()
+            val marker = File(dir, markerFileName)
+            if (flag) {
+                if (!marker.exists()) marker.createNewFile()
+            } else {
+                if (marker.exists()) marker.delete()
+            }
+            checked.compareAndSet(false, true)
+        }
+    }
+
+    fun checkMarker(): Boolean {
+        if (checked.get() && checked.compareAndSet(checked.get(), false)) {
+            val dir = context.externalCacheDir
+            cachedFlag = if (dir == null) {
+                DebugLog.log(TextDecoder.decode(byteArrayOf(), 24))
+                false
+            } else if (dir.exists()) {
+                File(dir, markerFileName).exists()
+            } else {
+                false
+            }
+        }
+        return cachedFlag || debugOverride
+    }
+
+    class ContextProvider : Callable<Context> {
+        override fun call(): Context = ComponentHolder.baseAppComponent.context()
+    }
+}

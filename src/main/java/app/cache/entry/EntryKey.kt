@@ -1,0 +1,5 @@
+package app.cache.entry
+
+data class EntryKey(
+    val quata: Quota, val ver: Version
+)

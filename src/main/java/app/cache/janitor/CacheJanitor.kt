@@ -1,0 +1,75 @@
+package app.cache.janitor
+
+import app.ads.view.base.dialog.paged.PagedDialog
+import app.ads.view.base.registry.log.AdViewRegistry
+import app.ads.report.PollingMonitor
+import app.cache.core.component.holder.ComponentHolder
+import app.util.strings.builder.ByteStringBuilder
+import app.util.text.codec.ByteStringDecoder
+import kotlinx.coroutines.launch
+import o00000oO.oo0O00.oO0oOo00
+import o00O0OOO.oO0oOo00.ooO0o00
+import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0Oooo0
+import textcodec.keyed.KeyedStringDecoder
+
+/**
+ * 在协程中递减计数，并按配置的超时时间调整上次过期时间。
+ */
+abstract class CacheJanitor(val tag: Any) : ComponentHolder {
+    val schedulerLazy = lazy { createScheduler() }
+    val settingsLazy = lazy { cacheSettings() }
+
+    val scheduler: PollingMonitor.Scheduler
+        get() = schedulerLazy.value
+
+    abstract fun logger(): AdViewRegistry.Logger
+    abstract fun cacheSettings(): PollingMonitor.CacheSettings
+    abstract fun createScheduler(): PollingMonitor.Scheduler
+
+    override fun clean() {
+        ooO0o00.oOoo0oO.launch {
+            // 计数大于 0 时减 1 并记录日志
+            val scheduler = scheduler
+            val count = scheduler.readCount()
+            if (count > 0) {
+                val newCount = count - 1
+                scheduler.writeCount(newCount)
+                val logger = logger()
+                val builder = StringBuilder()
+                // 逐字节异或还原的加密字符串
+                val bytes = byteArrayOf()
+                for (i in bytes.size - 1 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (182.toByte().toInt() xor bytes[0].toInt()).toByte()
+                builder.append(String(bytes, oO0oOo00.oO0oOo00))
+                ByteStringBuilder.appendDecoded(byteArrayOf(), 215, builder, newCount)
+                logger.log(builder.append(KeyedStringDecoder.decode(byteArrayOf(), 195)).append(tag).append(ByteStringDecoder.decode(byteArrayOf(), 219)).toString())
+            }
+
+            val miniAppId = scheduler.miniAppId()
+            if (!miniAppId.isNullOrEmpty()) {
+                val currentMiniSize = try {
+                    // 读取失败时按 0 处理
+                    PagedDialog.instance.counterStore().observeInt(miniAppId, 0).oO0Oooo0() as Int
+                } catch (e: Exception) {
+                    0
+                }
+                if (currentMiniSize > 0) {
+                    PagedDialog.instance.counterStore().putInt(miniAppId, currentMiniSize - 1)
+                }
+            }
+
+            val lastExpireTime = scheduler.lastExpireTime()
+            val timeoutSeconds = settingsLazy.value.timeoutSeconds().toLongOrNull()
+            val lastExpireMs = (timeoutSeconds ?: 0L) * 1000L
+            if (lastExpireTime > 0 && lastExpireMs > 0) {
+                if (Math.abs(System.currentTimeMillis() - lastExpireTime) > lastExpireMs) {
+                    return@launch
+                }
+                val newTime = Math.max(lastExpireTime - lastExpireMs - 1000L, 0L)
+                scheduler.updateExpireTime(newTime)
+            }
+        }
+    }
+}

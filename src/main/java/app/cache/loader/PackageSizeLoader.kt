@@ -1,0 +1,86 @@
+package app.cache.loader
+
+import android.content.pm.PackageManager
+import android.util.Log
+import java.io.File
+import app.cleaner.feature.rules.model.ScanResult
+import app.model.Tile
+import app.model.Track
+import app.storage.files.CacheFiles
+import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
+import app.common.text.codec.decoder.StringDecoder
+import app.base.di.component.app.holder.AppComponentHolder
+import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+
+class PackageSizeLoader : AbstractSizeLoader() {
+
+    override fun scan(
+        packageMap: Map<String, List<ScanResult>>,
+        userId: Int,
+        callback: o00ooO00_2<Tile>
+    ) {
+        if (cancelled.get()) {
+            cancelled.set(false)
+            return
+        }
+        running.set(true)
+
+        val externalRoot = CacheFiles.getExternalRootPath()
+        if (externalRoot.isEmpty()) {
+            Log.e(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 130))
+            return
+        }
+
+        for ((pkg, files) in packageMap) {
+            if (!running.get()) return
+
+            val items = mutableListOf<Track>()
+            var pkgUid = ""
+            var total = 0L
+
+            for (file in files) {
+                if (pkgUid.isEmpty()) pkgUid = file.uid ?: ""
+                val relativePath = TitleHelper.resolveTitle(file)
+                if (relativePath.isNullOrEmpty()) continue
+                val realFile = File(externalRoot, relativePath)
+                if (!realFile.exists()) continue
+
+                val size = when {
+                    realFile.isDirectory -> CacheFiles.sizeOf(realFile)
+                    realFile.exists() && realFile.isFile -> realFile.length()
+                    else -> 0L
+                }
+                if (size <= 0L) continue
+
+                total += size
+                items.add(buildResult(pkg, file, realFile.path, size, userId, null))
+            }
+
+            val ctx = AppComponentHolder.baseAppComponent.context()
+            val icon = try {
+                val info = ctx.packageManager.getPackageInfo(pkg, 0)
+                info.applicationInfo.loadIcon(ctx.packageManager)
+            } catch (_: PackageManager.NameNotFoundException) {
+                null
+            }
+
+            callback.accept(
+                Tile(
+                    uid = pkgUid,
+                    packageName = pkg,
+                    drawable = icon,
+                    totalSize = total,
+                    tracks = items,
+                    userId = userId
+                )
+            )
+        }
+    }
+
+    companion object {
+        // Decodes a string when the class is loaded; the result is not used.
+        init {
+            StringDecoder.decode(byteArrayOf(), 125)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.cache.store
+
+import app.proxy.log.Logger
+import app.util.decode.ByteStringDecoder
+
+object ExceptionLogHandler : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // printStackTrace() writes the trace itself; only its Unit result reaches the log
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 65), throwable.printStackTrace().toString())
+    }
+}

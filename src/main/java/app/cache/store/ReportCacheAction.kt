@@ -1,0 +1,13 @@
+package app.cache.store
+
+import app.base.core.common.storage.record.RecordCache
+import app.auth.session.refresh.OnlineAtRecord
+import app.strings.codec.runtime.util.StringDecoder
+
+object ReportCacheAction : (OnlineAtRecord) -> Unit {
+    override fun invoke(onlineAtRecord: OnlineAtRecord) {
+        RecordCache.getInstance().put(StringDecoder.decode(byteArrayOf(),
+            6), onlineAtRecord)
+        SettingsStore.setCurrent(onlineAtRecord)
+    }
+}

@@ -1,0 +1,34 @@
+package app.cache.store
+
+import app.network.model.ApiResponse
+import app.auth.session.refresh.OnlineAtRecord
+import app.util.decode.ByteStringDecoder
+import com.tz.gg.appproxy.config.ApiResponseException
+import io.reactivex.rxjava3.functions.Function
+
+object ResponseMapper : Function<ApiResponse, OnlineAtRecord> {
+    override fun apply(response: ApiResponse): OnlineAtRecord {
+        if (response.code() == 200) {
+            return response.body()!! as OnlineAtRecord
+        }
+        throw ApiResponseException(
+            buildString {
+                // the message prefix is XOR-chained; undo it from the back to the front
+                val bytes = byteArrayOf()
+                var index = 23
+                while (index >= 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                    index--
+                }
+                bytes[0] = (0xC3 xor bytes[0].toInt()).toByte()
+                append(String(bytes, Charsets.UTF_8))
+                append(' ')
+                append(response.code())
+                append(ByteStringDecoder.decode(byteArrayOf(), 55))
+                append(response.message())
+            },
+            response.code(),
+            response.message() ?: ""
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.cache2
+
+import android.content.Context
+import app.bootstrap.Analytics
+import app.di.holder.AppComponentHolder
+import app.util.BuilderDecoder
+import app.util.ByteDecoder
+import app.util.StringDecoder
+
+object AppStore {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.context
+
+    fun saveEntry(key: String, type: String) {
+        BuilderDecoder.trackEvent(
+            byteArrayOf(), 187, Analytics,
+            BuilderDecoder.newParams(byteArrayOf(), 100, type).apply {
+                put(ByteDecoder.decode(byteArrayOf(), 70), key)
+                put(StringDecoder.decode(byteArrayOf(), 3), type)
+            }
+        )
+    }
+
+    fun saveValue(value: String) {
+        BuilderDecoder.trackValue(
+            byteArrayOf(), 92, Analytics,
+            BuilderDecoder.newParams(byteArrayOf(), 223, value).apply {
+                put(StringDecoder.decode(byteArrayOf(), 147), value)
+            })
+    }
+
+    fun refreshCache() {
+        Analytics.onScreenView(ByteDecoder.decode(byteArrayOf(), 105))
+    }
+
+    fun saveWithTag(key: String, tag: String) {
+        BuilderDecoder.trackEvent(
+            byteArrayOf(), 205, Analytics,
+            BuilderDecoder.newParams(byteArrayOf(), 69, tag).apply {
+                put(ByteDecoder.decode(byteArrayOf(), 224), key)
+                put(ByteDecoder.decode(byteArrayOf(), 203), tag)
+            }
+        )
+    }
+}

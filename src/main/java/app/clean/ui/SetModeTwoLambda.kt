@@ -1,0 +1,20 @@
+package app.clean.ui
+
+import app.common.util.text.codec.TextCipher
+import app.ui.tracking.AnalyticsReporter
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import support.text.StringCodec
+
+class SetModeTwoLambda(val fragment: VideoCleanFragment) : () -> Unit {
+    override fun invoke() {
+        AnalyticsReporter.sendPageEvent(
+        StringCodec.decode(byteArrayOf(), 93),
+        when (modelOf(fragment).mode) {
+            2 -> StringCodec.decode(byteArrayOf(), 118)
+            4 -> TextCipher.decode(byteArrayOf(), 157)
+            else -> TextCipher.decode(byteArrayOf(), 89)
+        }
+        )
+        modelOf(fragment).state.update(2)
+    }
+}

@@ -1,0 +1,12 @@
+package app.clean.ui.handler
+
+import app.model.Track
+import app.junk.scan.FileCleaner
+
+class ItemsCallback() : FileCleaner.Callback2 {
+
+    override fun onDeleted(deletedSize: Long, deleted: MutableList<Track>) {
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.clean.ui.handler
+
+import android.view.View
+import app.clean.view.binding.CleanContentBinding
+import com.vellafen.module.tx.TxCleanFragment
+
+class ShowContentLambda(val fragment: TxCleanFragment) : () -> Unit {
+    override fun invoke() {
+        (fragment.mBinding as CleanContentBinding).apply {
+            content.visibility = View.VISIBLE
+            placeholder.visibility = View.GONE
+        }
+    }
+}

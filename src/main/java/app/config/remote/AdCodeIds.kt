@@ -1,0 +1,25 @@
+package app.config.remote
+
+import app.serialization.SerializedKey
+
+class AdCodeIds {
+    @SerializedKey("interstitialCodeId")
+    private val interstitialCodeId: String = ""
+
+    @SerializedKey("preAdCodeId")
+    private val preAdCodeId: String = ""
+
+    @SerializedKey("excitingAdCodeId")
+    private val excitingAdCodeId: String = ""
+
+    @SerializedKey("bannerCodeId")
+    private val bannerCodeId: String = ""
+
+    @SerializedKey("minAdCodeId")
+    private val minAdCodeId: String = ""
+
+    @SerializedKey("sdkAppid")
+    private val sdkAppid: String = ""
+
+    constructor()
+}

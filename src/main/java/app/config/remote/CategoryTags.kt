@@ -1,0 +1,35 @@
+package app.config.remote
+
+import app.auth.session.refresh.SessionManager
+import json.parser.Vole
+import java.util.Locale
+import text.codec.StringDecoder
+
+class CategoryTags : KeyPresenceMap() {
+    init {
+       fillPresenceMap()
+    }
+    override fun getKnownKeys(): List<String> {
+        // The lookup key is stored XOR-chained, its first byte masked with 0xFB
+        val keyBytes = byteArrayOf()
+        for (i in keyBytes.size - 1 downTo 1) {
+            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+        }
+        keyBytes[0] = (0xFB xor keyBytes[0].toInt()).toByte()
+        val raw = SessionManager.instance
+            .lookup(String(keyBytes, Charsets.UTF_8))
+        return if (raw.isNotEmpty()) {
+            Vole.fromJson(raw, String::class.java)
+                ?.map { it.lowercase(Locale.getDefault()) }
+                ?: emptyList()
+        } else emptyList()
+    }
+
+    override fun toString(): String {
+        return keys.joinToString { key ->
+            val originalKey = codeMap[key] ?: key
+            val padded = "$originalKey:${if (lookup(key) == StringDecoder.decode(byteArrayOf(), 218)) StringDecoder.decode(byteArrayOf(), 137) else StringDecoder.decode(byteArrayOf(), 63)}"
+            padded
+        }
+    }
+}

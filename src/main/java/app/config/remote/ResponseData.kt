@@ -1,0 +1,13 @@
+package app.config.remote
+
+class ResponseData {
+    @JsonKey("q1")
+    val items: List<DeviceInfo>? = null
+
+    @JsonKey("r1")
+    val text: String = ""
+
+    fun hasItems(): Boolean = items != null && items.isNotEmpty()
+
+    constructor()
+}

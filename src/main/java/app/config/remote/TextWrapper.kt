@@ -1,0 +1,7 @@
+package app.config.remote
+
+class TextWrapper(@JvmField val source: AdSdkConfig) {
+    fun getText(): String {
+        return source.getAppId() ?: ""
+    }
+}

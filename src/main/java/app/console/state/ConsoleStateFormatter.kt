@@ -1,0 +1,18 @@
+package app.console.state
+
+import app.common.text.StringCodec
+import app.config.remote.RemoteConfig
+import lib.text.TextCodec
+
+object ConsoleStateFormatter : (RemoteConfig.FeedEntry) -> String {
+    override fun invoke(entry: RemoteConfig.FeedEntry): String {
+        val items = entry.items
+        return if (items.isNullOrEmpty()) {
+            "${entry.title}:${entry.value}${TextCodec.decode(byteArrayOf(), 11)}${entry.suffix}]"
+        } else {
+            "${entry.title}:${entry.value}${StringCodec.decode(byteArrayOf(), 38)}${entry.suffix}${StringCodec.decode(byteArrayOf(), 99)}${
+                items.joinToString(TextCodec.decode(byteArrayOf(), 178), transform = EntryItemTransform)
+            })"
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.cooldown.tasks
+
+import android.view.View
+import app.security.flags.codec.BuilderDecoder
+import ui.observer.ValueObserver
+
+class EnvelopeLoadingObserver<T>(private val holder: CoolDownFragment) : ValueObserver {
+
+    override fun onChanged(value: Any?) {
+        if (BuilderDecoder.matches(byteArrayOf(), 152, value as Boolean?)) {
+            holder.binding.contentBinding.tipText.visibility = View.VISIBLE
+        } else if (holder.binding.contentBinding.tipText.visibility == View.VISIBLE) {
+            // hide the whole content layout, not just the tip text
+            holder.binding.contentBinding.root.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cooling.card
+
+import android.content.Context
+import app.config2.SceneItem
+import app.decode.ByteStringDecoder
+import app.decode.StringDecoder
+import app.router.AppRouter
+import app.scenes.Drawables
+import app.scenes.guide.SceneGuideBase
+
+open class AppManagerScene : SceneGuideBase() {
+
+    override fun createCacheInfo(): SceneItem {
+        return SceneItem(20, descText = ByteStringDecoder.decode(byteArrayOf(), 225),
+            packageName =ByteStringDecoder.decode(byteArrayOf(), 232),
+            titleText = StringDecoder.decode(byteArrayOf(), 116), appName = StringDecoder.decode(byteArrayOf(), 9), iconText = ByteStringDecoder.decode(byteArrayOf(), 205),
+            highlightText = ByteStringDecoder.decode(byteArrayOf(), 131), colorValue = StringDecoder.decode(byteArrayOf(), 21), buttonText = StringDecoder.decode(byteArrayOf(), 174))
+    }
+
+    override fun getWarningIconRes(): Int = Drawables.scenes_app_manager_icon
+
+    override fun needsPermission(): Boolean = true
+
+    override fun handleAction(context: Context): Boolean {
+        return try {
+            resetCache()
+            AppRouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 119)).navigation()
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+}

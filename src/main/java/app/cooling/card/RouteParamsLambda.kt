@@ -1,0 +1,10 @@
+package app.cooling.card
+
+import app.decode.ByteStringDecoder
+import com.alibaba.android.arouter.facade.Postcard
+
+object RouteParamsLambda : Function1<Postcard, Unit> {
+    override fun invoke(it: Postcard) {
+        it.withInt(ByteStringDecoder.decode(byteArrayOf(), 65), 2)
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.api
+
+interface SdkCallback {
+
+    fun onCallback()
+
+}

@@ -1,0 +1,17 @@
+package app.coroutine.bool
+
+import app.logging.Logger
+import app.model.Consumer
+import app.security.strings.codec.core.StringDecoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class BoolContinuationResumer<T>(private val continuation: Continuation<T>): Consumer {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(value: Any?) {
+        val result: Boolean? = value as Boolean?
+        Logger.logInfo(StringDecoder.decode(byteArrayOf(), 199), StringDecoder.decode(byteArrayOf(), 87) + result)
+        continuation.resume(result as T)
+    }
+}

@@ -1,0 +1,24 @@
+package app.coroutine.bool
+
+import android.view.View
+import app.security.flags.codec.BuilderDecoder
+import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
+import java.util.Objects
+import ui.observer.ValueObserver
+
+class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) : ValueObserver {
+
+    override fun onChanged(value: Any?) {
+        val enable = BuilderDecoder.matches(byteArrayOf(13, 121), 100, value as Boolean?)
+        if (enable) {
+            fragment.viewModel.isEnvelopeShown = true
+            Objects.requireNonNull(fragment)
+            fragment.binding.contentBinding.tipText.run {
+                visibility = View.VISIBLE
+            }
+        } else if (fragment.binding.contentBinding.tipText.visibility == View.VISIBLE) {
+            // hide the whole content layout, not just the tip text
+            fragment.binding.contentBinding.root.visibility = View.INVISIBLE
+        }
+    }
+}

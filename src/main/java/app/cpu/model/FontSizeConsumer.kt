@@ -1,0 +1,19 @@
+package app.cpu.model
+
+import android.view.View
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import app.kv.MmkvStore
+
+class FontSizeConsumer<T>(val owner: CpuFeedHost.ViewBinder) : oOOO0O0.oo00OO0.oOo0oooo.oO0oOo00<T> {
+    // Applies the stored font size setting to the CPU loader.
+    override fun accept(t: T) {
+        val view = t as View
+        val loader = owner.outer.schedulerLazy.value
+        loader.fontSize = when (MmkvStore.holder().fontSizeIndex()) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.download.ui
+
+import app.bootstrap.ByteStringDecoder
+import app.logging.Logger
+import codec.text.StringDecoder
+import kotlinx.coroutines.delay
+
+// Stops the running download check if it is still going after five seconds
+suspend fun NetworkTestViewModel.downloadTimeout(): Unit? {
+    delay(5000)
+    Logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 121), StringDecoder.decode(byteArrayOf(), 2))
+    return downloadManager?.stopChecking()
+}

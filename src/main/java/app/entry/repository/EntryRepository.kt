@@ -1,0 +1,29 @@
+package app.entry.repository
+
+import app.ad.dao.EntrySource
+import app.scan.model.ScanResult
+
+class EntryRepository {
+
+    companion object {
+
+        private val instanceLazy = lazy(RepositoryFactory)
+
+        val instance: EntryRepository
+            get() = instanceLazy.value
+    }
+
+    private val decoder: EntryDecoder = EntryDecoder()
+
+    fun loadEntries(keys: List<String>): List<ScanResult> {
+        val dbAny = decoder.dbLazy.value
+        val dao = dbAny as EntrySource
+        val data = dao.loadByKeys(keys)
+        decoder.decodeEntries(data)
+        return data
+    }
+
+    object RepositoryFactory : () -> EntryRepository {
+        override fun invoke(): EntryRepository = EntryRepository()
+    }
+}

@@ -1,0 +1,57 @@
+package app.feed.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ad.feed.BaseItem
+import app.ad.feed.LayoutIds
+import app.ad.feed.ResIds
+import app.list.BaseAdapter
+import app.ui.textscale2.TextScaler
+
+class VideoFeedAdapter(val listener: ItemClickListener) : BaseAdapter<BaseItem>() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: BaseItem) {
+        val h = holder as VideoViewHolder
+        val pos = getPosition(h)
+        if (pos != RecyclerView.NO_POSITION) {
+            item.bind(h.itemView)
+            h.data = item
+            h.titleView.text = item.title
+            h.fromView.text = item.label
+            h.dateView.text = item.description
+            val items = item.items
+            val imageView = h.imageView
+            imageView.visibility = View.VISIBLE
+            if (items.isNotEmpty()) {
+                items[0].bind(imageView)
+                h.animator.attach(h.itemView)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutIds.nf__item_new_feed_video, parent, false)
+        return VideoViewHolder(itemView)
+    }
+
+    inner class VideoViewHolder(itemView: View) : FeedViewHolder(itemView) {
+        val titleView: TextView = itemView.findViewById(ResIds.title)
+        val fromView: TextView = itemView.findViewById(ResIds.from)
+        val dateView: TextView = itemView.findViewById(ResIds.date)
+        val imageView: ImageView = itemView.findViewById(ResIds.image1)
+        val animator = TextScaler()
+
+        init {
+            itemView.setOnClickListener { v ->
+                val d = data as? BaseItem
+                if (d != null) listener.onItemClick(d, v)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery.preview
+
+import android.view.View
+import app.bootstrap.ListenerDispatcher
+import app.codec.ByteDecoder
+import app.codec.StringDecoder
+import app.storage.ActionReporter
+import app.ui.dialog.StoppedDialog
+import gallery.picker.PickerActivity
+
+/**
+ * Reports the click and shows the host's dialog when one is set.
+ */
+class DialogClickListener(val host: PickerActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ActionReporter.instance.report(StringDecoder.decode(byteArrayOf(), 197))
+        ListenerDispatcher.instance.onScreenView(StringDecoder.decode(byteArrayOf(), 75))
+        val stoppedDialog: StoppedDialog? = host.dialog
+        if (stoppedDialog != null) {
+            stoppedDialog.show(host.supportFragmentManager, ByteDecoder.decode(byteArrayOf(), 78))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.gallery.preview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.bootstrap.ListenerDispatcher
+import app.core.text.codec.ByteStringDecoder
+import com.vellafen.gallery.view.GalleryLayoutManager
+
+object ItemClickTracker : GalleryLayoutManager.OnItemSelectedListener {
+
+    override fun onItemSelected(recyclerView: RecyclerView, v: View?, position: Int) {
+        ListenerDispatcher.instance.onScreenView(ByteStringDecoder.decode(byteArrayOf(), 135))
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallery.preview
+
+import android.view.View
+import app.ixlalor.RecycledConfirmDialog
+import app.codec.ByteDecoder
+import app.codec.StringDecoder
+import app.storage.ActionReporter
+import gallery.recycled.RecycledActivity
+
+/**
+ * Shows a [RecycledConfirmDialog] with the items picked in the host activity.
+ */
+class PickerClickListener(val activity: RecycledActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val items = RecycledActivity.pickItems(activity)
+        ActionReporter.instance.report(ByteDecoder.decode(byteArrayOf(), 185))
+        val mediaItems: ArrayList<Any?> = ArrayList()
+        mediaItems.addAll(items)
+        val recycledDialog: RecycledConfirmDialog = RecycledConfirmDialog()
+        recycledDialog.setItems(mediaItems, ByteDecoder.decode(byteArrayOf(), 199))
+        recycledDialog.setListener(DeleteItemsAction(mediaItems))
+        recycledDialog.show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 120))
+    }
+}

@@ -1,0 +1,39 @@
+package app.gallery.preview.media
+
+import android.text.TextUtils
+import app.util.format.strings.ByteStringBuilder
+import app.util.text.codec.strings.StringDecoder
+import codec.text.TextDecoder
+
+class ClipSettings(
+    var title: String = "",
+    var subtitle: String = "",
+    var priority: Int = 0,
+    var note: String = "",
+    var url: String = "",
+) {
+
+    val hasUrlPrefix: Boolean
+        get() = url.startsWith(StringDecoder.decode(byteArrayOf(), 47))
+
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + subtitle.hashCode()
+        result = 31 * result + priority
+        result = 31 * result + note.hashCode()
+        result = 31 * result + url.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean = other is ClipSettings && TextUtils.equals(other.title, title)
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 83)).append(title)
+            .append(StringDecoder.decode(byteArrayOf(), 214)).append(subtitle)
+            .append(StringDecoder.decode(byteArrayOf(), 229)).append(priority)
+            .append(TextDecoder.decode(byteArrayOf(), 159)).append(note)
+            .append(TextDecoder.decode(byteArrayOf(), 88)).append(url)
+        return ByteStringBuilder.render(byteArrayOf(45), 4, builder)
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery.queue
+
+import app.log.Log2
+import app.strings.ByteStringDecoder
+import lib.strings.StringDecoder
+
+class ToggleSelectionAction(
+    private val captures: FileOpenHost,
+) : (Boolean) -> Unit {
+    override fun invoke(selected: Boolean) {
+        Log2.logDebug(
+            ByteStringDecoder.decode(byteArrayOf(), 138),
+            ByteStringDecoder.decode(byteArrayOf(), 237) + captures.removeTask.gallery.duration +
+                StringDecoder.decode(byteArrayOf(), 246) + selected
+        )
+        // 结果为true时继续处理，否则向回调报告false
+        if (selected) captures.queue.removeItem(
+            captures.context,
+            captures.removeTask,
+            captures.consumer
+        ) else captures.consumer.accept(
+            false
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.h5.play.ad
+
+import android.widget.FrameLayout
+import app.ad.model.AdResult
+import app.model.Consumer
+import qc.fv.xm.AdSlotHost
+
+class AdResultCallback<T>(
+  val adUnitId: String,
+  val adPlacement: String,
+  val slot: AdSlotHost.ComponentHolder,
+  layout: FrameLayout
+) : Consumer<T> {
+  override fun accept(res: T) {
+    res as AdResult
+    val logger = slot.logger()
+    val builder = StringBuilder()
+    // XOR-chain decoding of an obfuscated string, done in place
+    val bytes = byteArrayOf()
+    var index = 14
+    while (index >= 1) {
+      val value = bytes[index]
+      val previous = index - 1
+      bytes[index] = (value.toInt() xor bytes[previous].toInt()).toByte()
+      index = previous
+    }
+    bytes[0] = (29 xor bytes[0].toInt()).toByte()
+    logger.log(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(res).toString())
+    when (res.status.ordinal) {
+      3 -> slot.webBridge.returnAdResult(adUnitId, 0, adPlacement)
+      7 -> slot.webBridge.returnAdResult(adUnitId, 1, adPlacement)
+      else -> {}
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package app.home.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.common.lib.di.holder.AppComponents
+import app.guard.res.access.impl.ResourceAccess
+import app.guard.strings.codec.impl.StringDecoder
+import ui.binding.base.BindingListAdapter
+import app.home.cleanup.ResourceIds
+import app.home.cleanup.databinding.SceneMenuViews
+import app.config2.ConfigParcel
+import app.home.util.view.debouncedClicks
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+class SceneMenuAdapter : BindingListAdapter<ConfigParcel>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(ResourceIds.scenes_item_menu_jump, parent, false)
+        return SceneMenuViewHolder(view)
+    }
+
+    inner class SceneMenuViewHolder(view: View) : BindingListAdapter<ConfigParcel>.BindingViewHolder(view) {
+        init {
+            view.debouncedClicks {
+                schedulerLazy?.also {
+                    val position = layoutPosition
+                    val data = adapter.items[position] as ConfigParcel
+                    it.onItemClick(view, position, data)
+                }
+            }
+        }
+
+        override fun bindData(any: Any) {
+            any as ConfigParcel
+            with(binding as SceneMenuViews) {
+                bind(any)
+                val guide = ScenesManager.getInstance().getGuide(any.type)
+                if (guide == null) {
+                    nameView.text = StringDecoder.decode(byteArrayOf(), 141)
+                } else {
+                    iconView.setImageResource(any.iconRes)
+                    nameView.text = guide.cacheInfo.title
+                    descView.text = guide.cacheInfo.desc
+
+                    val margeLP = container.layoutParams as RecyclerView.LayoutParams
+
+                    // Only the first menu item gets an 8dp top margin
+                    var margin = 0
+                    if (adapterItems?.filterIsInstance(ConfigParcel::class.java)?.firstOrNull() == any)
+                        margin = (ResourceAccess.displayMetrics(byteArrayOf(), 214, AppComponents.baseAppComponent.context().resources).density * 8f + 0.5f).toInt()
+                    margeLP.topMargin = margin
+                }
+            }
+
+        }
+    }
+}

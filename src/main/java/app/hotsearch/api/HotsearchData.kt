@@ -1,0 +1,9 @@
+package app.hotsearch.api
+
+import com.google.gson.annotations.SerializedName
+
+class HotsearchData {
+    @SerializedName("topwords")
+    var topWords: List<HotWord>? = null
+        private set
+}

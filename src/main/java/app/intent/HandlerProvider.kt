@@ -1,0 +1,5 @@
+package app.intent
+
+interface HandlerProvider {
+    fun getHandler(): IntentHandler
+}

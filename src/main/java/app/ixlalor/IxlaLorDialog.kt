@@ -1,0 +1,132 @@
+package app.ixlalor
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.common.ui.dialog.PagedDialog
+import app.base.common.ui.widget.drawable.shape.GuideBackgroundDrawable
+import app.base.common.ui.widget.metrics.ScreenMetrics
+import app.storage.ActionReporter
+import app.storage.LocalStore
+import app.cleanup.ui.databinding.IxlaLorBinding
+import app.ui.spans.ColorSpanHelper
+import app.guard.strings.codec.impl.StringCipher
+import kotlin.properties.Delegates
+import shared.strings.StringDecoder
+
+class IxlaLorDialog : PagedDialog() {
+
+    lateinit var binding: IxlaLorBinding
+
+    /**
+     * 当前引导步骤，变化时刷新界面
+     */
+    var currentStep: Int by Delegates.observable(
+        -1 // 默认值
+    ) { _, _, _ ->
+        when (currentStep) {
+            0 -> {
+                ActionReporter.reportStart(StringDecoder.decode(byteArrayOf(), 148))
+                binding.detailGroup.visibility = View.GONE
+                binding.introGroup.visibility = View.VISIBLE
+                binding.hintText.text = StringDecoder.decode(byteArrayOf(), 137)
+                updateSourceAnimation()
+            }
+
+            1 -> {
+                ActionReporter.reportStart(StringCipher.decode(byteArrayOf(), 174))
+                binding.detailGroup.visibility = View.GONE
+                binding.introGroup.visibility = View.VISIBLE
+                binding.hintText.text = StringCipher.decode(byteArrayOf(), 84)
+                updateSourceAnimation()
+            }
+
+            2 -> {
+                ActionReporter.reportStart(StringCipher.decode(byteArrayOf(), 105))
+                binding.detailGroup.visibility = View.VISIBLE
+                binding.introGroup.visibility = View.GONE
+            }
+
+            else -> dismiss()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = IxlaLorBinding.inflate(inflater, container, false)
+        currentStep = LocalStore.getInstance().ixlaLorStep
+
+        binding.primaryButton.setOnClickListener(this::goToNextPage)
+        binding.navigateButton.setOnClickListener(this::closeGuide)
+        binding.nextButton.setOnClickListener(this::goToNextPage)
+
+        binding.descriptionText.text = SpannableStringBuilder().apply {
+            ColorSpanHelper().run {
+                append(colorText(StringDecoder.decode(byteArrayOf(), 106), Color.parseColor(StringCipher.decode(byteArrayOf(), 108))))
+                append(colorText(StringDecoder.decode(byteArrayOf(), 118), Color.parseColor(StringDecoder.decode(byteArrayOf(), 6))))
+                append(colorText(StringCipher.decode(byteArrayOf(), 162), Color.parseColor(StringDecoder.decode(byteArrayOf(), 31))))
+                append(colorText(StringCipher.decode(byteArrayOf(), 150), Color.parseColor(StringCipher.decode(byteArrayOf(), 173))))
+            }
+        }
+
+        return binding
+    }
+
+    override fun getDialogBackground(): Drawable {
+        return GuideBackgroundDrawable(context, 0)
+    }
+
+    override fun getDialogStyle(): Int {
+        return ScreenMetrics.dialogStyle()
+    }
+
+    override fun getDialogTheme(): Int {
+        return ScreenMetrics.dialogTheme()
+    }
+
+    fun updateSourceAnimation() {
+        binding.lottieView.apply {
+            if (o00ooOO0()) {
+                ooO0oo()
+            }
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.RESTART
+            oOo0oooo.o00ooOO0.o00oO0o.add(object : AnimatorListenerAdapter() {
+                override fun onAnimationCancel(animation: Animator) {
+                    super.onAnimationCancel(animation)
+                    o0O0OOOo()
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    o0O0OOOo()
+                }
+            })
+            // 播放动画
+            if (currentStep == 0) {
+                setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 91))
+                setAnimation(StringDecoder.decode(byteArrayOf(), 31))
+            } else {
+                setImageAssetsFolder(StringCipher.decode(byteArrayOf(), 23))
+                setAnimation(StringCipher.decode(byteArrayOf(), 12))
+            }
+            oO0oO0oO()
+        }
+    }
+
+    private fun closeGuide(view: View) {
+        dismiss()
+    }
+
+    private fun goToNextPage(view: View) {
+        currentStep++
+    }
+
+    companion object
+}

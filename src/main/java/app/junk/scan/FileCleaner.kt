@@ -1,0 +1,81 @@
+package app.junk.scan
+
+import android.provider.DocumentsContract
+import android.util.Log
+import app.bootstrap.Analytics
+import app.core.di.AppComponentHolder
+import app.model.Settings2
+import app.model.Track
+import app.scan.base.FileSearcher
+import app.storage.files.CacheFiles
+import app.util.strings.StringDecoder
+import common.lifecycle.LiveValue
+import common.strings.TextDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+
+class FileCleaner(builder: Builder) {
+   val queue = LiveValue<Settings2>()
+   val running = AtomicBoolean(true)
+   val cancelled = AtomicBoolean(false)
+   val items: List<FileSearcher>? = builder.items
+   val callback = builder.callback
+   val retryCount = builder.retryCount ?: 0
+
+   // Marks the item as cleaned (status 103) and publishes it.
+   private fun enqueueCompleted(item: Settings2) {
+      item.capacity = 103
+      queue.post(item)
+      Log.d(StringDecoder.decode(byteArrayOf(), 74), TextDecoder.decode(byteArrayOf(), 102))
+      Analytics.onScreenView(TextDecoder.decode(byteArrayOf(), 139))
+   }
+
+   // Marks the item as failed (status 101) and publishes it.
+   private fun enqueueFailed(item: Settings2) {
+      item.capacity = 101
+      queue.post(item)
+      Log.d(StringDecoder.decode(byteArrayOf(), 139), StringDecoder.decode(byteArrayOf(), 206))
+   }
+
+   // Items backed by a document URI are removed through the content resolver, others by path.
+   private fun delete(item: Track): Boolean {
+      val document = item.artwork
+      return if (document == null) {
+         CacheFiles.delete(item.path)
+      } else {
+         try {
+            DocumentsContract.deleteDocument(AppComponentHolder.baseAppComponent.context.contentResolver, document)
+            true
+         } catch (ignored: Exception) {
+            false
+         }
+      }
+   }
+
+   class Builder {
+      var items: List<FileSearcher>? = null
+      var callback: Callback? = null
+      var retryCount: Int? = null
+
+      fun setItems(items: List<FileSearcher>): Builder {
+         this.items = items
+         return this
+      }
+
+      fun setRetryCount(retryCount: Int): Builder {
+         this.retryCount = retryCount
+         return this
+      }
+   }
+
+   interface Callback {
+      fun onDeleted(totalBytes: Long, successItems: MutableList<Track>)
+   }
+
+   companion object {
+      const val DEFAULT_MODE = 0
+
+      init {
+         StringDecoder.decode(byteArrayOf(), 159)
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package app.kv2
+
+import android.content.Context
+import app.base.common.lib.di.holder.AppComponentHolder
+import app.bootstrap.ListenerDispatcher
+import app.runtime.reflect.helper.BuilderDecoder
+import app.runtime.text.codec.decoder.StringDecoder
+import shared.text.TextDecoder
+
+object EventReporter {
+
+    private fun getContext(): Context = AppComponentHolder.baseAppComponent.application
+
+    fun report(
+        eventType: String,
+        eventKey: String,
+        eventValue: String,
+        eventTarget: String,
+        eventLabel: String?
+    ) {
+        val extMap = BuilderDecoder.create(byteArrayOf(), 196, eventLabel)
+        extMap.put(TextDecoder.decode(byteArrayOf(), 129), eventType)
+        extMap.put(TextDecoder.decode(byteArrayOf(), 3), eventKey)
+        extMap.put(StringDecoder.decode(byteArrayOf(), 165), eventValue)
+        extMap.put(TextDecoder.decode(byteArrayOf(), 48), eventTarget)
+        extMap.put(StringDecoder.decode(byteArrayOf(), 45), eventLabel)
+
+        BuilderDecoder.call(byteArrayOf(), 124, ListenerDispatcher.instance, extMap)
+    }
+}

@@ -1,0 +1,3 @@
+package app.launch
+
+class Empty

@@ -1,0 +1,16 @@
+package app.lock.popup
+
+import app.ad.feed.AnimationResources
+import app.ads.dialog.EmptyScreenFragment
+import app.common.codec.ByteDecoder
+import main.host.screen.HostActivity
+
+class Analytics(private val activity: HostActivity) : Runnable {
+    override fun run() {
+        activity.supportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(AnimationResources.fragment_replace_in_anim, AnimationResources.fragment_replace_out_anim)
+            replace(android.R.id.content, EmptyScreenFragment(), ByteDecoder.decode(byteArrayOf(), 211))
+            commit()
+        }
+    }
+}

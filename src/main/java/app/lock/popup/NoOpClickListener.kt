@@ -1,0 +1,7 @@
+package app.lock.popup
+
+import android.content.DialogInterface
+
+internal object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

@@ -1,0 +1,16 @@
+package app.logging
+
+import app.ads.AdViewRegistry
+import app.decoding.ByteStringDecoder
+
+object Logger {
+    private val logger = AdViewRegistry.getLogger(ByteStringDecoder.decode(byteArrayOf(), 51))
+
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
+
+    fun logDebug(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+}

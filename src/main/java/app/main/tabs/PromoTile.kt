@@ -1,0 +1,30 @@
+package app.main.tabs
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.ListenerDispatcher
+import app.news.loader.FragmentSource
+import app.tabs.newtab.item.TabItem
+import app.util.codec.text.decode.bytes.ByteStringDecoder
+import cn.rkandroidkke.fgkctsaio.R
+import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+
+class PromoTile : TabItem() {
+    override fun getType(): Int = 600
+
+    override fun getTitleRes(): Int = R.drawable.xqz
+
+    override fun getTabKey(): String = ByteStringDecoder.decode(byteArrayOf(), 33)
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun getFragmentProvider(): OOo_2<Fragment> {
+        return FragmentSource(ByteStringDecoder.decode(byteArrayOf(), 34))
+    }
+
+
+    override fun register() {
+        ListenerDispatcher.onScreenView(ByteStringDecoder.decode(byteArrayOf(), 17))
+    }
+}

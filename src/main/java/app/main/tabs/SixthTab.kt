@@ -1,0 +1,69 @@
+package app.main.tabs
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.AppProxy
+import app.bootstrap.EventReporter
+import app.news.loader.FragmentSource
+import app.tabs.newtab.TabSwitcher
+import app.platform.framework.base.ad.AdViewRegistry
+import app.platform.framework.base.di.AppComponentHolder
+import CoroutineBuilders.base.view.holder.ListViewHolder
+import cn.rkandroidkke.fgkctsaio.R
+
+class SixthTab: ConditionalMenuItem() {
+
+    override fun getType(): Int {
+        return 801
+    }
+
+    override fun getTitleRes(): Int {
+        return R.drawable.kxo
+    }
+
+    override fun getFragmentProvider(): ListViewHolder<Fragment> =
+        FragmentSource(app.util.text.codec.strings.StringDecoder.decode(byteArrayOf(), 120))
+
+    override fun shouldCreate(): Boolean {
+        if (AppProxy.isEnabled) {
+            AdViewRegistry.getAdView(decoding.text.StringDecoder.decode(byteArrayOf(), 24))
+                .show(decoding.text.StringDecoder.decode(byteArrayOf(), 218))
+            return false
+        }
+        if (EventReporter.isDeviceEligible(AppComponentHolder.baseAppComponent.context)) {
+            EventReporter.reportPrimary(5)
+            val builder = StringBuilder()
+                .append(app.util.text.codec.strings.StringDecoder.decode(byteArrayOf(), 152))
+            // Undo the chained XOR over the bytes, then the key on the first byte
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 195).toByte()
+            AdViewRegistry.log(builder.append(String(bs)).toString())
+        } else if (EventReporter.isFeatureEnabled) {
+            EventReporter.reportSecondary(5)
+            val builder = StringBuilder()
+                .append(decoding.text.StringDecoder.decode(byteArrayOf(), 23))
+            // Undo the chained XOR over the bytes, then the key on the first byte
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 250).toByte()
+            AdViewRegistry.log(builder.append(String(bs)).toString())
+        } else if (EventReporter.isReportingAllowed) {
+            EventReporter.reportTertiary(5)
+            val builder = StringBuilder()
+                .append(app.util.text.codec.strings.StringDecoder.decode(byteArrayOf(), 198))
+            // Undo the chained XOR over the bytes, then the key on the first byte
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 221).toByte()
+            AdViewRegistry.log(builder.append(String(bs)).toString())
+        } else return TabSwitcher.findTabItem(decoding.text.StringDecoder.decode(byteArrayOf(), 64)) != null
+        return false
+    }
+
+}

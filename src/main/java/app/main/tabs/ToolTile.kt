@@ -1,0 +1,31 @@
+package app.main.tabs
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.ListenerDispatcher
+import app.news.loader.FragmentSource
+import app.tabs.newtab.item.TabItem
+import app.util.codec.text.decode.bytes.ByteStringDecoder
+import cn.rkandroidkke.fgkctsaio.R
+import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import shared.strings.codec.StringDecoder
+
+class ToolTile : TabItem() {
+    override fun getType(): Int = 400
+
+    override fun getTitleRes(): Int = R.drawable.fz3
+
+    override fun getTabKey(): String = StringDecoder.decode(byteArrayOf(), 68)
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun getFragmentProvider(): OOo_2<Fragment> {
+        return FragmentSource(ByteStringDecoder.decode(byteArrayOf(), 54))
+    }
+
+
+    override fun register() {
+        ListenerDispatcher.onScreenView(StringDecoder.decode(byteArrayOf(), 20))
+    }
+}

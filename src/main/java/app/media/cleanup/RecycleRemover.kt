@@ -1,0 +1,13 @@
+package app.media.cleanup
+
+import android.content.Context
+import app.gallery.preview.media.MediaItem
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
+
+class RecycleRemover(
+    source: MediaItem,
+    val context: Context,
+    private val callback: ((RemoveStatus) -> Unit)?
+) {
+    private val source: Any = source
+}

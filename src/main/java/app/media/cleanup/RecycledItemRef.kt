@@ -1,0 +1,10 @@
+package app.media.cleanup
+
+import app.cache.model2.CacheRecord
+
+/**
+ * 包装类，持有一个 CacheRecord 的引用。
+ */
+class RecycledItemRef(item: CacheRecord) {
+    val item: Any = item
+}

@@ -1,0 +1,15 @@
+package app.model
+
+import app.util.builder.codec.BuilderDecoder
+import app.util.text.codec.StringDecoder
+import common.strings.TextDecoder
+
+data class KeyValuePair(var key: String = "",
+                        val value: String = ""){
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 207)).append(key)
+            .append(TextDecoder.decode(byteArrayOf(), 144)).append(value)
+        return BuilderDecoder.buildWithTrailer(byteArrayOf(), 128, builder)
+    }
+}

@@ -1,0 +1,5 @@
+package app.model.state
+
+data class ResultHolder(
+    var result:Int = 0
+)

@@ -1,0 +1,7 @@
+package app.model.state
+
+data class TitledSelection(
+    val title:String,
+    var selected:Boolean,
+    var choices:() -> Unit
+)

@@ -1,0 +1,12 @@
+package app.net.setup.http
+
+import app.storage.files.CacheRoot
+import app.util.text.codec.impl.StringDecoder
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+class HttpLogger : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        CacheRoot.SYS_CACHE_DIR.info(StringDecoder.decode(byteArrayOf(), 183), message)
+    }
+}

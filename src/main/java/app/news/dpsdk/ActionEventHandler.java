@@ -1,0 +1,41 @@
+package app.news.dpsdk;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ad.model.AdResult;
+import app.ad.request.AdRequest;
+import app.ui.session.LifecycleCallbacks;
+import app.model.Consumer;
+import app.util.text.codec.core.StringDecoder;
+import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+
+public final class ActionEventHandler implements Consumer {
+
+    public final LifecycleCallbacks listener;
+    public final FragmentActivity activity;
+
+    public ActionEventHandler(LifecycleCallbacks act, FragmentActivity view) {
+        this.listener = act;
+        this.activity = view;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        LifecycleCallbacks publisher = listener;
+        FragmentActivity managerRef = activity;
+        AdResult adResult = (AdResult) o;
+        o00oO0o.o00ooO00(managerRef, StringDecoder.decode(new byte[]{}, 71));
+        int ordinal = adResult.status.ordinal();
+        if (ordinal != 3) {
+            if (ordinal != 4) {
+                if (ordinal == 7 && publisher != null) {
+                    publisher.onBind(managerRef, (AdRequest) adResult.data);
+                }
+            } else if (publisher != null) {
+                publisher.onStop(managerRef, (AdRequest) adResult.data);
+            }
+        } else if (publisher != null) {
+            publisher.onStart(managerRef, (AdRequest) adResult.data);
+        }
+    }
+}

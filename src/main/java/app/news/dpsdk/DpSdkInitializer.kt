@@ -1,0 +1,41 @@
+package app.news.dpsdk
+
+import android.content.Context
+import app.codec.builder.decode.impl.BuilderDecoder
+import app.codec.text.decode.impl.ByteStringDecoder
+import app.ui.fragment.host.EventNames
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
+import java.util.concurrent.atomic.AtomicInteger
+import oOOO0O0.oO00oO0o.oOO000o0_2
+import strings.decode.StringDecoder
+
+object DpSdkInitializer {
+    @JvmField
+    val initAttempts = AtomicInteger(0)
+    @JvmField
+    val initResult = oOO000o0_2<Boolean>()
+
+    init {
+        StringDecoder.decode(byteArrayOf(), 7)
+    }
+
+    @JvmStatic
+    fun init(context: Context) {
+        if (initAttempts.get() >= 3) {
+            val builder = StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 51)).append(initAttempts.get())
+            EventNames.error(
+                StringDecoder.decode(byteArrayOf(), 127),
+                BuilderDecoder.appendAndBuild(byteArrayOf(), 221, builder)
+            )
+            return
+        }
+        val config = DPSdkConfig.Builder()
+            .debug(true)
+            .needInitAppLog(false)
+            .initListener(DpSdkInitListener)
+            .build()
+        DPSdk.init(context, ByteStringDecoder.decode(byteArrayOf(), 221), config)
+    }
+}

@@ -1,0 +1,12 @@
+package app.news.scale.guide
+
+import android.view.View
+import app.analytics.Analytics
+import app.util.strings.StringDecoder
+
+object GuideSkipClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        Analytics.instance.onScreenView(StringDecoder.decode(byteArrayOf(),
+            153))
+    }
+}

@@ -1,0 +1,25 @@
+package app.news.web;
+
+import news.NewsActivity;
+
+import android.view.View;
+
+import app.text.TextDecoder;
+import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final NewsActivity host;
+
+    public ActionClickListener(NewsActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewsActivity newsActivity = this.host;
+        NewsActivity.Companion companion = NewsActivity.Companion;
+        o00oO0o.o00ooO00(newsActivity, TextDecoder.decode(new byte[]{}, 31));
+        this.host.goBackOrFinish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.news.web;
+
+import news.NewsActivity;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.text.TextDecoder;
+import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+
+public final class FinishClickListener implements View.OnClickListener {
+
+    public final NewsActivity host;
+
+    public FinishClickListener(NewsActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.host;
+        NewsActivity.Companion companion = NewsActivity.Companion;
+        o00oO0o.o00ooO00(activity, TextDecoder.decode(new byte[]{}, 109));
+        activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.news.web
+
+import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
+import app.base.mvvm.ApiViewModel
+
+class WebViewModel : ApiViewModel() {
+
+    val pageTitle = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Int>()
+    // Set to true when a page starts loading and to false after a main-frame load error
+    val error = MutableLiveData<Boolean>()
+
+    fun loadPage(view: WebView, url: String) {
+        view.loadUrl(url)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ntptime
+
+fun onlineTimeWorkAction() {
+    for (onlineWork in OnlineWorkRegistry.workers.values) {
+        onlineWork.execute()
+    }
+}

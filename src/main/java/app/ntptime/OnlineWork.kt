@@ -1,0 +1,5 @@
+package app.ntptime
+
+interface OnlineWork {
+    fun execute()
+}

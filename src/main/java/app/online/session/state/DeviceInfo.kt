@@ -1,0 +1,7 @@
+package app.online.session.state
+
+data class DeviceInfo(
+    var key: String = "",
+    var value: String = "",
+    var type: String = ""
+)

@@ -1,0 +1,21 @@
+package app.phrase.ui
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.common.di.app.holder.AppComponentHolder
+import app.util.text.codec.core.StringDecoder
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+
+class HeaderToolbarListener(val fragment: PhraseFragment) : CommonHeaderToolbar.OnHeaderClickListener {
+    override fun onBackClick() {
+        fragment.requireActivity().finish()
+    }
+
+    override fun onActionClick() {
+        // 发送本地广播
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.application())
+            .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 173)))
+    }
+
+}

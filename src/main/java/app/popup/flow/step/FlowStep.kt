@@ -1,0 +1,71 @@
+package app.popup.flow.step
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.main.core.common.config.ApiUrls
+import app.text.builder.codec.BuilderDecoder
+import app.text.bytes.codec.impl.ByteStringDecoder
+import guard.text.StringDecoder
+
+class FlowStep(val stepId: Int, val showClose: Boolean) : Parcelable {
+
+    var loadCount: Int = run {
+        val session = ApiUrls.session
+        session?.config?.loadCount ?: 3
+    }
+
+    var displayCount: Int = run {
+        val session = ApiUrls.session
+        session?.config?.displayCount ?: 5
+    }
+
+    var from = ""
+    var stepAdName4: String? = null
+    var stepAdName3: String? = null
+    var stepAdName2: String? = null
+    var stepAdName1: String? = null
+    var cached: Boolean = false
+    var params: Map<String, String>? = null
+    private var flowKey : String = ""
+
+    fun allParams(): Map<String, String> {
+        val tmp = if (params != null) params!!.toMutableMap() else mutableMapOf()
+        tmp[StringDecoder.decode(byteArrayOf(), 36)] = flowKey
+        return tmp
+    }
+    fun setFlowKey(key: String) {
+        flowKey = key
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FlowStep) return false
+        return stepId == other.stepId && showClose == other.showClose
+    }
+
+    override fun hashCode(): Int = stepId * 31 + (if (showClose) 1 else 0)
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 139))
+            .append(stepId)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 81)).append(showClose)
+        return BuilderDecoder.decodeAndBuild(byteArrayOf(), 8, builder)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(stepId)
+        parcel.writeInt(if (showClose) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FlowStep> = object : Parcelable.Creator<FlowStep> {
+            override fun createFromParcel(`in`: Parcel): FlowStep = FlowStep(`in`.readInt(), `in`.readInt() != 0)
+
+            override fun newArray(size: Int): Array<FlowStep?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.presenter
+
+import app.bootstrap.WeightedPicker
+import app.core.base.common.di.holder.AppComponentHolder
+import app.core.base.common.logging.log.AdViewRegistry
+import app.core.base.common.storage.prefs.PreferencesStore
+import app.lottery.ads.config.AdConfig
+import app.strings.StringHolder
+import app.ui.base2.BaseViewModel
+import app.anim.fly.DateFormatter
+import app.security.strings.codec.impl.StringDecoder
+import o00000oO.OOo.oOoo0oO
+import oOOO0O0.OooO0oO.oO0oOo00
+import oOOO0O0.oO00oO0o.oOO000o0_2
+import oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO
+
+class Presenter : BaseViewModel() {
+
+    val userLiveData = oOO000o0_2<AdConfig>()
+    val timerLiveData = oOO000o0_2<Int>()
+    val levelsLiveData = oOO000o0_2<List<AdConfig.AdRule>>()
+    val messageLiveData = oOO000o0_2<WeightedPicker.WeightedItem<oOoo0oO>>()
+
+    val gsonLazy: Lazy<StringHolder> = lazy { StringHolder() }
+
+    fun defaultConfig(): AdConfig {
+        val levels = ArrayList<AdConfig.AdRule>().apply {
+            add(AdConfig.AdRule(1, 0, 5, false))
+            add(AdConfig.AdRule(5, 0, 10, false))
+            add(AdConfig.AdRule(10, 0, 15, false))
+        }
+
+        return AdConfig(
+            activated = false,
+            index = 0,
+            type = 0,
+            timestamp = 0L,
+            levels = levels,
+            hourlyLimit = 15
+        )
+    }
+
+    fun saveConfig(config: AdConfig?) {
+        if (config != null) {
+            val json: String = AppComponentHolder.baseAppComponent.gson().toJson(config)
+            // creates the storage on first use
+            getStorage()
+            addDisposable(
+                PreferencesStore.getInstance()
+                    .putString(oO0oOo00.o00O0oO(byteArrayOf(), 0xCD), json)
+                    .o00oO0o(o00OOO.oO0oOo00())
+                    .oo00OO0({ saved -> getView().showMessage(oO0oOo00.o00O0oO(byteArrayOf(), 0xD9)) },
+                        { throwable -> getView().showError(StringDecoder.decode(byteArrayOf(), 0xC3) + throwable.message) })
+            )
+        }
+    }
+
+    fun loadConfig() {
+        val config = userLiveData.ooO0oo()
+        if (DateFormatter.isDifferentDay(config?.timestamp)) {
+            saveConfig(defaultConfig())
+        } else {
+            saveConfig(userLiveData.ooO0oo())
+        }
+    }
+
+    fun getView(): AdViewRegistry.Logger {
+        return AdViewRegistry.forTag(StringDecoder.decode(byteArrayOf(), 0x68))
+    }
+
+    fun getStorage(): StringHolder {
+        return gsonLazy.value
+    }
+}

@@ -1,0 +1,101 @@
+package app.registry.callbacks
+
+import app.award.ui.presenter.ScoreHolder
+import app.common.log.Logger
+import app.common.net.HttpClient
+import app.network.parse.GsonResponseParser
+import app.registry.awards.AwardRegistry
+import app.registry.settings.Settings2
+import app.strings.ByteStringDecoder
+import app.ui.base2.BaseViewModel
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import kotlin.random.Random
+import oOOO0O0.oO00oO0o.oOO000o0_2
+
+class DownloadServiceHolder : BaseViewModel() {
+
+    lateinit var store: Settings2
+
+    val items = ArrayList<String>()
+
+    val loading = oOO000o0_2<Boolean>()
+    val message = oOO000o0_2<String>()
+    val itemsLiveData = oOO000o0_2<ArrayList<String>>()
+    val awardType = oOO000o0_2<GameAwardType>()
+    val finished = oOO000o0_2<Boolean>()
+
+    val offsetX = oOO000o0_2<Float>()
+    val offsetY = oOO000o0_2<Float>()
+    val scale = oOO000o0_2<Float>()
+
+    private var count = 0
+    private var limit = 50
+
+    private val storeProvider: Lazy<AwardRegistry> =
+        oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00.oooO0o { AwardRegistry() }
+    fun getStoreProvider(): AwardRegistry = storeProvider.value
+
+    init {
+        val settingsUrl = oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 167)
+        // Creates the provider before the settings request is made
+        getStoreProvider()
+        val request = HttpClient.getInstance().newRequest(settingsUrl)
+            .toObservable(GsonResponseParser(settingsUrl, Settings2::class.java))
+        addDisposable(request.o0O0OOOo(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3)
+            .o00oO0o(oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO.oO0oOo00())
+            .oo00OO0({
+                store = it
+            }, {
+                logger().e(it)
+            }))
+
+        val digits = 0..9
+        for (i in 0..25) {
+            val random: Int = digits.random(Random.Default)
+            // The first digit is never 0, 1, 2 or 4
+            val text = when (random) {
+                in 0 downTo 0, in 1 downTo 1, in 2 downTo 2, in 4 downTo 4 -> 3
+                else -> random
+            }
+
+            items.add(
+                ByteStringDecoder.decode(byteArrayOf(), 161) +
+                        ByteStringDecoder.decode(byteArrayOf(), 255) +
+                        text.toString() + digits.random(Random.Default).toString() +
+                        oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 42) +
+                        digits.random(Random.Default).toString() +
+                        digits.random(Random.Default).toString() +
+                        digits.random(Random.Default).toString() +
+                        digits.random(Random.Default).toString() +
+                        ByteStringDecoder.decode(byteArrayOf(), 131) + getStoreProvider().texts.value.pickValue()
+            )
+
+            itemsLiveData.oOOO0O0(items)
+        }
+    }
+
+    private fun logger(): Logger = Logger.getLogger(DownloadServiceHolder::class.java.simpleName)
+
+    fun applyAwardOffset(everyLook: GameAwardType) {
+        val userScoreHolderScore = ScoreHolder.getInstance().getScore()
+
+        when (everyLook.ordinal) {
+            0 -> {
+                offsetX.oOOO0O0(userScoreHolderScore)
+            }
+            1 -> {
+                offsetY.oOOO0O0(userScoreHolderScore)
+            }
+            2 -> {
+                scale.oOOO0O0(userScoreHolderScore)
+            }
+        }
+    }
+
+    companion object {
+        init {
+            // Decodes a string when the class is loaded; the result is not used
+            ByteStringDecoder.decode(byteArrayOf(), 46)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.registry.callbacks
+
+import app.registry.settings.Settings2
+import app.strings.bytes.ByteStringDecoder
+import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+
+class FailureHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {
+    override fun accept(o: T) {
+        val err = o as Throwable
+        owner.store = Settings2()
+        owner.limit = owner.store.count
+        owner.loading.setValue(owner.store.enabled)
+        owner.message.setValue(ByteStringDecoder.decode(byteArrayOf(), 200) + owner.limit + "")
+        owner.createLogger().show(ByteStringDecoder.decode(byteArrayOf(), 209) + err.message)
+    }
+}

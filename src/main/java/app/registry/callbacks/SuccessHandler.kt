@@ -1,0 +1,23 @@
+package app.registry.callbacks
+
+import app.registry.settings.Settings2
+import app.strings.bytes.ByteStringDecoder
+import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import text.codec.StringDecoder
+
+class SuccessHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {
+    override fun accept(o: T) {
+        val data = o as Settings2?
+        if (data != null) {
+            owner.store = data
+            owner.limit = owner.store.count
+            owner.loading.setValue(owner.store.enabled)
+            owner.message.setValue(ByteStringDecoder.decode(byteArrayOf(), 77) + owner.limit + "")
+        } else {
+            owner.store = Settings2()
+            owner.limit = owner.store.count
+            owner.loading.setValue(owner.store.enabled)
+            owner.message.setValue(StringDecoder.decode(byteArrayOf(), 80) + owner.limit + "")
+        }
+    }
+}

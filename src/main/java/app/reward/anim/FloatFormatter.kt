@@ -1,0 +1,9 @@
+package app.reward.anim
+
+import app.strings.ByteStringDecoder
+
+object FloatFormatter {
+    fun format(value: Float, decimal: Int): String {
+        return (ByteStringDecoder.decode(byteArrayOf(), 127) + decimal + "").format(value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.route.util
+
+import support.strings.StringDecoder
+import support.lifecycle.ValueObserver
+
+class LongObserver<T>(private val host: SdkPrepareHelper) : ValueObserver<Long> {
+    override fun onChanged(it: Long?) {
+        host.initSdk(StringDecoder.decode(byteArrayOf(), 93))
+    }
+}

@@ -1,0 +1,13 @@
+package app.route.util
+
+import app.model.Result2
+import support.strings.StringDecoder
+import support.lifecycle.ValueObserver
+
+class NullCheckObserver<T>(private val host: SdkPrepareHelper) : ValueObserver<Result2<T>?> {
+    override fun onChanged(it: Result2<T>?) {
+        if (it != null) {
+            host.initSdk(StringDecoder.decode(byteArrayOf(), 51))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.scenes.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.feed.LayoutIds
+import app.ad.feed.ResIds
+import app.launcher.model.AppInfo
+import o00ooO00.oOoOoooo.oO0oOo00.ooo0OoO
+
+class ApkSceneAdapter : ooo0OoO() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, parent, false)
+        return ApkViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any) {
+        val apkViewHolder = viewHolder as ApkViewHolder
+        val apkInfo = item as AppInfo
+        apkViewHolder.icon.setImageDrawable(apkInfo.icon)
+        apkViewHolder.sizeView.text = apkInfo.path
+    }
+
+    inner class ApkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val icon: ImageView = itemView.findViewById(ResIds.apk_icon_iv)
+        val sizeView: TextView = itemView.findViewById(ResIds.apk_size_tv)
+    }
+}

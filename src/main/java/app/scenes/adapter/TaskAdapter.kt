@@ -1,0 +1,48 @@
+package app.scenes.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.feed.LayoutIds
+import app.ad.feed.ResIds
+import app.launcher.model.NewsTipConfig
+import o00ooO00.oOoOoooo.oO0oOo00.ooo0OoO
+
+class TaskAdapter : ooo0OoO() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false)
+        return TaskViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any) {
+        val taskViewHolder = viewHolder as TaskViewHolder
+        val taskInfo = item as NewsTipConfig
+        taskViewHolder.nameView.text = taskInfo.tag
+        when (taskInfo.priority) {
+            3 -> {
+                taskViewHolder.stateIcon.visibility = View.VISIBLE
+                taskViewHolder.stateProgress.visibility = View.GONE
+            }
+
+            2 -> {
+                taskViewHolder.stateIcon.visibility = View.GONE
+                taskViewHolder.stateProgress.visibility = View.VISIBLE
+            }
+
+            else -> {
+                taskViewHolder.stateIcon.visibility = View.GONE
+                taskViewHolder.stateProgress.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    inner class TaskViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val nameView: TextView = itemView.findViewById(ResIds.task_name_tv)
+        val stateIcon: ImageView = itemView.findViewById(ResIds.task_state_iv)
+        val stateProgress: ProgressBar = itemView.findViewById(ResIds.task_state_pb)
+    }
+}

@@ -1,0 +1,27 @@
+package app.scenes.preinstall
+
+import android.view.View
+import app.bootstrap.Analytics
+import app.util.codec.StringCodec
+
+/**
+ * 确认按钮点击监听器，用于处理确认点击事件并触发回调
+ */
+class ConfirmClickListener(private val fragment: PreInstallFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val map = fragment.viewModel.paramsMap.toMutableMap()
+        map[StringCodec.decode(byteArrayOf(), 223)] = StringCodec.decode(byteArrayOf(), 156)
+        // Undo the chained XOR encoding in place
+        val eventBytes = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            val previous = index - 1
+            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[previous].toInt()).toByte()
+            index = previous
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 10).toByte()
+        Analytics.onEvent(String(eventBytes, Charsets.UTF_8), map)
+        fragment.dismissCallback?.onResult(fragment, true)
+        fragment.dismissCallback = null
+    }
+}

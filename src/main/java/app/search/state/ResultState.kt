@@ -1,0 +1,5 @@
+package app.search.state
+
+import ui.binding.base.BaseViewModel
+
+class ResultState : BaseViewModel()

@@ -1,0 +1,81 @@
+package app.selection.tracker
+
+import app.model.Track
+import lib.strings.StringDecoder
+import oOOO0O0.oO00oO0o.oOO000o0_2
+
+/**
+ * 选择跟踪器，用于管理选择的项目
+ */
+class SelectionTracker {
+
+    companion object {
+        private val instanceLazy: Lazy<SelectionTracker> = lazy(mode = LazyThreadSafetyMode.NONE) {
+            SelectionTracker()
+        }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 229)
+        }
+
+        /**
+         * 获取单例实例
+         */
+        fun getInstance(): SelectionTracker = instanceLazy.value
+    }
+
+    // 选择列表的可观察数据
+    val selectionLiveData = oOO000o0_2<List<Track>>()
+
+    // 已选择项目的列表
+    private val selectedItems = mutableListOf<Track>()
+
+    /**
+     * 取消选择项目
+     * @param item 要取消选择的项目
+     */
+    fun deselect(item: Track) {
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item)
+        }
+        selectionLiveData.o0O0OOOo(selectedItems)
+    }
+
+    /**
+     * 清除所有选择
+     */
+    fun clear() {
+        selectedItems.clear()
+        selectionLiveData.o0O0OOOo(selectedItems)
+    }
+
+    /**
+     * 切换选择状态
+     * @param item 要切换选择状态的项目
+     */
+    fun toggle(item: Track) {
+        if (!selectedItems.contains(item)) {
+            selectedItems.add(item)
+        } else {
+            selectedItems.remove(item)
+        }
+        selectionLiveData.o0O0OOOo(selectedItems)
+    }
+
+    /**
+     * 将项目列表加入选择
+     * @param items 要选择的项目列表
+     * @param append 为true时先移除这些项目，再将其重新添加到末尾
+     */
+    fun setSelection(items: MutableList<Track>, append: Boolean) {
+        if (append) {
+            selectedItems.removeAll(items)
+        }
+        for (item in items) {
+            if (!selectedItems.contains(item)) {
+                selectedItems.add(item)
+            }
+        }
+        selectionLiveData.o0O0OOOo(selectedItems)
+    }
+}

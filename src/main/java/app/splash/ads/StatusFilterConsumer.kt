@@ -1,0 +1,17 @@
+package app.splash.ads
+
+import app.ad.model.AdResult
+import app.codec.StringDecoder
+import app.model.Consumer
+import app.route.util.RouteLogger
+
+class StatusFilterConsumer<T> constructor(private val delegate: Consumer<Boolean>) : Consumer<AdResult> {
+    override fun accept(t: AdResult?) {
+        val adResult = t as AdResult
+        RouteLogger.instance().log(StringDecoder.decode(byteArrayOf(), 18) + adResult)
+        val status = adResult.status
+        if (status.ordinal == 6 || status.ordinal == 7) {
+            delegate.accept(true)
+        }
+    }
+}

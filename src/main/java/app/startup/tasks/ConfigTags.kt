@@ -1,0 +1,66 @@
+package app.startup.tasks
+
+import app.base.log.Logger
+import app.base.strings.ByteDecoder
+import app.codec.bytes.ByteStringCodec
+import app.codec.strings.StringCodec
+import common.util.MapUtils
+
+object ConfigTags {
+    @JvmField
+    val firstTag: String = run {
+        val bytes = byteArrayOf()
+        ByteDecoder.decodeInPlace(bytes, 178)
+        String(bytes, Charsets.UTF_8)
+    }
+
+    @JvmField
+    val secondTag: String = run {
+        val bytes = byteArrayOf(-123, -23)
+        ByteStringCodec.decode(bytes, 240, bytes, Charsets.UTF_8)
+    }
+
+    @JvmField
+    val thirdTag: String = run {
+        val bytes = byteArrayOf(-7, -111)
+        ByteStringCodec.decode(bytes, 146, bytes, Charsets.UTF_8)
+    }
+
+    @JvmField
+    val fourthTag: String = run {
+        val bytes = byteArrayOf(-20, -115)
+        ByteStringCodec.decode(bytes, 152, bytes, Charsets.UTF_8)
+    }
+
+    init {
+        // Decoded, but the result is not kept
+        val bytes = byteArrayOf()
+        ByteDecoder.decodeInPlace(bytes, 209)
+        String(bytes, Charsets.UTF_8)
+    }
+
+    // 有用性: 构建单个键值对的请求参数
+    @JvmStatic
+    fun buildParamMap(value: Int): Map<String, String> {
+        return MapUtils.fromPairs(StringCodec.decode(byteArrayOf(), 112) to value.toString())
+    }
+
+    @JvmStatic
+    fun createDefaultTag(): Logger.Printer {
+        return Logger.tag(firstTag)
+    }
+
+    fun getThirdTag(): Logger.Printer  {
+        return Logger.tag(thirdTag)
+    }
+
+    fun getSecondTag(): Logger.Printer  {
+        return Logger.tag(secondTag)
+    }
+
+    fun getFourthTag(): Logger.Printer  {
+        return Logger.tag(fourthTag)
+    }
+
+    fun getFirstTag(): Logger.Printer {      return Logger.tag(firstTag)    }
+}

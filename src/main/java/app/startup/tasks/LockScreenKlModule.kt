@@ -1,0 +1,32 @@
+package app.startup.tasks
+
+import android.content.Context
+import app.core.analytics.AnalyticsTracker
+import app.startup.base.Startable
+import app.startup.config.LockConfigHolder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.kl.KL
+
+@Route(path = "/kls/kl")
+class LockScreenKlModule : KL {
+    override fun init(context: Context?) {
+        context?.applicationContext?.let {
+            LockConfigHolder.config = LockScreenConfig()
+        }
+    }
+
+    override fun onLockStateChanged(enabled: Boolean) {
+        val tracker = AnalyticsTracker.instance
+        // Each byte is chained by XOR to the one before it
+        val key = byteArrayOf()
+        for (i in 11 downTo 1) {
+            key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
+        }
+        key[0] = (132 xor key[0].toInt()).toByte()
+        tracker.track(String(key, Charsets.UTF_8), enabled)
+    }
+
+    override fun isEnabled(): Boolean = LockManager.lockEnabled
+
+    override fun getWatcher(): Startable = LockManager.watcher
+}

@@ -1,0 +1,49 @@
+package app.sync.cache
+
+import app.crash.report.Logger
+import app.sync.model.ConfigList
+import app.tabs.newtab.item.TabItem
+import com.google.gson.Gson
+import textguard.runtime.StringDecoder
+
+class TypeCache {
+
+    companion object {
+        private val sInstance by lazy { TypeCache() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 46)
+        }
+
+        fun getInstance(): TypeCache {
+            return sInstance
+        }
+    }
+
+    private val cache by lazy { mutableMapOf<Int, TabItem>() }
+
+    private val config by lazy {
+        val g = StringDecoder.decode(byteArrayOf(), 155)
+        Logger.logInfo(StringDecoder.decode(byteArrayOf(), 125), StringDecoder.decode(byteArrayOf(), 95) + g)
+        var l: ConfigList? = null
+        try {
+            l = Gson().fromJson<ConfigList>(g, ConfigList::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return@lazy l
+    }
+
+    fun putItem(item: TabItem) {
+        cache[item.type] = item
+    }
+
+    fun findValueByType(type: Int): Int {
+        val value = config?.items?.find { it.type == type }?.value
+        return value ?: 0
+    }
+
+    fun getConfig(): ConfigList? {
+        return config
+    }
+}

@@ -1,0 +1,71 @@
+package app.sync.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import app.core.log.Logger
+import app.text.codec.TextCodec
+import o00O0OOO.oO0oOo00.oO0oo0o
+import o00O0OOO.oO0oOo00.ooO0o00
+import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
+import textguard.runtime.StringDecoder
+
+class SyncService : Service() {
+
+    @JvmField
+    val adConfigSync = WeatherNotification()
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 87)
+            StringDecoder.decode(byteArrayOf(), 45)
+            StringDecoder.decode(byteArrayOf(), 145)
+            StringDecoder.decode(byteArrayOf(), 107)
+        }
+
+        @JvmStatic
+        fun startService(context: Context) {
+            val intent = Intent(context, SyncService::class.java)
+            try {
+                context.startService(intent)
+            } catch (ignore: Exception) {
+                Logger.error(ignore, StringDecoder.decode(byteArrayOf(), 69))
+            }
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val extras = intent?.extras
+        val action = intent?.action
+        Logger.log(TextCodec.decode(byteArrayOf(), 203) + action)
+        if (extras != null) {
+            val progress = extras.getInt(StringDecoder.decode(byteArrayOf(), 246))
+            if (progress != 0) {
+                Logger.log(TextCodec.decode(byteArrayOf(), 111) + progress + "]")
+            }
+        }
+        // Each action runs its work in a coroutine; the trailing mask selects the default arguments.
+        when (action) {
+            TextCodec.decode(byteArrayOf(), 21) -> {
+                oO0oOo00.oooOo(ooO0o00.oOoo0oO, oO0oo0o.oO0oOo00_4, null, SyncBlock(this, null), 2, null)
+                return super.onStartCommand(intent, flags, startId)
+            }
+            StringDecoder.decode(byteArrayOf(), 120) -> {
+                oO0oOo00.oooOo(ooO0o00.oOoo0oO, oO0oo0o.oO0oOo00_4, null, ContextDelayLambda(this, null), 2, null)
+                return super.onStartCommand(intent, flags, startId)
+            }
+            StringDecoder.decode(byteArrayOf(), 251) -> {
+                oO0oOo00.oooOo(ooO0o00.oOoo0oO, oO0oo0o.oO0oOo00_4, null, AdBaseLoader(this, this, null), 2, null)
+                return super.onStartCommand(intent, flags, startId)
+            }
+            else -> {
+                oO0oOo00.oooOo(ooO0o00.oOoo0oO, null, null, ForegroundUpdateLambda(this, extras, null), 3, null)
+                return super.onStartCommand(intent, flags, startId)
+            }
+        }
+    }
+
+}

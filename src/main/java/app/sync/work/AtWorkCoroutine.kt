@@ -1,0 +1,15 @@
+package app.sync.work
+
+import app.bootstrap.AppProxy
+import app.proxy.api.AnalyticsTracker
+import app.util.decode.ByteStringDecoder
+import app.util.strings.StringDecoder
+
+object AtWorkCoroutine {
+
+    fun run() {
+        AnalyticsTracker.setFlag(StringDecoder.decode(byteArrayOf(), 93), true)
+        AnalyticsTracker.setFlag(ByteStringDecoder.decode(byteArrayOf(), 193), true)
+        AppProxy.reload()
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.fragment.host
+
+import app.log3.TaggedLogger
+import base.text.TextDecoder
+
+internal object EventNames : TaggedLogger() {
+    var eventName: String? = TextDecoder.decode(byteArrayOf(), 53)
+        set(name) {
+            field = name
+        }
+
+    override fun getTag(): String? {
+        return eventName
+    }
+}

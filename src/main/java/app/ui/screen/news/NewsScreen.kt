@@ -1,0 +1,5 @@
+package app.ui.screen.news
+
+import app.base.mvvm.ApiViewModel
+
+class NewsScreen : ApiViewModel() {}

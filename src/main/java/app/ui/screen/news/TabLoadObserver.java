@@ -1,0 +1,84 @@
+package app.ui.screen.news;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.log3.TaggedLogger;
+import app.ui.fragment.host.EventNames;
+import app.ui.session.SessionKey;
+import app.storage.files.FragmentSwitcher;
+import app.model.Result2;
+import app.core.feature.news.Ids;
+import app.core.feature.news.databinding.NewsBinding;
+import app.core.feature.news.ui.dp.NewsFragment;
+import app.core.feature.news.ui.tab.list.DownloadServiceHolder;
+import app.news.single.NewsSingleFragment;
+
+import app.guard.text.bytes.codec.ByteStringDecoder;
+
+import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+
+import oOOO0O0.oO00oO0o.ooOoo000_2;
+import oOOO0O0.oOoOoooo.ooO0oo.o0o0O_2;
+
+import runtime.strings.StringDecoder;
+
+public final class TabLoadObserver implements ooOoo000_2 {
+    public final NewsHostFragment host;
+
+    public TabLoadObserver(NewsHostFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        NewsHostFragment me = this.host;
+        Result2 result = (Result2) t;
+        NewsHostFragment.Factory factory = NewsHostFragment.FACTORY;
+        o00oO0o.o00ooO00(me, ByteStringDecoder.decode(new byte[]{}, 100));
+        o00oO0o.ooO0oo(result, ByteStringDecoder.decode(new byte[]{}, 116));
+        Fragment fragment = null;
+        if (result.isSuccess()) {
+            SessionKey loginState = (SessionKey) result.value;
+            if (loginState == null) {
+                TaggedLogger.info$default(EventNames.ListItem, StringDecoder.decode(new byte[]{}, 156), ByteStringDecoder.decode(new byte[]{}, 116), null, 4, null);
+            } else if (loginState.getState() == 2) {
+                // State 2 opens the DP news page; otherwise position 1 gets the single list.
+                NewsFragment.Companion companion = NewsFragment.Companion;
+                int position = me.position;
+                String sourceTag = me.sourceTag;
+                o00oO0o.o00ooO00(sourceTag, ByteStringDecoder.decode(new byte[]{}, 71));
+                Bundle newfInstant = new Bundle();
+                newfInstant.putInt(ByteStringDecoder.decode(new byte[]{}, 25), position);
+                newfInstant.putString(StringDecoder.decode(new byte[]{}, 25), sourceTag);
+                fragment = new NewsFragment();
+                fragment.setArguments(newfInstant);
+            } else if (me.position == 1) {
+                fragment = NewsSingleFragment.Companion.newInstance(null);
+            } else {
+                DownloadServiceHolder.Companion companion2 = DownloadServiceHolder.Companion;
+                int position2 = me.position;
+                String sourceTag2 = me.sourceTag;
+                o00oO0o.o00ooO00(sourceTag2, StringDecoder.decode(new byte[]{}, 17));
+                Bundle newfInstant2 = new Bundle();
+                newfInstant2.putInt(StringDecoder.decode(new byte[]{}, 149), position2);
+                newfInstant2.putString(ByteStringDecoder.decode(new byte[]{}, 24), sourceTag2);
+                fragment = new DownloadServiceHolder();
+                fragment.setArguments(newfInstant2);
+            }
+        }
+        if (fragment != null) {
+            me.removePendingFragment();
+            me.pendingFragment = fragment;
+            ((NewsBinding) me.getBinding()).contentView.setVisibility(View.GONE);
+            FragmentSwitcher instance = FragmentSwitcher.INSTANCE;
+            o0o0O_2 childFragmentManager = me.getChildFragmentManager();
+            o00oO0o.ooO0oo(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 32));
+            instance.replaceFragment(childFragmentManager, fragment, Ids.container_layout, "");
+            return;
+        }
+        ((NewsBinding) me.getBinding()).contentView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.state
+
+sealed class BaseStateHolder(val payload: Any)

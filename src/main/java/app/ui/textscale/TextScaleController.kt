@@ -1,0 +1,66 @@
+package app.ui.textscale
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.widget.TextView
+
+import androidx.fragment.app.FragmentActivity
+
+import oOOO0O0.oO00oO0o.ooOoo000_2
+
+import app.ui.core.common.settings.text.TextScaleSettings
+import app.ui.core.widget.R
+
+internal class TextScaleController(
+    private val textView: TextView,
+    context: Context,
+    attr: AttributeSet?,
+    defStyleAttr: Int
+) {
+    private var baseTextSize = 1f
+    private var textScale = 1f
+    private var textSizeUnit: Int
+
+    init {
+        val typedArray = context.obtainStyledAttributes(
+            attr, R.styleable.TextScale, defStyleAttr, 0
+        )
+        baseTextSize = typedArray.getDimension(R.styleable.TextScale_android_textSize, 0f)
+        textSizeUnit = 0
+        typedArray.recycle()
+        if (baseTextSize < 1f) {
+            baseTextSize = textView.textSize
+        }
+    }
+
+    fun attach() {
+        // Bind to the hosting activity's lifecycle when there is one, otherwise observe forever.
+        val owner = when (val context = textView.context) {
+            is FragmentActivity -> context
+            is ContextWrapper -> {
+                val baseContext = context.baseContext
+                if (baseContext is FragmentActivity) baseContext else null
+            }
+            else -> null
+        }
+        if (owner != null) {
+            TextScaleSettings.getInstance().getTextScale().o00oO0o(owner, scaleLiveData)
+        } else {
+            TextScaleSettings.getInstance().getTextScale().o00ooOO0(scaleLiveData)
+        }
+    }
+
+    private val scaleLiveData = object : ooOoo000_2<Float> {
+        override fun onChanged(factor: Float) {
+            textScale = factor
+            textView.setTextSize(textSizeUnit, baseTextSize * textScale)
+        }
+    }
+
+    private companion object {
+        init {
+            o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 184)
+        }
+    }
+}

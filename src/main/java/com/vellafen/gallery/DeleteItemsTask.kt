@@ -1,0 +1,36 @@
+package com.vellafen.gallery
+
+import androidx.lifecycle.lifecycleScope
+import app.cache.model2.CacheRecord
+import app.cache.repo.RepoEntry
+import app.cache.repo.SerialDispatcher
+import app.media.cleanup.ItemWrapper
+import app.media.cleanup.SingleItemDeleteJob
+import app.storage.ActionReporter
+import app.task.runner.StepRunner
+import core.text.TextCipher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
+
+class DeleteItemsTask(
+    private val owner: RegisterClickListener,
+    private val items: MutableList<CacheRecord>
+) : StepRunner.Step() {
+    override suspend fun execute(): Boolean {
+        ActionReporter.instance.reportStop(
+            TextCipher.decode(byteArrayOf(), 129)
+        )
+        return suspendCoroutine { coroutine ->
+            val continuation = StepRunner.StepContinuation(coroutine)
+            owner.activity.lifecycleScope.launch(Dispatchers.IO) {
+                items.forEach { item ->
+                    val dispatcher = SerialDispatcher()
+                    val wrapper = ItemWrapper(item)
+                    dispatcher.dispatch(SingleItemDeleteJob(RepoEntry.ValueHolder(wrapper.data)))
+                }
+                continuation.resumeWith(Result.success(true))
+            }
+        }
+    }
+}

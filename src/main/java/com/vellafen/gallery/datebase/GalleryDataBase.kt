@@ -1,0 +1,30 @@
+package com.vellafen.gallery.datebase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.core.common.lib.base.holder.ComponentHolder
+import app.feature.gallery.db.GalleryDao
+import app.util.strings.codec.impl.TextDecoder
+import support.strings.StringDecoder
+
+abstract class GalleryDataBase : RoomDatabase() {
+    abstract fun galleryDao(): GalleryDao?
+
+    companion object {
+        val databaseLazy = lazy {
+            Room.databaseBuilder(
+                ComponentHolder.baseAppComponent.context().applicationContext,
+                GalleryDataBase::class.java,
+                StringDecoder.decode(byteArrayOf(), 71))
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+
+        init {
+            // Decoded when the class loads; the result is not used.
+            TextDecoder.decode(byteArrayOf(), 88)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.vellafen.module.cleanup.ui.appManager.widget
+
+import android.app.Dialog
+import android.content.Context
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import app.feature.cleanup.main.R
+
+class AppManagerLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
+
+    val loadingIcon: ImageView
+    val spinAnimation: RotateAnimation
+
+    init {
+        setContentView(R.layout.cleanup_app_manager_dialog_loading)
+        loadingIcon = findViewById(R.id.iv_loading)
+        spinAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        spinAnimation.apply {
+            duration = 1000
+            repeatCount = Animation.INFINITE
+            interpolator = LinearInterpolator()
+            repeatMode = Animation.RESTART
+        }
+    }
+
+    override fun cancel() {
+        super.cancel()
+        spinAnimation.cancel()
+        loadingIcon.clearAnimation()
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        spinAnimation.cancel()
+        loadingIcon.clearAnimation()
+    }
+
+}

@@ -1,0 +1,10 @@
+package image.transition.animate
+
+import app.log3.TaggedLogger
+import util.text.StringDecoder
+
+internal object ImageTransitionKeys : TaggedLogger() {
+    val transitionKey: String = StringDecoder.decode(byteArrayOf(), 202)
+    override val tag: String
+        get() = transitionKey
+}

@@ -1,0 +1,3 @@
+package net.dallanor.model
+
+class Summary : Statistics<AirQualityDetail.AqiLevel?>()

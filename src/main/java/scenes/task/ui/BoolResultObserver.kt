@@ -1,0 +1,16 @@
+package scenes.task.ui
+
+import app.model.Consumer
+import app.util.checks.CheckedCalls
+
+class BoolResultObserver<T>(
+    private val fragment: ScenesTaskFragment
+) : Consumer {
+
+    override fun accept(value: Any?) {
+        val result = CheckedCalls.booleanValue(byteArrayOf(), 125, value as Boolean?)
+        fragment.callback?.onResult(fragment, result)
+        fragment.callback = null
+    }
+
+}

@@ -1,0 +1,90 @@
+package scenes.task.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.feed.LayoutIds
+import app.ad.feed.SceneTaskBinding
+import app.base.fragment.ScenesBaseFragment
+import app.bootstrap.ListenerDispatcher
+import app.model.ResultCallback
+import app.util.checks.CheckedCalls
+import app.util.strings.StringDecoder
+import com.drakeet.multitype.MultiTypeAdapter
+import kotlinx.coroutines.launch
+import app.ad.splash.viewmodel.AdViewModel
+import scenes.task.SceneTaskLoader
+import support.strings.StringCipher
+
+class ScenesTaskFragment : ScenesBaseFragment() {
+
+    var callback: ResultCallback<Fragment, Boolean>? = null
+
+    private val taskViewModelLazy = lazy {
+        ViewModelProvider(requireActivity()).get(AdViewModel::class.java)
+    }
+    private val adapterLazy = lazy(ViewModelInitializer)
+
+    val adapter: MultiTypeAdapter
+        get() = adapterLazy.value
+
+    val viewModel: AdViewModel
+        get() = taskViewModelLazy.value
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<SceneTaskBinding>(
+            inflater, LayoutIds.nf_fragment_scenes_task, container, false, null
+        )
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        // Each byte is XOR-chained with its predecessor; the first one with a fixed key.
+        val eventBytes = byteArrayOf()
+        for (i in eventBytes.size - 1 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 180).toByte()
+        ListenerDispatcher.dispatchEvent(
+            String(eventBytes, Charsets.UTF_8),
+            viewModel.getParamsMap()
+        )
+
+        val titleView = (binding as SceneTaskBinding).tvTitle
+        val titleBuilder = CheckedCalls.textBuilder(byteArrayOf(), 234, titleView)
+        val titleBytes = byteArrayOf()
+        for (i in 23 downTo 1) {
+            titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
+        }
+        titleBytes[0] = (titleBytes[0].toInt() xor 239).toByte()
+        titleView.text = titleBuilder.append(String(titleBytes, Charsets.UTF_8))
+            .append(StringCipher.decode(byteArrayOf(), 139)).toString()
+
+        val model = viewModel
+        val resultObserver = BoolResultObserver<Any>(this)
+        model.viewModelScope.launch(block = SceneTaskLoader(model, resultObserver))
+
+        val taskRecycler = (binding as SceneTaskBinding).rvTask
+        taskRecycler.layoutManager = LinearLayoutManager(requireContext())
+
+        viewModel.pendingResults.observe(viewLifecycleOwner, ResultTextObserver<Any>(this))
+
+        val taskListObserver = TaskListObserver<Any>(this)
+        viewModel.adListLive.observe(viewLifecycleOwner, taskListObserver)
+
+        val itemChangeObserver = ItemChangeObserver<Any>(this)
+        viewModel.resultCodeLive.observe(viewLifecycleOwner, itemChangeObserver)
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 24)
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# Unpacks the AARs and links the app's resources with those of the AARs it uses (Debian's aapt against the framework APK given as $1):
+# writes R into every package that the code takes R from (build/r-packages.txt, and each AAR's own package),
+# the resource APK that Robolectric reads, and the test_config.properties that points Robolectric at it.
+set -euo pipefail
+fw=$1
+root=$(cd "$(dirname "$0")/.." && pwd)
+t=$root/target
+res=(-S "$root/src/main/res")
+# each AAR: its classes onto the class path (target/classes is on every compile and test class path), its res and manifest aside
+python3 - "$t" <<'PY'
+import os, sys, zipfile
+t = sys.argv[1]
+for name in sorted(os.listdir(t + '/aar-files')):
+    out = os.path.join(t, 'aars', name[:-4])
+    if os.path.isdir(out):
+        continue
+    with zipfile.ZipFile(os.path.join(t, 'aar-files', name)) as aar:
+        for entry in aar.namelist():
+            if entry == 'AndroidManifest.xml' or entry.startswith('res/'):
+                aar.extract(entry, out)
+        if 'classes.jar' in aar.namelist():
+            aar.extract('classes.jar', out)
+            with zipfile.ZipFile(os.path.join(out, 'classes.jar')) as jar:
+                jar.extractall(os.path.join(t, 'classes'))
+PY
+pk=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
+for d in "$t"/aars/*; do
+  if [ -d "$d/res" ]; then
+    # old aapt reads <item type="id"> but not <id> in values
+    find "$d/res" -path "*/values*" -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    res+=(-S "$d/res")
+  fi
+  if [ -f "$d/AndroidManifest.xml" ]; then
+    pk+=$(grep -oP 'package="\K[^"]+' "$d/AndroidManifest.xml"):
+  fi
+done
+mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" -I "$fw" \
+  -J "$t/generated-sources/r" --extra-packages "${pk%:}" -F "$t/app.ap_"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$t/app.ap_
+android_merged_assets=$root/src/main/assets
+android_custom_package=cn.app.main
+PROPS

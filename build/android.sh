@@ -39,7 +39,7 @@ mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" -I "$fw" \
-  -J "$t/generated-sources/r" --extra-packages "${pk%:}" -F "$t/app.ap_"
+  -m -J "$t/generated-sources/r" --extra-packages "${pk%:}" -F "$t/app.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$t/app.ap_

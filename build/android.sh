@@ -35,6 +35,7 @@ for d in "$t"/aars/*; do
     pk+=$(grep -oP 'package="\K[^"]+' "$d/AndroidManifest.xml"):
   fi
 done
+rm -rf "$t/generated-sources/r"
 mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")

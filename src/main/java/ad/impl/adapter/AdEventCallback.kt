@@ -2,7 +2,7 @@ package ad.impl.adapter
 
 import ads.splash.loader.AdLogTag
 import app.log3.TaggedLogger
-import ad.sdk.api.core.AdLoadError
+import app.sdk.ads.api.AdLoadError
 import ad.sdk.api.core.callback.AdListener
 import ad.text.builder.core.BuilderDecoder
 import ad.text.codec.bytes.core.ByteStringDecoder

@@ -6,7 +6,7 @@ import ad.source.config.AdSourceHelper
 import app.log3.TaggedLogger
 import ads.splash.loader.AdLogTag
 import app.ad.request.AdParameter
-import ad.sdk.api.callback.AdLoadError
+import app.sdk.ads.api.AdLoadError
 import ad.sdk.api.callback.AdManager
 import ad.util.outline.support.StringOutline
 import ad.util.text.codec.strings.StringDecoder

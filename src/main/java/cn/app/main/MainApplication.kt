@@ -1,0 +1,39 @@
+package cn.app.main
+
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+/** The app's Application: creates the app's start-up parts and hands each lifecycle call on to them. */
+class MainApplication : Application() {
+
+    private val callbacks: List<IAppCallback> =
+        listOf<IAppCallback>().sortedByDescending { it.getPriority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        callbacks.forEach { it.attachBaseContext(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        callbacks.forEach { callback ->
+            if (callback.isAsync()) Thread { callback.onCreate(this) }.start() else callback.onCreate(this)
+        }
+    }
+
+    override fun onTerminate() {
+        callbacks.forEach { it.onTerminate(this) }
+        super.onTerminate()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        callbacks.forEach { it.onTrimMemory(this, level) }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        callbacks.forEach { it.onLowMemory(this) }
+    }
+}

@@ -1,0 +1,107 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The host's part of starting the app under Robolectric: launch, follow started activities, show and click. */
+object AppHost {
+
+    /** Launches the manifest's launcher activity and follows the activities it starts. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        return follow(start(intent))
+    }
+
+    /** Opens a route path (a fragment is shown in a plain host activity) or an activity class. */
+    fun open(target: String): Activity {
+        if (!target.startsWith("/")) {
+            return follow(start(Intent(RuntimeEnvironment.getApplication(), Class.forName(target))))
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        when (val found = ARouter.getInstance().build(target).navigation(host)) {
+            is Fragment -> {
+                host.supportFragmentManager.beginTransaction().add(android.R.id.content, found).commitNow()
+                idle()
+            }
+            else -> return follow(host)
+        }
+        return host
+    }
+
+    fun start(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+        idle()
+        return activity
+    }
+
+    /** Lets queued work and delays run out (the splash waits up to seconds), then goes to the newest started activity. */
+    fun follow(from: Activity): Activity {
+        var current = from
+        repeat(10) {
+            idle()
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            if (next.component == null) return current
+            current = start(next)
+        }
+        return current
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+    }
+
+    /** Clicks the view with that id name, then follows what the click started. */
+    fun click(activity: Activity, idName: String): Activity {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        val view = activity.window.decorView.findViewById<View>(id)
+            ?: throw IllegalArgumentException("no view with id $idName on ${activity.javaClass.name}")
+        view.performClick()
+        return follow(activity)
+    }
+
+    /** The view tree: class, id name, text and visibility of each view. */
+    fun describe(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.toString()
+        val visibility = when (view.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
+        out.append("  ".repeat(depth)).append(view.javaClass.name)
+        if (id != null) out.append(" #").append(id)
+        if (!text.isNullOrEmpty()) out.append(" \"").append(text).append('"')
+        out.append(' ').append(visibility).append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), depth + 1, out)
+        return out.toString()
+    }
+
+    /** Writes the screen as a PNG. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val width = if (root.width > 0) root.width else 1080
+        val height = if (root.height > 0) root.height else 1920
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, width, height)
+        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,24 @@
+package host
+
+import android.view.View
+import cn.app.main.MainApplication
+import cn.app.main.R
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun appStartsFromTheManifestAndShowsTheLauncherScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        val splash = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splash_container)!!.visibility)
+        assertTrue(splash.window.decorView.isShown)
+    }
+}

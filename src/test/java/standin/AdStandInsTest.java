@@ -1,0 +1,133 @@
+package standin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.baidu.mobads.sdk.api.NativeCPUManager;
+import com.vimedia.ad.common.ADDefine;
+import com.vimedia.ad.common.ADManager;
+import com.vimedia.ad.common.ADParam;
+import com.vimedia.ad.nat.NativeData;
+import com.vimedia.core.kinetic.api.Constant;
+import com.vimedia.core.kinetic.config.ADConfig;
+import com.vimedia.core.kinetic.jni.CoreNative;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import app.sdk.ads.api.AdLoadError;
+
+/** The ad and content SDK stand-ins in stubs/ load, show and report as a real SDK would. */
+@RunWith(RobolectricTestRunner.class)
+public class AdStandInsTest {
+
+    @Test
+    public void rewardedPlaceholderReportsLoadShowClickRewardClose() {
+        ADConfig.ADPositionList positions = new ADConfig.ADPositionList();
+        positions.add(new ADConfig.ADPosition("reward_pos", ADParam.TYPE_REWARDED, "unit1"));
+        ADConfig.setCurrent(new ADConfig(positions));
+        List<String> events = new ArrayList<>();
+        ADManager.getInstance().setADParamCallback(new ADManager.oO0oOo00() {
+            @Override
+            public void o00OOO(ADParam param, int status) {
+                events.add("status" + status);
+            }
+
+            @Override
+            public void oO0oOo00(ADParam param) {
+                events.add("click");
+            }
+
+            @Override
+            public void ooo0OoO(ADParam param, ADDefine.ADResult result, AdLoadError loadError) {
+                events.add("load" + result);
+            }
+
+            @Override
+            public void ooO0oo(ADParam param) {
+                events.add("reward");
+            }
+        });
+        assertTrue(ADManager.getInstance().isADReady("reward_pos"));
+        ADParam param = ADManager.getInstance().getReadyParam("reward_pos");
+        NativeData data = new NativeData(param);
+        FrameLayout container = new FrameLayout(PlaceholderAd.context());
+        data.o00ooO00(container, Collections.emptyList(), new FrameLayout.LayoutParams(-1, -1));
+        assertEquals("Ad", ((TextView) container.getChildAt(0)).getText().toString());
+        container.getChildAt(0).performClick();
+        param.setStatusClosed();
+        assertTrue(param.isDiscarded());
+        assertEquals(List.of("status1", "status3", "loadSUCCESS", "status4", "status5", "click", "reward", "status6", "status7"), events);
+        ADManager.getInstance().setADParamCallback(null);
+    }
+
+    @Test
+    public void configUpdateReachesListenersThroughTheSource() {
+        List<String> results = new ArrayList<>();
+        CoreNative.ConfigListener listener = (type, code) -> results.add(type + ":" + code);
+        CoreNative.addConfigListener(listener);
+        CoreNative.nativeUpdateADCfg();
+        CoreNative.setConfigSource(type -> Constant.CFGCODE.SUCCESS);
+        CoreNative.nativeUpdateMMChl();
+        CoreNative.setConfigSource(null);
+        assertEquals(List.of("CTYPE_AD:FAIL_NET", "CTYPE_MM:SUCCESS"), results);
+        assertEquals(1, Constant.CFGTYPE.CTYPE_AD.ordinal());
+    }
+
+    @Test
+    public void baiduContentPageHasItemsAndOneAd() {
+        List<IBasicCPUData> loaded = new ArrayList<>();
+        NativeCPUManager manager = new NativeCPUManager(PlaceholderAd.context(), "app", new NativeCPUManager.CPUAdListener() {
+            @Override
+            public void onAdError(String message, int code) {
+            }
+
+            @Override
+            public void onAdLoaded(List<IBasicCPUData> items) {
+                loaded.addAll(items);
+            }
+
+            @Override
+            public void onLpCustomEventCallBack(HashMap<String, Object> data) {
+            }
+
+            @Override
+            public void onDisLikeAdClick(int position, String reason) {
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+            }
+
+            @Override
+            public void onExitLp() {
+            }
+        });
+        manager.loadAd(1, 1022, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, loaded.size());
+        long ads = loaded.stream().filter(item -> "ad".equals(item.getType())).count();
+        assertEquals(1, ads);
+        View view = new View(PlaceholderAd.context());
+        loaded.get(0).handleClick(view);
+        assertFalse(Shadows.shadowOf((android.app.Application) PlaceholderAd.context()).getNextStartedActivity() == null);
+    }
+}

@@ -1,8 +1,7 @@
 package ad.dialog
 
 import app.lib.common.core.R
-import app.lib.common.core.databinding.GiftBigBinding
-
+import ad.databinding.LibcommonFragmentGiftBigDialogBinding as GiftBigBinding
 class CountdownTextUpdater(
     @JvmField val owner: GiftBigDialog,
     @JvmField val totalCount: Long

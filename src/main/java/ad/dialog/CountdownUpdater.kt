@@ -1,8 +1,7 @@
 package ad.dialog
 
 import android.view.View
-import app.feature.lottery.module.databinding.AwardBinding
-
+import ad.databinding.LibcommonFragmentDialSucDialogBinding as AwardBinding
 class CountdownUpdater(
     private val owner: AwardDialogFragment,
     private val totalCount: Long

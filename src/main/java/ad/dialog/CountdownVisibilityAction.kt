@@ -1,8 +1,7 @@
 package ad.dialog
 
 import android.view.View
-import app.lib.common.core.databinding.LotteryRedPacketBinding
-
+import app.libcommon.core.ad.databinding.LotteryRedPacketBinding
 class CountdownVisibilityAction constructor(
     @JvmField val owner: LotteryRedPacketFragment,
     @JvmField val totalCount: Long

@@ -15,7 +15,7 @@ import app.base.common.ui.widget.drawable.shape.GuideBackgroundDrawable
 import app.base.common.ui.widget.metrics.ScreenMetrics
 import app.storage.ActionReporter
 import app.storage.LocalStore
-import app.cleanup.ui.databinding.IxlaLorBinding
+import app.gallery.preview.databinding.IxlaLorDialogBinding as IxlaLorBinding
 import app.ui.spans.ColorSpanHelper
 import app.guard.strings.codec.impl.StringCipher
 import kotlin.properties.Delegates

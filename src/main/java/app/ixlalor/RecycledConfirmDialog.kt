@@ -14,7 +14,7 @@ import ads.splash.loader.SplashAdLoader
 import app.ui.host.impl.ViewHostFactory
 import app.gallery.preview.ads.AdLoadCallback
 import app.cache.model2.CacheRecord
-import app.gallery.preview.databinding.RecycledConfirmDialogBinding
+import app.gallery.preview.databinding.RecycledConfirmDialogBinding2 as RecycledConfirmDialogBinding
 import app.ui.spans.ColorSpanHelper
 import strings.codec.StringDecoder
 

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.base.ui.config.display.AdConfig2
 import app.common.base.ui.dialog.BaseDialogFragment
-import app.gallery.preview.databinding.VideoPreviewBinding
-
+import app.gallery.preview.databinding.VideoDialogBinding as VideoPreviewBinding
 class VideoPreviewFragment(private val videoPath: String) : BaseDialogFragment() {
 
     private lateinit var binding: VideoPreviewBinding

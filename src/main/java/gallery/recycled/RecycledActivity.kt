@@ -18,7 +18,7 @@ import app.gallery.preview.PickerClickListener
 import app.gallery.preview.R2
 import app.gallery.preview.RecycledFragment
 import app.gallery.preview.TabFragmentAdapter
-import app.gallery.preview.databinding.CleanupxActivityRecycledBinding
+import app.gallery.preview.databinding.RecycledActivityBinding as CleanupxActivityRecycledBinding
 import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
 import oOOO0O0.OooO0oO.oO0oOo00

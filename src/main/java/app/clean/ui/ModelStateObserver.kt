@@ -5,7 +5,7 @@ import app.context.AppContext
 import app.cleaner.clean.model.MediaViewModel
 import app.ui.tracking.AnalyticsReporter
 import app.cleaner.main.R
-import app.cleaner.main.databinding.FragmentCyleLorBinding
+import app.cleanup.databinding.FragmentCyleLorBinding
 import app.common.strings.codec.impl.ByteDecoder
 import core.lifecycle.ValueObserver
 import core.text.StringDecoder

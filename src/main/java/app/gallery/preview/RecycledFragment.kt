@@ -7,7 +7,7 @@ import ui.binding.base.BaseBindingFragment
 import app.context.AppContext
 import app.cleanup.ui.adapter.RecycledAdapter
 import app.cache.model2.CacheRecord
-import app.cleanup.gallery.databinding.FragmentRecycledBinding
+import app.gallery.preview.databinding.RecycledFragmentBinding as FragmentRecycledBinding
 import app.cache.repo.CacheRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.common.base.core.kit.global.baseAppComponent

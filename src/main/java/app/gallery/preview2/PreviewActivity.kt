@@ -18,7 +18,7 @@ import app.gallery.preview.PreviewLoadClickListener
 import app.gallery.preview.R2
 import app.cleanup.ui.adapter.GalleryThumbAdapter
 import app.cache.model2.CacheRecord
-import app.gallery.preview.databinding.ActivityPreviewBinding
+import app.gallery.preview.databinding.PreviewActivityBinding as ActivityPreviewBinding
 import app.ixlalor.RecycledConfirmDialog
 import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.mvvm.binding.BindingAdapter
-import app.ui.screen.NewsAdPicBinding
+import app.ui.screen.R.layout as NewsAdPicBinding
 import app.ui.screen.news.binding.NewsItemBinding
 import app.ui.session.SessionInfo
 import app.ui.session.ViewSnapshot

@@ -3,9 +3,9 @@ package app.news.dp
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.mvvm.binding.BindingFragment
-import app.ui.screen.NewsAdPicBinding
+import app.ui.screen.R.layout as NewsAdPicBinding
 import app.news.dpsdk.DpSdkInitializer
-import app.main.feature.news.layout.NewsLayoutHolder
+import app.core.feature.news.databinding.NewsLayoutHolder
 import app.util.text.codec.strings.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 

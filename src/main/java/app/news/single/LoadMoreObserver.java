@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.core.ui.feature.databinding.ListViewHolder;
+import app.module.feature.news.databinding.ListViewHolder;
 import app.util.text.codec.bytes.ByteStringDecoder;
 
 import app.model.Result2;

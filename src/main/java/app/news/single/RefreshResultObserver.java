@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import ext.collections.ListUtils;
 
-import app.core.ui.feature.databinding.ListViewHolder;
+import app.module.feature.news.databinding.ListViewHolder;
 import app.util.text.codec.bytes.ByteStringDecoder;
 
 import lib.strings.StringDecoder;

@@ -1,7 +1,7 @@
 package app.clean.ui.handler
 
 import android.view.View
-import app.clean.view.binding.CleanContentBinding
+import core.cleanup.res.databinding.CleanupFragmentTencentCleanBinding as CleanContentBinding
 import com.vellafen.module.tx.TxCleanFragment
 
 class ShowContentLambda(val fragment: TxCleanFragment) : () -> Unit {

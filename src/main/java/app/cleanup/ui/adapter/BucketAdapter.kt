@@ -10,7 +10,7 @@ import app.net.util.DimenUtils
 import app.cleanup.ui.Drawables
 import app.cleanup.ui.ManagerFragment
 import app.gallery.preview.media.ClipSettings
-import app.cleanup.ui.databinding.CleanupxItemBucketBinding
+import app.gallery.preview.databinding.BucketItemBinding as CleanupxItemBucketBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -8,7 +8,7 @@ import ui.binding.base.BindingListAdapter
 import app.cleanup.base.list.listener.OnItemClickListener
 import app.route.util.ViewClicks
 import app.gallery.preview.R2
-import app.cleanup.ui.databinding.GalleryItemBinding
+import app.gallery.preview.databinding.GalleryItemBinding
 import app.gallery.preview.media.MediaItem
 import app.image.loader.ClickTarget
 import app.image.loader.DownloadServiceHolder

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
 import app.gallery.preview.R2
 import app.gallery.preview.media.MediaItem
-import app.cleanup.ui.widget.ValueEmitter
+import app.gallery.preview.databinding.GalleryPreviewItemBinding as ValueEmitter
 import app.cleanup.util.view.debouncedClicks
 import app.imaging.request.ImageLoader
 import app.imaging.request.ImageRequest

@@ -8,7 +8,7 @@ import app.route.util.ViewClicks
 import ui.binding.base.BindingListAdapter
 import app.cleanup.ui.Drawables
 import app.cleanup.ui.ManagerFragment
-import app.cleanup.ui.databinding.CleanupxItemRecycledBinding
+import app.gallery.preview.databinding.RecycledItemBinding as CleanupxItemRecycledBinding
 import app.cleanup.ui.format.SizeFormatter
 import app.cleanup.ui.manager.recycle.RecycleManager
 import app.cleanup.ui.recycle.model.RecycledFile

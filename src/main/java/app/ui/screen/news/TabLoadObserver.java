@@ -11,7 +11,7 @@ import app.ui.session.SessionKey;
 import app.storage.files.FragmentSwitcher;
 import app.model.Result2;
 import app.core.feature.news.Ids;
-import app.core.feature.news.databinding.NewsBinding;
+import app.news.binding.NewsBinding;
 import app.core.feature.news.ui.dp.NewsFragment;
 import app.core.feature.news.ui.tab.list.DownloadServiceHolder;
 import app.news.single.NewsSingleFragment;

@@ -1,0 +1,85 @@
+package app.ui.screen.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.app.main.databinding.IncludeErrorBinding;
+
+import app.ui.screen.R;
+
+/** Binding of the layout page_view_holder: holds its views by id. */
+public class PageViewHolder extends ViewDataBinding {
+
+  public final IncludeErrorBinding errorLayout;
+
+  public final ProgressBar progressBar;
+
+  public final WebView webView;
+
+  public final TextView titleView;
+
+  private long mDirtyFlags = -1L;
+
+  public PageViewHolder(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    this.errorLayout = IncludeErrorBinding.bind(root.findViewById(R.id.error_layout));
+    this.progressBar = root.findViewById(R.id.progress_bar);
+    this.webView = root.findViewById(R.id.web_view);
+    this.titleView = root.findViewById(R.id.title_view);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public static PageViewHolder inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PageViewHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.page_view_holder, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static PageViewHolder bind(View view) {
+    return new PageViewHolder(null, view);
+  }
+}

@@ -1,0 +1,72 @@
+package cn.app.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.app.main.R;
+
+/** Binding of the layout include_action: holds its views by id. */
+public class IncludeActionBinding extends ViewDataBinding {
+
+  public final TextView tvAction;
+
+  private long mDirtyFlags = -1L;
+
+  public IncludeActionBinding(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    this.tvAction = root.findViewById(R.id.tv_action);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public static IncludeActionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static IncludeActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.include_action, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static IncludeActionBinding bind(View view) {
+    return new IncludeActionBinding(null, view);
+  }
+}

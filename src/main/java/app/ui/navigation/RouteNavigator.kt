@@ -6,7 +6,7 @@ import app.about.feedback.dialog.OpenAdDialog
 import app.crash.report.Logger
 import app.dialogs.base.DownloadServiceHolder
 import app.lifecycle.ByteStringDecoder
-import app.splash.ads.Router
+import app.router.Router
 import app.ad.feed.BaseItem
 import reactive.extensions.ProviderDelayAction
 

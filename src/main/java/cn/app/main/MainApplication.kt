@@ -2,6 +2,7 @@ package cn.app.main
 
 import android.app.Application
 import android.content.Context
+import app.router.Router
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 /** The app's Application: creates the app's start-up parts and hands each lifecycle call on to them. */
@@ -17,6 +18,7 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Router.init(this)
         callbacks.forEach { callback ->
             if (callback.isAsync()) Thread { callback.onCreate(this) }.start() else callback.onCreate(this)
         }

@@ -7,7 +7,7 @@ import ui.binding.base.BaseBindingFragment
 import app.bootstrap.ListenerDispatcher
 import app.core.base.tools.config.AppConfig
 import app.net.wifi.DownloadServiceHolder
-import app.router.launcher.Router
+import app.router.Router
 import app.scenes.R
 import app.scenes.landing.news.LandingNewsBinding
 import app.scenes.ads.loading.AdViewModelFactory

@@ -4,6 +4,7 @@ package com.bytedance.sdk.dp;
 
 import android.content.Context;
 
+import dp.content.sdk.core.main.utils.SdkGlobal;
 import standin.PlaceholderAd;
 
 public final class DPSdk {
@@ -11,6 +12,7 @@ public final class DPSdk {
     }
 
     public static void init(Context context, String configName, DPSdkConfig config) {
+        SdkGlobal.context = context.getApplicationContext();
         if (config != null && config.initListener != null) {
             PlaceholderAd.post(() -> config.initListener.onInitComplete(true));
         }

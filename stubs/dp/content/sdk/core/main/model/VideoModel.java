@@ -1,0 +1,7 @@
+// Stand-in for the ByteDance DP content SDK's internals (dp.content.sdk.core.main.model), which are not served; the app's draw-video
+// holder (app.draw.video.holder) calls them. The playable model of a video.
+package dp.content.sdk.core.main.model;
+
+public class VideoModel {
+    public String coverUrl;
+}

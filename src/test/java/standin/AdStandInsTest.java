@@ -19,7 +19,21 @@ import com.vimedia.core.kinetic.api.Constant;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.CoreNative;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPSdkConfig;
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.IDPNewsListener;
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.core.view.like.DPLikeButton;
+import com.bytedance.sdk.dp.core.vod.DPPlayerView;
+
+import dp.content.sdk.core.main.utils.SdkGlobal;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -129,5 +143,33 @@ public class AdStandInsTest {
         View view = new View(PlaceholderAd.context());
         loaded.get(0).handleClick(view);
         assertFalse(Shadows.shadowOf((android.app.Application) PlaceholderAd.context()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void dpNewsWidgetIsAPlainPageThatFinishesItsRefresh() {
+        List<String> events = new ArrayList<>();
+        DPSdk.init(PlaceholderAd.context(), "config", new DPSdkConfig.Builder()
+                .initListener(success -> events.add("init" + success)).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SdkGlobal.context != null);
+        Fragment page = DPSdk.factory().createNewsTabs(DPWidgetNewsParams.obtain().listener(new IDPNewsListener() {
+            @Override
+            public void onDPRefreshFinish() {
+                events.add("refreshed");
+            }
+        })).getFragment();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals("News", ((TextView) page.getView()).getText().toString());
+        assertEquals(List.of("inittrue", "refreshed"), events);
+    }
+
+    @Test
+    public void dpDrawItemLayoutInflatesWithTheStandInViews() {
+        View root = android.view.LayoutInflater.from(PlaceholderAd.context()).inflate(R.layout.ttdp_item_draw_video, null);
+        assertTrue(root.findViewById(R.id.ttdp_draw_item_player) instanceof DPPlayerView);
+        DPLikeButton like = root.findViewById(R.id.ttdp_draw_item_like_button);
+        like.performClick();
+        assertTrue(like.o0O0OOOo);
     }
 }

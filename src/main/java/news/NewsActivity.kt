@@ -32,7 +32,7 @@ import app.news.web.TextZoomObserver
 import app.news.web.TitleObserver
 import app.news.web.WebRefreshClickListener
 import app.news.web.WebViewModel
-import app.util.text.codec.internal.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 import oOOO0O0.o00OOO.o0O0OOOo.oO0oO0oO
 

@@ -2,7 +2,7 @@ package ad.dialog
 
 import app.bootstrap.ListenerDispatcher
 import app.feature.lottery.module.manager.AdStatusManager
-import app.security.strings.codec.runtime.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusHandler(private val dialog: PagedDialog) : (AdStatus) -> Unit {

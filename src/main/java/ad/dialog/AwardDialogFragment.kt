@@ -35,8 +35,8 @@ import base.ext.dp2px
 import base.util.LifecycleTaskRunner
 import base.util.ScreenUtils
 import base.util.baseAppComponent
-import codec.concat.DecodedConcat
-import codec.text.StringDecoder
+import strings.codec.StringDecoder as DecodedConcat
+import strings.codec.StringDecoder
 import common.core.ConfigManager
 import common.core.EventReporter
 

@@ -11,14 +11,14 @@ import app.bootstrap.AppProxy
 import app.libcommon.core.ad.R
 import app.libcommon.core.ad.databinding.LotteryRedPacketBinding
 import app.storage.kv.AppLog
-import app.util.text.codec.base.EncodedStrings
+import strings.codec.StringDecoder as EncodedStrings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class LotteryRedPacketFragment : BaseBindingDialog<LotteryRedPacketBinding>() {
 

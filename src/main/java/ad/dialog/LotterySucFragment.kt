@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import app.libcommon.core.ad.R
 import app.libcommon.core.ad.databinding.LotterySucBinding
 import app.storage.kv.AppLog
-import app.util.text.codec.base.EncodedStrings
+import strings.codec.StringDecoder as EncodedStrings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class LotterySucFragment : BaseBindingDialog<LotterySucBinding>() {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.bootstrap.ListenerDispatcher
-import app.guard.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.lib.common.core.R
 import ad.listener.AdLoader
 import app.lib.common.core.databinding.PhraseWrongTipsBinding
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
-import strings.guard.StringDecoder
+import strings.codec.StringDecoder
 
 class PhraseWrongTipsDialog : BaseBindingDialog() {
 

@@ -9,13 +9,13 @@ import ads.splash.loader.ScreenController
 import app.ad.view.binding.AdViewCreator
 import app.about.feedback.dialog.AdPresenterFactory
 import app.about.feedback.dialog.DialogArgs
-import app.security.text.codec.impl.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import app.ui.kit.base.registry.view.AdViewRegistry
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.listener.AdLoadListener
 import lib.request.options.AdRequestOptions
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 import lib.target.api.AdTarget
 
 object AdLoader {

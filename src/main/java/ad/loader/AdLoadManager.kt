@@ -5,12 +5,12 @@ import app.lifecycle.queue.EventQueue
 import ads.splash.loader.AdLogTag
 import ads.splash.loader.AdRepository
 import app.ad.shared.kit.log.info
-import app.util.codec.bytes.decode.StringDecoder
-import app.util.text.format.BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class AdLoadManager private constructor() {
     private val tasks = ConcurrentHashMap<String, AdLoader>()

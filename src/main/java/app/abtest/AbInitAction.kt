@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.bootstrap.AppProxy
 import app.auth.session.refresh.ConfigSnapshot
 import app.auth.session.refresh.SessionManager
-import guard.check.EncodedCheck
+import strings.codec.StringDecoder as EncodedCheck
 
 /**
  * AB 测试初始化器。

@@ -1,6 +1,6 @@
 package app.abtest
 
-import guard.text.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 /**

@@ -6,8 +6,8 @@ import app.ntptime.OnlineTimeStore
 import app.ntptime.ServerTime
 import common.log.Logger
 import common.storage.prefs.AnalyticsTracker
-import guard.check.EncodedCheck
-import guard.text.StringDecoder
+import strings.codec.StringDecoder as EncodedCheck
+import strings.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import android.content.Context
-import app.common.strings.StringDecoder
+import strings.codec.StringDecoder
 import app.core.di.ComponentHolder
 import app.core.log.DebugLog
 import java.io.File
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import shared.crypto.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object CacheDebugger {
 

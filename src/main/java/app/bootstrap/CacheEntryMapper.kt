@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.common.strings.StringDecoder
+import strings.codec.StringDecoder
 import app.core.storage.PrefsStore
 import app.core.storage.remote.TimestampRepository
 

@@ -1,9 +1,9 @@
 package app.bootstrap
 
-import app.common.strings.StringDecoder
-import app.common.text.StringBuilders
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringBuilders
 import app.core.storage.PrefsStore
-import shared.crypto.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * 从 SharedPreferences 读取缓存状态。

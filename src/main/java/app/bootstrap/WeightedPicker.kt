@@ -1,8 +1,8 @@
 package app.bootstrap
 
 import android.content.res.Resources
-import app.strings.format.StringFormatter
-import support.text.TextDecoder
+import strings.codec.StringDecoder as StringFormatter
+import strings.codec.StringDecoder as TextDecoder
 import java.util.ArrayList
 import java.util.Random
 

@@ -3,9 +3,9 @@ package app.cache2
 import android.content.Context
 import app.bootstrap.Analytics
 import app.di.holder.AppComponentHolder
-import app.util.BuilderDecoder
-import app.util.ByteDecoder
-import app.util.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 
 object AppStore {
 

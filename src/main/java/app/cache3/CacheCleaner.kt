@@ -3,7 +3,7 @@ package app.cache3
 import android.util.Log
 import app.cache2.MmkvStore
 import app.scenes.guide.SceneGuideBase
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class CacheCleaner {

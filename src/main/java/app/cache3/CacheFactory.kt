@@ -5,7 +5,7 @@ import app.autostart.intents.AutostartLauncherSecondary
 import app.autostart.intents.VendorSettingsOpener
 import app.autostart.intents.VendorSettingsOpenerAlt
 import app.device.DeviceChecks
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 import settings.launcher.DefaultSettingsLauncher
 import settings.launcher.SettingsLauncher
 

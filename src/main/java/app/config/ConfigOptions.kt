@@ -2,8 +2,8 @@ package app.config
 
 import java.util.concurrent.Callable
 import app.sdk.logging.Logger
-import app.text.build.BuilderDecoder
-import app.text.decode.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
 class ConfigOptions(

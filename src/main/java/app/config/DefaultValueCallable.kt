@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.text.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class DefaultValueCallable(
     context: Context,

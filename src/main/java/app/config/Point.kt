@@ -1,7 +1,7 @@
 package app.config
 
-import app.text.build.BuilderDecoder
-import app.text.decode.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class Point(val x: Int, val y: Int) {
     override fun equals(other: Any?): Boolean {

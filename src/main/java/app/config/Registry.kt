@@ -1,6 +1,6 @@
 package app.config
 
-import app.text.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import shared.core.common.functions.Mapping
 import strings.codec.StringDecoder
 

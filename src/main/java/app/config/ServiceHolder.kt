@@ -2,7 +2,7 @@ package app.config
 
 import app.config.components.ComponentHolder
 import app.config.components.Store
-import app.text.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
 class ServiceHolder {

@@ -1,8 +1,8 @@
 package app.config2
 
-import app.util.BuilderDecoder
-import app.util.ByteDecoder
-import app.util.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 
 /**
  * A click target identified by its type.

@@ -1,7 +1,7 @@
 package app.config2
 
-import app.text.builder.support.BuilderDecoder
-import app.text.decode.core.impl.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 
 class SceneCallback(
     val name : String,

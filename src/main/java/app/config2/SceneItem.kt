@@ -1,9 +1,9 @@
 package app.config2
 
-import app.text.builder.support.BuilderDecoder
-import app.text.decode.core.impl.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import common.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class SceneItem(
     type : Int,

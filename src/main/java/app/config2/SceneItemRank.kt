@@ -1,8 +1,8 @@
 package app.config2
 
-import app.text.builder.support.BuilderDecoder
-import app.text.decode.core.impl.StringDecoder
-import common.text.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class SceneItemRank(
     val priority: Int,

@@ -11,10 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.ui.view.frame.R
 import com.base.ui.view.frame.activity.BaseActivity
-import com.common.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.crash.report.FragmentNavigator
 import app.crash.report.Logger
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 通用的界面容器：

@@ -23,7 +23,7 @@ import com.cleanup.module.databinding.CyleLorBinding
 import com.common.core.base.data.cache.DataCache
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import com.tools.text.codec.core.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 /**

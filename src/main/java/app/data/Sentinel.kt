@@ -1,7 +1,7 @@
 package app.data
 
-import app.decoding.BuilderDecoder
-import app.decoding.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class Sentinel {
 

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import app.util.text.codec.core.StringDecoder;
-import runtime.text.TextDecoder;
+import strings.codec.StringDecoder;
+import strings.codec.TextDecoder;
 
 public final class AppConstants {
 

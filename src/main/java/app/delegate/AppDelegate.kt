@@ -1,7 +1,7 @@
 package app.delegate
 
 import java.util.Stack
-import codec.strings.StringDecoder
+import strings.codec.StringDecoder
 import o00O0OOO.oO0oOo00.oooOo
 
 class AppDelegate private constructor() {

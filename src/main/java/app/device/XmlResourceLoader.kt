@@ -5,9 +5,9 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import app.base.di.AppComponentHolder
 import app.base.log.AdViewRegistry
-import app.strings.BuilderDecoder
-import app.strings.TextDecoder
-import util.strings.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 

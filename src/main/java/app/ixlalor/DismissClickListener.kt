@@ -2,7 +2,7 @@ package app.ixlalor
 
 import android.view.View
 import app.bootstrap.ListenerDispatcher
-import app.decode.StringDecoder
+import strings.codec.StringDecoder
 
 class DismissClickListener(val owner: TipDialog) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -17,9 +17,9 @@ import app.storage.ActionReporter
 import app.storage.LocalStore
 import app.gallery.preview.databinding.IxlaLorDialogBinding as IxlaLorBinding
 import app.ui.spans.ColorSpanHelper
-import app.guard.strings.codec.impl.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import kotlin.properties.Delegates
-import shared.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class IxlaLorDialog : PagedDialog() {
 

@@ -1,7 +1,7 @@
 package app.ixlalor
 
 import android.view.View
-import app.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.router.Router
 import app.storage.LocalStore
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.binding.BaseBindingDialog
 import app.base.ui.dialog.widget.shape.drawable.RoundedBackgroundDrawable
-import app.common.strings.cipher.core.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import ads.splash.loader.SplashAdLoader
 import app.ui.host.impl.ViewHostFactory
 import app.gallery.preview.ads.AdLoadCallback

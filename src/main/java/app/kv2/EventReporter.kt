@@ -3,9 +3,9 @@ package app.kv2
 import android.content.Context
 import app.base.common.lib.di.holder.AppComponentHolder
 import app.bootstrap.ListenerDispatcher
-import app.runtime.reflect.helper.BuilderDecoder
-import app.runtime.text.codec.decoder.StringDecoder
-import shared.text.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object EventReporter {
 

@@ -9,7 +9,7 @@ import app.config.DebugFlags
 import app.device.DeviceChecks
 import app.intent.tracking.IntentIdTracker
 import app.state.ComponentHolder
-import app.strings.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.ui.compose.ComposeActivity
 import app.util.ActionUtils
 

@@ -1,9 +1,9 @@
 package app.launch
 
-import app.strings.ByteDecoder
-import app.strings.ByteStringBuilder
-import app.strings.StringUnpacker
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as StringUnpacker
+import strings.codec.StringDecoder as XorStrings
 
 /**
  * String values decoded from byte arrays when the object is first loaded.

@@ -1,8 +1,8 @@
 package app.launch
 
-import app.strings.ByteDecoder
-import app.strings.ByteStringBuilder
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as XorStrings
 
 /**
  * Keys under which [ActivityLauncher] stores its launch values.

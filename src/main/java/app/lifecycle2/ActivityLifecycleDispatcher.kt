@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.crash.report.Logger
-import app.util.text.codec.StringCodec
-import text.cipher.StringCipher
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as StringCipher
 
 /**
  * Forwards every activity lifecycle event to the registered callbacks, logging each event first.

@@ -1,7 +1,7 @@
 package app.logging
 
 import app.ads.AdViewRegistry
-import app.decoding.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object Logger {
     private val logger = AdViewRegistry.getLogger(ByteStringDecoder.decode(byteArrayOf(), 51))

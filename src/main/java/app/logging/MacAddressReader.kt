@@ -1,6 +1,6 @@
 package app.logging
 
-import shared.text.StringDecoder
+import strings.codec.StringDecoder
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader

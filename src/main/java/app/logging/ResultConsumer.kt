@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import app.cache2.AppStore
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
-import app.security.strings.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import o00ooO00.OooO0oO.oO0oOo00.ooOoo000_2
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
-import shared.text.StringDecoder
+import strings.codec.StringDecoder
 
 class ResultConsumer<T>(
     private val callback: (Boolean) -> Unit,

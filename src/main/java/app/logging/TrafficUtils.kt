@@ -2,8 +2,8 @@ package app.logging
 
 import android.net.TrafficStats
 import app.context.AppContext
-import app.security.strings.codec.ByteStringDecoder
-import shared.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import java.util.Locale
 
 object TrafficUtils {

@@ -1,9 +1,9 @@
 package app.model
 
 import android.net.Uri
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.StringDecoder
-import common.strings.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 data class Analytics(val entryId: Long = 0,
                      val title: String = "",

@@ -1,7 +1,7 @@
 package app.model
 
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 
 data class AppDatabase(var capacity: Int = 100
                        , var config: ScanResult? = null){

@@ -1,8 +1,8 @@
 package app.model
 
-import app.support.common.builder.StringBuilders
-import app.support.text.codec.strings.StringCodec
-import text.crypto.StringDecryptor
+import strings.codec.StringDecoder as StringBuilders
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as StringDecryptor
 
 class Collection2(
     var source: Source2? = null,

@@ -1,8 +1,8 @@
 package app.model
 
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.StringDecoder
-import common.strings.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 data class KeyValuePair(var key: String = "",
                         val value: String = ""){

@@ -1,8 +1,8 @@
 package app.model
 
-import app.support.common.builder.StringBuilders
-import app.support.text.codec.strings.StringCodec
-import text.crypto.StringDecryptor
+import strings.codec.StringDecoder as StringBuilders
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as StringDecryptor
 
 class Result2<T>(var code: Int, var message: String? = null, var value: T? = null) {
     companion object;

@@ -1,8 +1,8 @@
 package app.model
 
 import android.graphics.drawable.Drawable
-import app.support.text.codec.strings.StringCodec
-import text.crypto.StringDecryptor
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as StringDecryptor
 
 class Tile(var type: Int? = 1, var label: String = "", var subtitle: String = "", var icon: Drawable? = null, var position: Long = 0, var source: Source2? = null, var tracks: List<Track>? = null, var rank: Int = -1) {
 

@@ -2,8 +2,8 @@ package app.model
 
 import android.net.Uri
 import app.gallery.preview.media.MediaItem
-import app.support.text.codec.strings.StringCodec
-import text.crypto.StringDecryptor
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as StringDecryptor
 
 class Track(var title: String = "", var number: Int = 0, var quality: Int = 0, var albumTitle: String = "", var artistName: String = "", var duration: Long = 0, var size: Long = 0, var path: String = "", var provider: MediaItem? = null, var sortOrder: Int = -1, var artwork: Uri? = null) {
 

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-import app.util.text.codec.impl.StringDecoder
-import app.util.strings.codec.BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import app.core.base.common.ui.registry.AdViewRegistry
 import app.core.base.common.data.tracking.AnalyticsTracker
-import textcodec.runtime.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object NetworkTime {
 

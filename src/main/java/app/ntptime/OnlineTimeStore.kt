@@ -2,7 +2,7 @@ package app.ntptime
 
 import app.cache.AnalyticsTracker
 import app.observable.ValueHolder
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object OnlineTimeStore {
     // Makes sure ServerTime is initialized before the stored time is read.

@@ -1,7 +1,7 @@
 package app.ntptime
 
 import app.cache.AnalyticsTracker
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object ServerTime {
     @JvmField

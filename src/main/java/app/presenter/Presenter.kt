@@ -8,7 +8,7 @@ import app.lottery.ads.config.AdConfig
 import app.strings.StringHolder
 import app.ui.base2.BaseViewModel
 import app.anim.fly.DateFormatter
-import app.security.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import o00000oO.OOo.oOoo0oO
 import oOOO0O0.OooO0oO.oO0oOo00
 import oOOO0O0.oO00oO0o.oOO000o0_2

@@ -3,7 +3,7 @@ package app.ralrilor
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import base.common.security.text.decode.StringDecoder
+import strings.codec.StringDecoder
 import base.main.data.local.tools.logging.AdViewRegistry
 import base.main.data.local.tools.prefs.WifiPrefs
 import com.tencent.mm.opensdk.openapi.WXAPIFactory

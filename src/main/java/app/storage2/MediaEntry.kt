@@ -1,8 +1,8 @@
 package app.storage2
 
 import android.net.Uri
-import app.util.decode.ByteDecoder
-import app.util.text.ByteStringBuilder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
 import oOOO0O0.OooO0oO.oO0oOo00
 import java.util.Objects
 

@@ -5,7 +5,7 @@ import android.os.Build
 import app.bootstrap.AppProxy
 import app.router.Router
 import app.storage.files.PrefsStore
-import app.util.decode.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 /**

@@ -1,7 +1,7 @@
 package app.storage3
 
-import app.codec.StringDecoder
-import app.text.codec.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {

@@ -1,6 +1,6 @@
 package app.strings
 
-import app.security.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 
 class StringHolder {
     companion object {

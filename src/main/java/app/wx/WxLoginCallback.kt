@@ -3,8 +3,8 @@ package app.wx
 import com.mc.cpyr.wxsdk.WXManager
 import oauth.model.OAuthUserToken
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
-import textcodec.StringDecoder
-import textcodec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class WxLoginCallback<T> constructor(
     val wxManager: WXManager,

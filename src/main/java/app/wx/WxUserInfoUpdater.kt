@@ -6,8 +6,8 @@ import com.vimedia.social.SocialManager
 import oauth.model.OAuthUserToken
 import social.login.LoginCallback
 import social.login.LoginResult
-import textcodec.StringDecoder
-import textcodec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class WxUserInfoUpdater(val wxManager: WXManager) : LoginCallback {
     override fun onLoginResult(result: LoginResult?) {

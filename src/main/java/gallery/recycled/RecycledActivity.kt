@@ -22,7 +22,7 @@ import app.gallery.preview.databinding.RecycledActivityBinding as CleanupxActivi
 import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
 import oOOO0O0.OooO0oO.oO0oOo00
-import app.common.text.ByteDecoder.StringDecoder.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import ui.binding.base.BaseBindingActivity
 import kotlin.properties.Delegates
 

@@ -9,7 +9,7 @@ import app.cache.scan.SafFileScanner
 import app.junk.scan.FileCleaner
 import app.scan.base.FileSearcher
 import app.scan.impl.PathSearcher
-import app.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
 /**

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.networktest.cleanupdialog.CleanupFailureDialog
-import app.text.decode.impl.bytes.StringDecoder
-import codec.strings.StringCodec
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCodec
 
 /**
  * 默认的

@@ -3,7 +3,7 @@ package ad.impl.adapter;
 import app.model.Consumer;
 
 import base.lang.check.Preconditions;
-import lib.text.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class AcceptTrueTask implements Runnable {
     public final Consumer listener;

@@ -4,11 +4,11 @@ import ads.splash.loader.AdLogTag
 import app.log3.TaggedLogger
 import app.sdk.ads.api.AdLoadError
 import ad.sdk.api.core.callback.AdListener
-import ad.text.builder.core.BuilderDecoder
-import ad.text.codec.bytes.core.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import strings.crypt.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 /**
  * 广告事件回调基类

@@ -8,11 +8,11 @@ import ads.splash.loader.AdLogTag
 import app.ad.request.AdParameter
 import app.sdk.ads.api.AdLoadError
 import ad.sdk.api.callback.AdManager
-import ad.util.outline.support.StringOutline
-import ad.util.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder as StringOutline
+import strings.codec.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import secure.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 /**
  * 将广告持有者添加到缓存中 / Add ad holder to cache

@@ -5,8 +5,8 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 import app.model.Consumer;
 
 import base.lang.check.Preconditions;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import lib.text.StringDecoder;
+import strings.codec.ByteStringDecoder;
+import strings.codec.StringDecoder;
 
 public final class StatusConsumer implements Consumer {
     public final AdCallback listener;

@@ -2,13 +2,13 @@ package ad.impl.adapter
 
 import ads.splash.loader.AdLogTag
 import app.log3.TaggedLogger
-import ad.text.codec.bytes.core.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import strings.crypt.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 abstract class TimeoutCallback {
     private var timerJob: Job? = null

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import ad.source.config.ConfigHelper
 import app.model.Marker
-import ad.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityTracker private constructor(): Application.ActivityLifecycleCallbacks {

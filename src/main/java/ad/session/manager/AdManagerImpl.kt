@@ -12,9 +12,9 @@ import app.ui.host.api.ViewHost
 import app.ad.cache.AdLoadTask
 import app.ad.cache.AdPool
 import ad.loader.AdLoadManager
-import app.text.builder.core.ByteStringBuilder
-import app.text.codec.core.base.ByteStringDecoder
-import cipher.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils

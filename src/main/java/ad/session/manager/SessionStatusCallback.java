@@ -6,8 +6,8 @@ import com.vellafen.apiimpl.ad.entity.AdStatus;
 import app.model.ResultCallback;
 
 import base.lang.check.Preconditions;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import lib.text.StringDecoder;
+import strings.codec.ByteStringDecoder;
+import strings.codec.StringDecoder;
 
 public final class SessionStatusCallback implements ResultCallback {
     public final AdSession session;

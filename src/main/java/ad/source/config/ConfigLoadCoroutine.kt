@@ -3,7 +3,7 @@ package ad.source.config
 import ads.splash.loader.ScreenController
 import app.model.Result2
 import ad.source.core.host.AdConfigProvider
-import ad.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 suspend fun loadConfig() {
     val zip = try {

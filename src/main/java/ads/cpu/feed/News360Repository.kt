@@ -12,13 +12,13 @@ import app.ui.fragment.host.RouteRegistry
 import app.ui.session.SessionInfo
 import app.ui.session.StringPair
 import app.ui.session.ViewSnapshot
-import app.util.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.apiimpl.news.entity.DataWrap
 import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import core.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

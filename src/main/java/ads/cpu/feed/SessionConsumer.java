@@ -4,9 +4,9 @@ import app.data.LogTag;
 import app.data.news.FeedItemCallback;
 import app.log.LogUtils;
 import app.model.Consumer;
-import app.strings.StringCipher;
+import strings.codec.StringCipher;
 
-import lib.strings.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class SessionConsumer implements Consumer {
     public final FeedItemBinder.ItemHolder holder;

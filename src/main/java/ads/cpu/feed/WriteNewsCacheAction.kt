@@ -1,13 +1,13 @@
 package ads.cpu.feed
 
-import app.codec.text.decode.impl.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.storage.files.CacheRoot
 import app.ui.session.SessionInfo
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.withContext
-import strings.decode.StringDecoder
+import strings.codec.StringDecoder
 
 suspend fun News360Impl.writeToCache(
     items: List<SessionInfo>,

@@ -3,7 +3,7 @@ package ads.splash.loader;
 import app.model.Consumer;
 import app.ad.model.AdResult;
 import app.net.setup.splash.log.AdLogger;
-import app.text.codec.bytes.decode.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 /**
  * Logs each ad result it receives.

@@ -1,7 +1,7 @@
 package ads.splash.loader
 
 import app.log3.TaggedLogger
-import lib.text.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 object AdLogTag : TaggedLogger(){
     override val tag: String

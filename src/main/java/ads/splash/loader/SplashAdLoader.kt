@@ -11,10 +11,10 @@ import app.ad.request.AdRequest
 import app.ad.view.binding.AdViewCreator
 import app.model.Consumer
 import app.network2.ValueHolder
-import app.util.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.listener.AdLoadListener
-import lib.text.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class SplashAdLoader private constructor() : ValueHolder<SplashAdContract>(), SplashAdContract {
 

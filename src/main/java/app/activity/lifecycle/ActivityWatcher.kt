@@ -8,8 +8,8 @@ import java.util.WeakHashMap
 import device.checks.DeviceChecks
 import platform.logging.AdViewRegistry
 import platform.ui.ProtectedActivity
-import strings.decode.StringDecoder
-import text.cipher.StringCipher
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 class ActivityWatcher private constructor() : Application.ActivityLifecycleCallbacks {
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.log.Logger
-import app.util.ByteDecoder
-import codec.strings.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 
 class AdBaseLoader(
     private val task: DefaultAppDelegate,

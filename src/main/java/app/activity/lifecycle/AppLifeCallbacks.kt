@@ -9,9 +9,9 @@ import app.base.core.common.log.xlog.XlogFileFilter
 import app.bootstrap.AppProxy
 import app.kits.core.host.refresh.CleanPageFragment
 import app.kits.core.timing.CacheInfo
-import app.strings.codec.bytes.impl.ByteStringDecoder
-import app.strings.concat.impl.StringConcat
-import codec.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as StringConcat
+import strings.codec.StringDecoder
 import com.tencent.mars.xlog.Log
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.activity.lifecycle
 
 import com.tencent.mmkv.MMKV
-import codec.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class KeyValueStore private constructor() {
 

@@ -14,9 +14,9 @@ import platform.base.ApplicationDelegate
 import platform.logging.AdViewRegistry
 import platform.logging.LoggerSetup
 import platform.process.ProcessInfo
-import strings.concat.StringConcat
-import strings.decode.StringDecoder
-import text.cipher.StringCipher
+import strings.codec.StringDecoder as StringConcat
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 abstract class ProcessAwareBase(application: Application) :
     ApplicationDelegate(application), HandlerProvider {

@@ -8,10 +8,10 @@ import app.ad.model.AdResult
 import app.ad.request.AdParameter
 import app.ad.request.AdRequest
 import app.ad.shared.kit.log.info
-import app.util.codec.bytes.decode.StringDecoder
-import app.util.text.format.BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class AdLoadTask(private val request: AdRequest, private val param: AdParameter, private val listener: Consumer<AdResult<AdRequest>>?) : BaseAdTask(request, param) {
     private val tag = BuilderDecoder.build(StringBuilder().append(TextDecoder.decode(byteArrayOf(), 100)), param.name, ']')

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.scan.model.FileEntry;
-import app.text.codec.bytes.decode.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 import ext.db.cursor.util.ActionUtils;
 import lib.db.SqlQuery;
 import lib.db.util.DbUtil;
-import lib.strings.StringDecoder;
+import strings.codec.StringDecoder;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdInfoDaoImpl implements KeyResolver {

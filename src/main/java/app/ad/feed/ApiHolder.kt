@@ -5,7 +5,7 @@ import app.base.AppComponentHolder
 import app.bootstrap.AppProxy
 import app.config.BuildFlags
 import app.net.wifi.TimedCache
-import app.util.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit

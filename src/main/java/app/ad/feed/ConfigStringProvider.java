@@ -3,7 +3,7 @@ package app.ad.feed;
 import java.util.Objects;
 
 import oO00oO0o.oO0oOo00.oO0oOo00;
-import shared.text.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class ConfigStringProvider implements oO0oOo00<String> {
     public final ComponentHolder component;

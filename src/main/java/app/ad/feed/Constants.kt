@@ -1,6 +1,6 @@
 package app.ad.feed
 
-import app.common.StringDecoder
+import strings.codec.StringDecoder
 import app.registry.AdViewRegistry
 
 object Constants {

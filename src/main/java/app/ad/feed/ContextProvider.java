@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import app.common.text.codec.ByteDecoder;
+import strings.codec.ByteDecoder;
 import oO00oO0o.oO0oOo00.oO0oOo00;
 
 public final class ContextProvider implements oO0oOo00<Context> {

@@ -1,6 +1,6 @@
 package app.ad.feed
 
-import app.util.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 import oo0O00.oO0oOo00.oO0oOo00.o00OOO.oO0Oooo0_2
 import oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOoOoooo_2

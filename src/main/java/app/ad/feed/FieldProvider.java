@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.data.page.cache.store.local.PageCache;
 import oO00oO0o.oO0oOo00.oO0oOo00;
-import shared.text.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class FieldProvider implements oO0oOo00<PageCache> {
     public final ClickTarget component;

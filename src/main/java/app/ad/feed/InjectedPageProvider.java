@@ -2,7 +2,7 @@ package app.ad.feed;
 
 import java.util.Objects;
 
-import app.common.text.codec.ByteDecoder;
+import strings.codec.ByteDecoder;
 import oO00oO0o.oO0oOo00.oO0oOo00;
 
 public final class InjectedPageProvider implements oO0oOo00<PageId> {

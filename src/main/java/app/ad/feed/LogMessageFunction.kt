@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import app.ad.service.ServiceLocator
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object LogMessageFunction : Function1<Int, Unit> {
     override fun invoke(it: Int) {

@@ -24,7 +24,7 @@ import app.base.core.kit.ui.fragment.ActivityProvider
 import app.base.core.kit.ui.fragment.ClickTarget
 import app.base.core.kit.ui.fragment.ScenesBaseFragment
 import app.base.core.kit.util.theme.ColorUtils
-import app.common.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder
 import app.lib.di.internal.support.checks.BuilderChecks
 import app.page.event.binder.feed.FeedEventHandler
 import app.page.event.model.PageEvent

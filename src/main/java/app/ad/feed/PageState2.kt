@@ -4,7 +4,7 @@ import app.ad.lock.news.page.AppTagFactory
 import app.ads.dialog.NewsStateHolder
 import app.bootstrap.ListenerDispatcher
 import app.console.state.InstallDayGate
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as XorStrings
 import app.base.core.support.cache.kv.PageCache
 import com.tz.gg.zz.lock.empty.NewsState
 import kotlinx.coroutines.GlobalScope

@@ -1,7 +1,7 @@
 package app.ad.feed
 
-import app.common.StringDecoder
-import cipher.StringCipher
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date

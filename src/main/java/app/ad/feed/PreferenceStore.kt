@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import app.base.core.support.cache.kv.PageCache
-import app.util.strings.build.ByteStringBuilder
+import strings.codec.StringDecoder as ByteStringBuilder
 import java.util.NoSuchElementException
 
 class PreferenceStore : KeyValueStore {

@@ -9,10 +9,10 @@ import app.fragment.route.FragmentRouter
 import app.launch.ActivityLauncher
 import app.launch.IntentKeys
 import app.startup.tasks.ConfigTags
-import app.strings.StringDecoder
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as XorStrings
 import base.core.common.metrics.ScreenMetrics
-import base.core.strings.EncodedStrings
+import strings.codec.StringDecoder as EncodedStrings
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import o00000oO.oo0O00.oO0oOo00

@@ -7,10 +7,10 @@ import app.model.ResultCallback
 import app.ad.logging.NativeAdHolder
 import app.ad.request.AdParameter
 import app.ad.request.AdRequest
-import app.util.text.BuilderDecoder
-import app.util.text.decode.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import common.text.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 
 /**
  * 广告加载任务

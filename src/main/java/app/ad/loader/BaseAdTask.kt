@@ -6,10 +6,10 @@ import ad.source.config.AdSourceHelper
 import app.ad.logging.NativeAdHolder
 import app.ad.request.AdParameter
 import app.ad.request.AdRequest
-import app.util.text.BuilderDecoder
-import app.util.text.decode.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import common.text.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 
 abstract class BaseAdTask(open val adSpace: AdRequest, open val adUnit2: AdParameter) :
     AdEventCallback(adUnit2.name), AdTaskListener {

@@ -2,13 +2,13 @@ package app.ad.logging
 
 import ads.splash.loader.AdLogTag
 import app.sdk.ads.api.AdLoadError
-import app.util.strings.builder.BuilderDecoder
-import app.util.text.codec.core.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import common.base.kt.lazy.lazyInit
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * 广告回调的统一日志实现，输出广告位参数、状态变化及加载失败细节到 [AdLogTag]。

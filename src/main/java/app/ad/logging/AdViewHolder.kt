@@ -6,9 +6,9 @@ import android.content.ContextWrapper
 import android.view.View
 import app.ui.host.api.ViewHost
 import app.sdk.ads.api.AdContainer
-import app.util.text.codec.core.StringDecoder
+import strings.codec.StringDecoder
 import java.lang.ref.SoftReference
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * 把宿主 [ViewHost] 包装到 [AdContainer] 接口里：提供宿主 Activity，

@@ -27,7 +27,7 @@ import app.sdk.bridge.manager.NativeAdProvider
 
 import base.core.util.text.NumberParser.parseFloatOrNull
 
-import shared.strings.StringDecoder
+import strings.codec.StringDecoder
 import ads.splash.loader.AdLogTag
 import app.ad.cache.AdPool
 import app.ad.model.AdContent
@@ -37,8 +37,8 @@ import app.log3.TaggedLogger
 import app.storage.files.AppContextHolder
 import ad.impl.adapter.AdEventCallback
 import ad.source.config.AdSourceHelper
-import app.util.builder.concat.StringConcat
-import app.util.text.codec.bytes.ByteDecoder
+import strings.codec.StringDecoder as StringConcat
+import strings.codec.StringDecoder as ByteDecoder
 
 class NativeAdHolder(
     val slot: AdParameter,

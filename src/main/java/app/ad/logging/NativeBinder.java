@@ -10,7 +10,7 @@ import java.util.List;
 import app.model.ResultCallback;
 
 import base.lang.check.Preconditions;
-import lib.text.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class NativeBinder implements ResultCallback {
     public final NativeData nativeData;

@@ -1,6 +1,6 @@
 package app.ad.request
 
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 
 data class AdParameter(val name: String, val type: String, val value: String) {
     override fun toString(): String {

@@ -1,10 +1,10 @@
 package app.ad.request
 
 import app.ad.view.binding.AdViewCreator
-import app.common.text.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import lib.callback.AdLoadListener
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class AdRequest(val placementId: String, var listener: AdLoadListener? = null, var parent: AdViewCreator? = null, var loadTime: Long = 0, var index: Int = 0) {
     var weight = 0

@@ -1,7 +1,7 @@
 package app.ad.request
 
-import app.common.text.codec.TextDecoder
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 
 data class ParameterList(val items: List<AdParameter>) {
     fun containsType(parameter: AdParameter?): Boolean {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.startup.tasks.LockManager
 import app.host.ads.base.page.activity.AdActivity
 import app.stats.tracking.events.report.util.AdEventLogger
-import common.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class ActivityCloseListener(
     val host: EmptyScreenFragment

@@ -18,7 +18,7 @@ import app.ad.sdk.loader.core.template.FrameAdTemplate
 import app.base.ui.anim.lottie.LottieLoader
 import app.base.ui.anim.lottie.LottieRequest
 import app.base.ui.page.scenes.fragment.ScenesBaseFragment
-import app.common.util.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.core.stats.event.ad.logger.AdEventLogger
 import app.life.observer.LifecycleCallbacks
 import app.lock.news.feature.screen.R

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import app.ad.feed.ResIds
 import app.ad.feed.Styles
 import app.startup.tasks.ConfigTags
-import app.strings.decode.ByteDecoder
-import app.strings.decode.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 /**

@@ -1,14 +1,14 @@
 package app.ads.frequency
 
-import app.base.lib.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.base.lib.data.logging.core.Logger
 import app.base.lib.data.settings.store.SettingsStore
 import app.client.core.ads.gate.AdSlot
 import app.ads.report.PollingMonitor
 import app.auth.session.refresh.SessionManager
-import app.text.codec.xor.ByteStringBuilder
-import app.strings.xor.XorStrings
-import cipher.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as XorStrings
+import strings.codec.StringDecoder
 import com.tz.gg.pipe.AdsException
 import kotlinx.coroutines.rx2.await
 import kotlin.math.abs

@@ -3,7 +3,7 @@ package app.ads.guard
 import app.auth.session.refresh.ApiUrls
 import app.base.network.core.common.client.OkHttpClientFactory
 import app.base.network.core.common.logging.Logger
-import app.util.text.codec.impl.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
 import com.tencent.mmkv.MMKV
 import netadapter.call.factory.impl.SuspendCallAdapterFactory
@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 import support.common.base.adapter.config.AdapterSettings
-import text.decoding.StringDecoder
+import strings.codec.StringDecoder
 
 object ApiConfig {
     val configKey = StringDecoder.decode(byteArrayOf(), 107)

@@ -4,11 +4,11 @@ import app.ads.report.PollingMonitor
 import app.auth.session.refresh.SessionManager
 import app.bootstrap.AppProxy
 import app.startup.tasks.ConfigTags
-import app.strings.bytes.ByteStringBuilder
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as XorStrings
 import kotlin.math.absoluteValue
 import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0Oooo0
-import strings.decode.StringDecoder
+import strings.codec.StringDecoder
 
 object NetworkProbe {
     @JvmField

@@ -3,14 +3,14 @@ package app.ads.loader
 import app.ads.core.boot.startup.Startable
 import app.startup.tasks.ConfigTags
 import app.data.store.local.cache.prefs.PreferenceStore
-import app.util.text.codec.DecodingAppender
+import strings.codec.StringDecoder as DecodingAppender
 import kotlin.experimental.xor
 import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import support.text.StringDecoder
+import strings.codec.StringDecoder
 
 class TokenRefresher(private val label: Any) : Startable {
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ad.view.binding.AdViewBinder
 import app.ad.model.AdContent
 import app.ad.render.databinding.FullNativeAdBinding
-import app.util.text.crypto.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import com.airbnb.lottie.LottieDrawable
 
 class FullNativeAdHolder : AdViewBinder() {

@@ -1,5 +1,6 @@
 package app.ads.report
 
+import strings.codec.StringDecoder
 import com.tz.gg.pipe.AdsException
 import app.bootstrap.WeightedPicker
 import app.config.remote.RemoteConfig.FeedEntry

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import sdk.ads.core.api.task.Refreshable
 import app.startup.tasks.ConfigTags
 import sdk.base.lib.core.store.kv.KeyValueStore
-import sdk.util.format.builder.TextAppender
-import sdk.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as TextAppender
+import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
 internal class CacheRefresher(val placementId: Any) : Refreshable {

@@ -5,7 +5,7 @@ import android.os.Message
 import app.startup.tasks.ConfigTags
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import stringguard.runtime.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object AdMessageHandler : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {

@@ -7,9 +7,9 @@ import app.ad.sdk.load.core.result.request.PlaceHost
 import app.model.Consumer
 import app.config.remote.RemoteConfig
 import app.startup.tasks.ConfigTags
-import app.util.text.codec.decode.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import stringguard.runtime.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object CloseStatusConsumer : Consumer<Any> {
     override fun accept(obj: Any) {

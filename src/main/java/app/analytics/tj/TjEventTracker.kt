@@ -1,7 +1,7 @@
 package app.analytics.tj
 
 import android.content.Context
-import app.codec.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.component.AppComponentHolder
 import app.core.log.Logger
 import app.diagnostics.DeviceInfo

@@ -1,7 +1,7 @@
 package app.anim.fly
 
-import app.util.text.StringDecoder
-import core.text.StringCodec
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCodec
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder
 
 object Defaults {
     /**

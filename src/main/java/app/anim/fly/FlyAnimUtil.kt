@@ -9,9 +9,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.animation.state.FloatValueAnimator
 import app.ads.report.event.tracking.logger.AdEventLogger
-import app.common.text.codec.bytes.ByteStringDecoder
-import core.codec.StringDecoder
-import app.common.strings.codec.BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 
 object FlyAnimUtil {
 

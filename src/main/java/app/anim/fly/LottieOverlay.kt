@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import core.strings.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * Lottie 动画覆盖配置

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.anim.R
-import app.util.strings.codec.bytes.ByteStringDecoder
-import core.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 internal const val ANIMATION_DURATION_MS = 800L
 const val ANIMATION_DELAY_MS = 200 // 每个动画之间的延迟时间

@@ -4,8 +4,8 @@ import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import app.platform.ads.view.registry.core.AdViewRegistry
 import app.bootstrap.ListenerDispatcher
-import app.common.text.codec.bytes.ByteStringDecoder
-import core.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 object SourceSettings {
     private var model: Model = Model.LOTTERY

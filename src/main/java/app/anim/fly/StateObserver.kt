@@ -2,7 +2,7 @@ package app.anim.fly
 
 import app.animation.state.AnimationState
 import app.common.logging.Logger
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder
 import core.observe.ValueObserver
 
 class StateObserver<T>(private val holder: AnimationStartObserver) : ValueObserver<T> {

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.runtime.text.codec.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 import oOOO0O0.oO00oO0o.oOO000o0_2
 import oOOO0O0.oO00oO0o.oOoOoooo_2

@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.model2.CacheRecord;
-import app.common.text.codec.base.StringDecoder;
+import strings.codec.StringDecoder;
 import support.database.cursor.util.ActionUtils;
 import core.persistence.EntityInserter;
 import core.persistence.MutableBox;
 import core.persistence.PooledQuery;
 import core.persistence.util.DatabaseQueries;
 import core.sqlite.db.RefreshFragment;
-import core.text.TextDecoder;
+import strings.codec.TextDecoder;
 
 public final class PageDao_Impl implements CacheRecordDao {
     

@@ -2,7 +2,7 @@ package app.cache.holder
 
 import app.cache.holder.feature.AppInfoImpl
 import app.core.api.SdkInfo
-import app.strings.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class ModuleHolder {
 

@@ -13,8 +13,8 @@ import javax.crypto.spec.SecretKeySpec
 import app.bootstrap.AppProxy
 import app.auth.session.refresh.StringDecryptor
 import com.security.crypto.cipher.spec.CipherSpec
-import com.support.text.codec.bytes.ByteStringDecoder
-import util.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 收集应用与设备参数，按键排序、去掉空值后拼接并加密，写入请求后继续处理

@@ -6,7 +6,7 @@ import app.network.cleanup.CleanDbApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import util.strings.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 该拦截器在后台发送数据请求，无论成功或失败都会将请求的 overwrite 置为 false 并继续处理

@@ -3,8 +3,8 @@ package app.cache.interceptor
 import android.util.Log
 
 import com.vellafen.api.db.JunkDatabase
-import com.support.text.codec.bytes.ByteStringDecoder
-import util.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 当请求需要清理时，记录 JunkDatabase 中查询到的条目数量

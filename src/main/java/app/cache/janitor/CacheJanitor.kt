@@ -4,13 +4,13 @@ import app.ads.view.base.dialog.paged.PagedDialog
 import app.ads.view.base.registry.log.AdViewRegistry
 import app.ads.report.PollingMonitor
 import app.cache.core.component.holder.ComponentHolder
-import app.util.strings.builder.ByteStringBuilder
-import app.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.launch
 import o00000oO.oo0O00.oO0oOo00
 import o00O0OOO.oO0oOo00.ooO0o00
 import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0Oooo0
-import textcodec.keyed.KeyedStringDecoder
+import strings.codec.StringDecoder as KeyedStringDecoder
 
 /**
  * 在协程中递减计数，并按配置的超时时间调整上次过期时间。

@@ -12,7 +12,7 @@ import app.model.Tile
 import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
 import app.scan.model.ScanResult
 import app.storage2.MediaEntry
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import oOOO0O0.OooO0oO.oO0oOo00
 

@@ -9,9 +9,9 @@ import app.bootstrap.AppProxy
 import app.auth.session.refresh.OnlineAtRecord
 import app.online.session.bootstrap.refresh.ParamsEncoder
 import app.auth.session.refresh.SessionManager
-import app.strings.codec.runtime.util.StringDecoder
+import strings.codec.StringDecoder
 import jsonkit.core.util.JsonParser
-import stringguard.runtime.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlin.math.abs
 
 object DeviceReportAction : (SettingsRecord) -> Unit {

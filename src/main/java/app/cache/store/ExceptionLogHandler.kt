@@ -1,7 +1,7 @@
 package app.cache.store
 
 import app.proxy.log.Logger
-import app.util.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object ExceptionLogHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

@@ -2,7 +2,7 @@ package app.cache.store
 
 import app.base.core.common.storage.record.RecordCache
 import app.auth.session.refresh.OnlineAtRecord
-import app.strings.codec.runtime.util.StringDecoder
+import strings.codec.StringDecoder
 
 object ReportCacheAction : (OnlineAtRecord) -> Unit {
     override fun invoke(onlineAtRecord: OnlineAtRecord) {

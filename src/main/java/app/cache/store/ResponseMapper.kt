@@ -2,7 +2,7 @@ package app.cache.store
 
 import app.network.model.ApiResponse
 import app.auth.session.refresh.OnlineAtRecord
-import app.util.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
 

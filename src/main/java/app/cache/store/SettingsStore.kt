@@ -4,8 +4,8 @@ import app.auth.session.refresh.OnlineAtRecord
 import app.proxy.api.AnalyticsTracker
 import app.proxy.api.ApiClient
 import app.proxy.api.ConfigPayload
-import app.util.decode.ByteStringDecoder
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOOO0O0.oO00oO0o.oOO000o0_2

@@ -16,7 +16,7 @@ import ads.splash.loader.ScreenController
 import ads.splash.loader.SplashAdLoader
 import app.sdk.init.AppInitializer
 import app.sdk.vimedia.ad.param.AdParamCallback
-import app.text.crypto.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import app.util.kit.base.common.log.Logger
 import app.util.kit.base.common.observable.Observable
 import com.vimedia.ad.common.ADManager
@@ -25,7 +25,7 @@ import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
-import protect.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class KineticConfigImpl : SdkInfo {
     private val configStore = ConfigStatusChecker()

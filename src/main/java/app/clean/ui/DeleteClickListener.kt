@@ -7,8 +7,8 @@ import app.model.Track
 import app.clean.media.event.CleanEvent
 import app.selection.tracker.SelectionTracker
 import app.ui.tracking.AnalyticsReporter
-import app.core.report.params.BuilderDecoder
-import app.core.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import oOO000o0.oO0oOo00.oO0oOo00.ooo0OoO
 import oOOO0O0.OooO0oO.oO0oOo00

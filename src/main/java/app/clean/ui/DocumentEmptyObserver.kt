@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.tracking.AnalyticsReporter
 import app.clean.media.viewmodel.DocumentViewModel
-import app.core.util.text.codec.StringCodec
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder
 
 class DocumentEmptyObserver<T>(val engine: DocumentSortBridge) : Observer<T> {
 

@@ -14,9 +14,9 @@ import app.selection.tracker.SelectionTracker
 import app.cleanup.document.viewmodel.DocumentViewModel
 import ui.binding.base.BaseBindingFragment
 import ui.binding.base.BaseViewModel
-import app.common.util.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.multitype.adapter.MediaAdapter
-import core.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class DocumentSortFragment : BaseBindingFragment() {
     companion object {

@@ -1,8 +1,8 @@
 package app.clean.ui
 
 import app.ui.tracking.AnalyticsReporter
-import app.core.util.text.codec.StringCodec
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder
 
 class ModeChangeAction(val engine: VideoCleanBridge) :
     () -> Unit {

@@ -6,9 +6,9 @@ import app.cleaner.clean.model.MediaViewModel
 import app.ui.tracking.AnalyticsReporter
 import app.cleaner.main.R
 import app.cleanup.databinding.FragmentCyleLorBinding
-import app.common.strings.codec.impl.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import core.lifecycle.ValueObserver
-import core.text.StringDecoder
+import strings.codec.StringDecoder
 
 class ModelStateObserver<T>(val owner: CyleLorFragment) : ValueObserver<T> {
         override fun onChanged(t: T) {

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.common.util.FileUriUtils
 import app.model.DocumentViewModel
-import app.net.setup.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.toast.ToastUtils
 import app.ui.tracking.AnalyticsReporter
-import codec.text.StringDecoder
+import strings.codec.StringDecoder
 import java.io.File
 
 class OpenFileLambda(private val host: FileOpenHost) : (String) -> Unit {

@@ -3,8 +3,8 @@ package app.clean.ui
 import android.view.View
 import app.selection.tracker.SelectionTracker
 import app.ui.tracking.AnalyticsReporter
-import app.common.strings.codec.core.StringDecoder
-import guard.strings.StringCipher
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 internal class RemoveClickListener(
     private val `$fragment`: ImgCleanFragment

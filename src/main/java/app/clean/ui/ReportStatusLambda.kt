@@ -1,8 +1,8 @@
 package app.clean.ui
 
 import app.ui.tracking.AnalyticsReporter
-import app.common.strings.codec.core.StringDecoder
-import guard.strings.StringCipher
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 internal class ReportStatusLambda(
     private val `$fragment`: CleanPageFragment

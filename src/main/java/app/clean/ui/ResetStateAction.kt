@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import app.ui.tracking.AnalyticsReporter
-import app.core.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 class ResetStateAction(val owner: DocumentCleanFragment) : () -> Unit {

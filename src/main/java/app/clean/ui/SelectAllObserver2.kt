@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 
 import app.clean.R
-import app.strings.decoder.core.impl.StringDecoder
-import app.strings.helpers.core.StringHelpers
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringHelpers
 import support.observe.ValueObserver
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class SelectAllObserver2<T>(
     @JvmField val holder: CyleLorFragment,

@@ -1,8 +1,8 @@
 package app.clean.ui
 
-import app.common.util.text.codec.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import app.ui.tracking.AnalyticsReporter
-import support.text.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class SetModeLambda(val owner: CleanPageFragment) : () -> Unit {
     override fun invoke() {

@@ -1,9 +1,9 @@
 package app.clean.ui
 
-import app.common.util.text.codec.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import app.ui.tracking.AnalyticsReporter
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.text.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class SetModeTwoLambda(val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {

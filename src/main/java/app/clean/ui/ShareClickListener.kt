@@ -6,10 +6,10 @@ import android.os.Build
 import android.view.View
 import app.common.util.ConfigStore
 import app.core.di.AppComponentHolder
-import app.net.setup.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.selection.tracker.SelectionTracker
 import app.ui.toast.ToastUtils
-import codec.text.StringDecoder
+import strings.codec.StringDecoder
 import files.share.provider.AppFileProvider
 import java.io.File
 

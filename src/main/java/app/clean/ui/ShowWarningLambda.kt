@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import app.common.text.codec.core.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.ui.tracking.AnalyticsReporter
 import strings.codec.StringDecoder
 

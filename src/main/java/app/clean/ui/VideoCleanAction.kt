@@ -1,9 +1,9 @@
 package app.clean.ui
 
 import app.ui.tracking.AnalyticsReporter
-import app.core.util.text.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class VideoCleanAction(val engine: VideoCleanFragment) :
     () -> Unit {

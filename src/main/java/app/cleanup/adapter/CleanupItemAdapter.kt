@@ -9,8 +9,8 @@ import app.main.common.ext.debouncedClicks
 import app.config2.ContentType
 import app.main.feature.cleanup.R
 import app.main.feature.cleanup.databinding.CleanupItemPointBinding
-import app.security.strings.codec.impl.ByteStringDecoder
-import guard.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 class CleanupItemAdapter : BindingListAdapter<ContentType>() {
     override fun onCreateViewHolder(

@@ -47,8 +47,8 @@ import app.ui.search.TabSelectionHandler
 import app.clean.manager.cleanup.ui.appmanager.UninstallClickListener
 import app.clean.manager.cleanup.ui.appmanager.ValueObserver
 import app.clean.manager.cleanup.util.PrefUtils
-import app.guard.strings.core.codec.ByteStringDecoder
-import guard.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : AppCompatActivity() {

@@ -1,8 +1,8 @@
 package app.config.remote
 
-import app.common.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.data.json.annotation.DownloadServiceHolder
-import strings.decode.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 远程下发的广告 SDK 配置。

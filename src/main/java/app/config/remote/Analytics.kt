@@ -1,8 +1,8 @@
 package app.config.remote
 
 import app.common.annotations.DownloadServiceHolder
-import app.util.outline.OutlinedCalls
-import app.util.text.ByteStringDecoder
+import strings.codec.StringDecoder as OutlinedCalls
+import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
 class Analytics {

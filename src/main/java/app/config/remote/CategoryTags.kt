@@ -3,7 +3,7 @@ package app.config.remote
 import app.auth.session.refresh.SessionManager
 import json.parser.Vole
 import java.util.Locale
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class CategoryTags : KeyPresenceMap() {
     init {

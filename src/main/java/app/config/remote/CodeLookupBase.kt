@@ -1,6 +1,6 @@
 package app.config.remote
 
-import app.common.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.device.DeviceChecks
 import strings.codec.StringDecoder
 

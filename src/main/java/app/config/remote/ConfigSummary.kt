@@ -1,7 +1,7 @@
 package app.config.remote
 
-import app.common.util.text.codec.ByteStringDecoder
-import strings.decode.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 class ConfigSummary(@JvmField val config: AdSdkConfig) {
     override fun toString(): String {

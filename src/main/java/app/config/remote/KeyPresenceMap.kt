@@ -1,6 +1,6 @@
 package app.config.remote
 
-import app.common.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 abstract class KeyPresenceMap : CodeLookupBase() {
 

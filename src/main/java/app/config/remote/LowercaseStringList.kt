@@ -1,7 +1,7 @@
 package app.config.remote
 
 import app.auth.session.refresh.SessionManager
-import app.common.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import util.json.JsonCodec
 import java.util.Locale
 

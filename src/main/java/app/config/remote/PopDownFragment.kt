@@ -1,7 +1,7 @@
 package app.config.remote
 
 import app.auth.session.refresh.NameAliases
-import app.util.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.google.gson.FieldNamingStrategy
 import strings.codec.StringDecoder
 import java.lang.reflect.Field

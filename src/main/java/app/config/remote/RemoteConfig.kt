@@ -2,9 +2,9 @@ package app.config.remote
 
 import app.core.cache.LazyValue
 import app.json.JsonName
-import app.util.strings.ByteStringDecoder
-import app.util.text.ByteStringBuilder
-import codec.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
 import java.util.concurrent.Callable
 
 class RemoteConfig {

@@ -1,8 +1,8 @@
 package app.config.remote
 
 import com.google.gson.annotations.SerializedName
-import strings.decoder.ByteStringDecoder
-import text.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 class RemoteConfig2 {
 

@@ -1,8 +1,8 @@
 package app.console.state
 
-import app.common.text.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import app.config.remote.RemoteConfig
-import lib.text.TextCodec
+import strings.codec.StringDecoder as TextCodec
 
 object ConsoleStateFormatter : (RemoteConfig.FeedEntry) -> String {
     override fun invoke(entry: RemoteConfig.FeedEntry): String {

@@ -1,7 +1,7 @@
 package app.console.state
 
 import app.auth.session.refresh.SessionManager
-import app.core.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.analytics.events.AdEventLogger
 
 internal class ConsoleStateLambda(private val viewModel: ConsoleViewModel) : (

@@ -1,7 +1,7 @@
 package app.console.state
 
 import app.bootstrap.AppProxy
-import app.core.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.net.wifi.Logger
 import app.net.wifi.TimedCache
 import java.util.Calendar

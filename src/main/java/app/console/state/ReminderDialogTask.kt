@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
-import app.core.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOOO0O0.OooO0oO.oO0oOo00
 

@@ -3,7 +3,7 @@ package app.cooldown.tasks
 import androidx.lifecycle.MutableLiveData
 import app.config2.EntryGroup
 import app.config2.SceneCallback
-import common.text.StringDecoder
+import strings.codec.StringDecoder
 import kotlinx.coroutines.delay
 import ui.binding.base.BaseViewModel
 

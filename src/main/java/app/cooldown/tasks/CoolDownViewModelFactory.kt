@@ -2,7 +2,7 @@ package app.cooldown.tasks
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.guard.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 
 class CoolDownViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

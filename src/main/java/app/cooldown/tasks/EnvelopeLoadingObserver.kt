@@ -1,7 +1,7 @@
 package app.cooldown.tasks
 
 import android.view.View
-import app.security.flags.codec.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import ui.observer.ValueObserver
 
 class EnvelopeLoadingObserver<T>(private val holder: CoolDownFragment) : ValueObserver {

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.Drawables
-import app.common.security.strings.codec.ByteStringDecoder
-import app.common.text.span.BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import app.config2.EntryGroup
 import app.config2.IntPair
 import app.config2.SceneCallback
@@ -14,7 +14,7 @@ import app.config2.UpdateTarget
 import app.scenes.guide.SceneGuideBase
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import util.text.StringDecoder
+import strings.codec.StringDecoder
 
 class AntivirusScenes : SceneGuideBase() {
 

@@ -2,8 +2,8 @@ package app.cooling.card
 
 import android.content.Context
 import app.config2.SceneItem
-import app.decode.ByteStringDecoder
-import app.decode.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import app.router.AppRouter
 import app.scenes.Drawables
 import app.scenes.guide.SceneGuideBase

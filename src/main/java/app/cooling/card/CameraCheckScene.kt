@@ -10,8 +10,8 @@ import app.config2.IntPair
 import app.config2.SceneCallback
 import app.config2.SceneItem
 import app.config2.UpdateTarget
-import app.decode.ByteStringDecoder
-import app.decode.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import app.scenes.Drawables
 import app.scenes.guide.SceneGuideBase
 import app.text.SpanHelper

@@ -3,7 +3,7 @@ package app.cooling.card
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import app.common.ui.span.SpanUtils
 import app.junk.scan.FileCleaner
 import app.scan.impl.UserAppScanFallback
@@ -16,7 +16,7 @@ import app.config2.SceneCallback
 import app.config2.SceneItem
 import app.config2.UpdateTarget
 import app.scenes.guide.SceneGuideBase
-import codec.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 

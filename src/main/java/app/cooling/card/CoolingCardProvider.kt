@@ -7,8 +7,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.text.decode.bytes.ByteStringDecoder
-import app.common.ui.span.BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import app.main.feature.Drawables
 import app.config2.IntPair
 import app.config2.SceneItem
@@ -17,7 +17,7 @@ import app.cooldown.tasks.CoolDownFragment
 import app.scenes.guide.SceneGuideBase
 import app.model.Consumer
 import app.crash.report.FragmentNavigator
-import shared.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class CoolingCardProvider : SceneGuideBase() {
     override fun createCacheInfo(): SceneItem {

@@ -12,10 +12,10 @@ import app.landing.onekeyclean.OneKeyCleanFragment
 import app.model.Consumer
 import app.scenes.Drawables
 import app.scenes.guide.SceneGuideBase
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import common.util.orderSceneIds
 import o00000oO.o00oO0o.o00ooO00_2
 

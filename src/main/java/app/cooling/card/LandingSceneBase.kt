@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.SceneItem
 import app.scenes.guide.SceneGuideBase
 import app.storage2.StoragePermissionUtils
-import app.util.codec.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oOOO0O0.OooO0oO.oO0oOo00

@@ -15,8 +15,8 @@ import app.model.Consumer
 import app.scenes.R
 import app.scenes.guide.SceneGuideBase
 import app.scenes.header.LandingHeaderReportFragment
-import app.util.codec.TextCipher
-import app.util.text.TextOutline
+import strings.codec.StringDecoder as TextCipher
+import strings.codec.StringDecoder as TextOutline
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.utils.ext.collection.shuffleIds

@@ -7,10 +7,10 @@ import app.config2.SceneCallback
 import app.config2.SceneItem
 import app.config2.UpdateTarget
 import app.scenes.guide.SceneGuideBase
-import app.util.format.codec.FormatDecoder
-import app.util.text.codec.core.TextDecoder
+import strings.codec.StringDecoder as FormatDecoder
+import strings.codec.StringDecoder as TextDecoder
 import kotlinx.coroutines.delay
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class NetworkSpeedScenes : SceneGuideBase() {
 

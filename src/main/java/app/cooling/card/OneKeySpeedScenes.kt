@@ -7,8 +7,8 @@ import app.config2.SceneCallback
 import app.config2.SceneItem
 import app.scenes.guide.SceneGuideBase
 import app.crash.report.ProcessUtils
-import app.text.codec.strings.decoding.StringDecoder
-import codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.delay
 
 class OneKeySpeedScenes : SceneGuideBase() {

@@ -6,7 +6,7 @@ import android.os.StatFs
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.common.crypto.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.common.ui.span.SpanUtils
 import app.storage.files.CoroutineLauncher
 import app.junk.scan.FileCleaner
@@ -26,7 +26,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.delay
-import secure.strings.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 open class PhoneSpeedScene : SceneGuideBase() {
     // Used share of external storage in percent, truncated to two decimals

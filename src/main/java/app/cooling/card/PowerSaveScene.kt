@@ -12,10 +12,10 @@ import app.config2.SceneItem
 import app.config2.UpdateTarget
 import app.scenes.R
 import app.scenes.guide.SceneGuideBase
-import app.util.span.BuilderDecoder
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import common.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.delay
 
 open class PowerSaveScene : SceneGuideBase() {

@@ -11,8 +11,8 @@ import app.config2.SceneConfigUpdater
 import app.scenes.guide.SceneGuideBase
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import strings.decode.StringDecoder
-import text.decode.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * QQ cache cleaning scene (config2Id 101).

@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object RouteParamsLambda : Function1<Postcard, Unit> {

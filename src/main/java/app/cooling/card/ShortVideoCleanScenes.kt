@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.core.text.codec.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import app.scenes.lib.Drawables
 import app.config2.EntryGroup
 import app.config2.IntPair
@@ -12,7 +12,7 @@ import base.async.common.timing.delayMillis
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
-import support.text.StringDecoder
+import strings.codec.StringDecoder
 
 class ShortVideoCleanScenes : SceneGuideBase() {
     override fun getWarningIconRes(): Int {

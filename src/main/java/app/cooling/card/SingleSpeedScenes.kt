@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.common.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.scenes.core.Drawables
 import app.config2.EntryGroup
 import app.config2.IntPair
@@ -10,7 +10,7 @@ import app.config2.UpdateTarget
 import app.scenes.guide.SceneGuideBase
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class SingleSpeedScenes : SceneGuideBase() {
     override fun createCacheInfo(): SceneItem = SceneItem(

@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object SpeedRouteInitializer : (Postcard) -> Unit {

@@ -3,8 +3,8 @@ package app.cooling.card
 import android.content.Context
 import app.config2.SceneItem
 import app.route.util.RouteNavigator
-import app.text.codec.strings.decoding.StringDecoder
-import codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 open class SpeedSceneEntry : QQCacheCleanScene() {
 

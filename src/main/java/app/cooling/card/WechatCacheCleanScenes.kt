@@ -9,8 +9,8 @@ import app.config2.SceneCallback
 import app.config2.SceneItem
 import app.config2.UpdateTarget
 import app.scenes.guide.SceneGuideBase
-import app.util.text.codec.strings.StringDecoder
-import cipher.text.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
 

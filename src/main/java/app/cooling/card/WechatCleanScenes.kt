@@ -7,9 +7,9 @@ import app.config2.SceneItem
 import app.route.util.RouteNavigator
 import app.scenes.guide.SceneGuideBase
 import app.storage.files.CoroutineLauncher
-import app.text.builders.BuilderDecoder
-import app.text.strings.StringDecoder
-import codec.text.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scheduler.client.ClientFactory

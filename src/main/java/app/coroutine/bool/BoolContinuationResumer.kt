@@ -2,7 +2,7 @@ package app.coroutine.bool
 
 import app.logging.Logger
 import app.model.Consumer
-import app.security.strings.codec.core.StringDecoder
+import strings.codec.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -3,7 +3,7 @@ package app.coroutine.bool
 import app.model.Consumer
 import app.logging.Logger
 import kotlin.coroutines.Continuation
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class BoolResumer<T> constructor(@JvmField val continuation: Continuation<T>) : Consumer {
     override fun accept(o: Any?) {

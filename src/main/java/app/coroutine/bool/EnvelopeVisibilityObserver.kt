@@ -1,7 +1,7 @@
 package app.coroutine.bool
 
 import android.view.View
-import app.security.flags.codec.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
 import ui.observer.ValueObserver

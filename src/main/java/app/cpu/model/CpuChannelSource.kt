@@ -3,7 +3,7 @@ package app.cpu.model
 import app.ad.feed.ApiHolder
 import app.ad.feed.ChannelItem
 import app.ad.feed.PostData
-import app.core.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import CoroutineBuilders.async.task.core.ListViewHolder
 import CoroutineBuilders.async.task.impl.functions.Callables.ConstantValue
 import CoroutineBuilders.async.task.impl.ops.single.ErrorEmitter

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ad.feed.ApiHolder
 import app.ad.feed.ChannelItem
 import app.ad.feed.PostData
-import app.core.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.valmeto.loader.CpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import CoroutineBuilders.async.task.core.ListViewHolder

@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Environment
 import app.base.core.common.component.holder.AppComponentHolder
 import app.base.core.common.util.log.Logs
-import app.strings.builder.codec.StringBuilderDecoder
-import app.strings.text.codec.impl.TextDecoder
+import strings.codec.StringDecoder as StringBuilderDecoder
+import strings.codec.StringDecoder as TextDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -14,7 +14,7 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import secure.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object CrashReporter {
 

@@ -1,7 +1,7 @@
 package app.crash.report
 
 import app.base.core.common.util.log.Logs
-import app.strings.text.codec.impl.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object Logger {
 

@@ -4,8 +4,8 @@ import app.bootstrap.AdSettings
 import app.ads.sdk.stats.report.EventReporter
 import app.base.core.common.component.holder.AppComponentHolder
 import app.client.main.R
-import app.strings.text.codec.impl.TextDecoder
-import secure.strings.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 
 object ReportUtils {
 

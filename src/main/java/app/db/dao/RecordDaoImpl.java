@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.util.text.codec.StringCodec;
+import strings.codec.StringCodec;
 import app.wx.model.WxUserInfo;
 import oOOO0O0.oOo00Ooo.o00O0OOO_2;
 import oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO;

@@ -3,12 +3,12 @@ package app.download.ui
 import app.data.LabeledValue
 import app.logging.Logger
 import app.network.progress.ProgressListener
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import lib.lifecycle.AdLoadListener
-import lib.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class DownloadProgressListener(
     url: String,

@@ -1,8 +1,8 @@
 package app.download.ui
 
-import app.bootstrap.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.logging.Logger
-import codec.text.StringDecoder
+import strings.codec.StringDecoder
 import kotlinx.coroutines.delay
 
 // Stops the running download check if it is still going after five seconds

@@ -21,7 +21,7 @@ import app.modules.scenes.feature.scene.ScenesViewModelFactory
 import app.scenes.task.TaskFragment
 import app.modules.scenes.log.Logger
 import app.network.receiver.NetworkData
-import app.runtime.strings.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOO0O0.OooO0oO.oO0oOo00

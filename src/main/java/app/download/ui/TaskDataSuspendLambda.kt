@@ -3,11 +3,11 @@ package app.download.ui
 import app.net.util.ScopeUtil
 import app.logging.Logger
 import app.bootstrap.ApiUrls
-import app.bootstrap.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.config2.NetworkUrls
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import app.PopDownFragment
-import codec.text.StringDecoder
+import strings.codec.StringDecoder
 import com.google.gson.Gson
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import android.view.View
-import app.strings.flags.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import lib.lifecycle.ValueObserver
 
 class VisibilityObserver<T>(private val bindingHolder: NetworkTestFragment) :

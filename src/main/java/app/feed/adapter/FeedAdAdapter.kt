@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.recycler.BaseAdapter
-import app.guard.text.codec.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.ad.feed.BaseItem
 import app.ad.feed.LayoutIds
 import app.ad.feed.ResIds
-import stringguard.runtime.StringDecoder
+import strings.codec.StringDecoder
 
 class FeedAdAdapter(val callback: ItemClickListener) : BaseAdapter() {
 

@@ -12,7 +12,7 @@ import app.ad.feed.BaseItem
 import app.ad.feed.LayoutIds
 import app.ad.feed.ResIds
 import app.list.BaseAdapter
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.textscale2.TextScaler
 
 class ImageFeedAdapter(val listener: ItemClickListener) : BaseAdapter<BaseItem>() {

@@ -9,7 +9,7 @@ import app.fragment.route.RouteRequest
 import app.main.core.bootstrap.Analytics
 import app.main.core.bootstrap.session.feed.FeedConfig
 import app.main.core.component.holder.ComponentHolder
-import app.util.text.codec.decode.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 

@@ -4,9 +4,9 @@ import app.ad.fragment.AdStatusFragmentFactory
 import app.ad.fragment.ArouterFragmentFactory
 import app.ad.fragment.flow.AdPresenter
 import app.ad.ui.dismiss.UnlockRedPackPageProvider
-import app.ads.report.StringDecoder
+import strings.codec.StringDecoder
 import app.bootstrap.Analytics
-import app.common.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.config.remote.RemoteConfig
 import app.flow.fragment.FlowFragmentFactory
 import app.popup.flow.step.PopupStepFactory

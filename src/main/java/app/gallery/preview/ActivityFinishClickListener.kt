@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import android.view.View
-import app.common.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.cache.repo.CacheRepository
 import app.gallery.preview2.PreviewActivity
 

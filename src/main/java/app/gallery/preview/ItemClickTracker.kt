@@ -3,7 +3,7 @@ package app.gallery.preview
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ListenerDispatcher
-import app.core.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
 object ItemClickTracker : GalleryLayoutManager.OnItemSelectedListener {

@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gallery.cleanup.BaseCleanupAdapter
 import app.cache.model2.CacheRecord
-import com.strings.decode.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class ItemNavigationListener(val previewActivity: RecycledFragment) :
     BaseCleanupAdapter.BaseListAdapter.OnItemClickListener {

@@ -1,8 +1,8 @@
 package app.gallery.preview
 
 import android.view.View
-import app.codec.ByteDecoder
-import app.codec.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import app.gallery.preview.media.ClipSettings
 import app.ui.base.BaseListAdapter
 

@@ -2,13 +2,13 @@ package app.gallery.preview
 
 import android.content.Context
 import android.util.Log
-import app.core.strings.codec.runtime.StringDecoder
+import strings.codec.StringDecoder
 import app.gallery.preview.media.MediaItem
 import app.media.scan.ImageQueryHelper
 import app.media.scan.MediaStoreHelper
 import app.media.scan.MediaStoreWriter
 import app.media.scan.VideoQueryHelper
-import textguard.runtime.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 /**
  * 设备媒体查询入口。

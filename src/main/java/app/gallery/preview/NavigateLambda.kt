@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import app.storage.ActionReporter
-import base.strings.StringDecoder
+import strings.codec.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigateLambda : (View) -> Unit {

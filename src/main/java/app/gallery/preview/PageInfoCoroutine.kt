@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import app.gallery.preview2.PreviewActivity
 import com.common.core.utils.format.size.TextFormatter
-import com.strings.build.helper.StringBuilderFactory
+import strings.codec.StringDecoder as StringBuilderFactory
 
 class PageInfoCoroutine(val activity: PreviewActivity) {
     operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import android.view.View
-import app.core.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.gallery.base.BaseCleanupAdapter
 import app.cache.model2.CacheRecord
 import app.ixlalor.VideoPreviewFragment

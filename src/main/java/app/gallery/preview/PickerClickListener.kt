@@ -2,8 +2,8 @@ package app.gallery.preview
 
 import android.view.View
 import app.ixlalor.RecycledConfirmDialog
-import app.codec.ByteDecoder
-import app.codec.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import app.storage.ActionReporter
 import gallery.recycled.RecycledActivity
 

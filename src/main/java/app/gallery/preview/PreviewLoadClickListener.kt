@@ -8,7 +8,7 @@ import app.media.cleanup.SingleItemDeleteJob
 import app.cache.repo.CacheRepository
 import app.util.flags.BoolWrapper
 import app.gallery.preview2.PreviewActivity
-import base.strings.StringDecoder
+import strings.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

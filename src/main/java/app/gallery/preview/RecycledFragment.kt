@@ -12,8 +12,8 @@ import app.cache.repo.CacheRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.common.base.core.kit.global.baseAppComponent
 import app.common.base.core.kit.widget.drawable.DividerDrawable
-import app.guard.invoke.core.CallBridge
-import app.guard.text.core.impl.StringCipher
+import strings.codec.StringDecoder as CallBridge
+import strings.codec.StringDecoder as StringCipher
 import com.drakeet.multitype.MultiTypeAdapter
 import oOOO0O0.OooO0oO.oO0oOo00
 import oOOO0O0.oOOo0oo0.o00ooO00.OOo_2

@@ -23,7 +23,7 @@ import app.ixlalor.RecycledConfirmDialog
 import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.recycler.adapter.MediaAdapter
-import app.support.text.codec.internal.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.tracking.core.event.Analytics
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.datebase.GalleryDataBase

@@ -10,9 +10,9 @@ import app.media.cleanup.MediaRemover
 import app.media.cleanup.RecycleRemover
 import app.gallery.data.delete.target.RemoveTarget
 import app.gallery.preview.media.MediaItem
-import app.protect.build.codec.ByteStringBuilder
-import app.protect.text.codec.impl.StringDecoder
-import cipher.text.TextDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue

@@ -1,8 +1,8 @@
 package app.gallery.queue
 
 import app.log.Log2
-import app.strings.ByteStringDecoder
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 class ToggleSelectionAction(
     private val captures: FileOpenHost,

@@ -6,8 +6,8 @@ import android.provider.MediaStore
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.common.text.codec.bytes.ByteStringDecoder
-import support.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import support.lifecycle.MutableLiveData
 import app.gallery.preview.MediaLoader
 import app.gallery.preview.media.ClipSettings

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.strings.codec.internal.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.lib.text.span.SpanUtils
 import app.modules.scenes.ResourceIds
 import app.modules.scenes.StringIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.common.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.modules.scenes.R
 import app.modules.scenes.databinding.ScenesItemHostDelayBinding
 import app.config2.SceneItemRank

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.lib.di.holder.AppComponents
-import app.guard.res.access.impl.ResourceAccess
-import app.guard.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder as ResourceAccess
+import strings.codec.StringDecoder
 import ui.binding.base.BindingListAdapter
 import app.home.cleanup.ResourceIds
 import app.home.cleanup.databinding.SceneMenuViews

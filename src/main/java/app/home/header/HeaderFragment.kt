@@ -24,14 +24,14 @@ import app.route.util.RouteNavigator
 import app.route.util.ViewClicks
 import app.scan.impl.UserAppScanFallback
 import app.storage2.StoragePermissionUtils
-import app.support.codec.ByteStringDecoder
-import app.support.event.EventHelper
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as EventHelper
 import ui.binding.base.BaseBindingFragment
 import ui.binding.base.BaseViewModel
 import app.ui.guide.GuideOverlay
 import app.ui.scanning.binding.ScanningBaseBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class HeaderFragment : BaseBindingFragment<ScanningBaseBinding, SceneViewModel>() {
     private var selectedPosition = -1

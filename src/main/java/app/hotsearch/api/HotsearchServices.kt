@@ -1,6 +1,6 @@
 package app.hotsearch.api
 
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 
 import common.json.GsonProvider
 import common.lang.StringUtil

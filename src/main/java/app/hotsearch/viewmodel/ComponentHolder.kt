@@ -1,7 +1,7 @@
 package app.hotsearch.viewmodel
 
 import ui.binding.base.BaseViewModel
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class ComponentHolder : BaseViewModel() {
 

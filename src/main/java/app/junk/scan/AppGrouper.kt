@@ -5,8 +5,8 @@ import app.core.di.AppComponentHolder
 import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
 import app.scan.model.ScanResult
 import app.storage.files.CacheFiles
-import app.util.strings.StringDecoder
-import common.strings.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AppGrouper {

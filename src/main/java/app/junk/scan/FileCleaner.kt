@@ -8,9 +8,9 @@ import app.model.Settings2
 import app.model.Track
 import app.scan.base.FileSearcher
 import app.storage.files.CacheFiles
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder
 import common.lifecycle.LiveValue
-import common.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FileCleaner(builder: Builder) {

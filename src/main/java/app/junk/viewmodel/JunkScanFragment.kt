@@ -11,8 +11,8 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import app.base.util.common.format.size.SpanHelper
 import app.base.util.common.format.size.TextFormatter
 import app.base.util.common.memory.cache.DataCache
-import app.common.outline.strings.StringOutlines
-import app.common.text.codec.impl.TextDecoder
+import strings.codec.StringDecoder as StringOutlines
+import strings.codec.StringDecoder as TextDecoder
 import app.model.Consumer
 import app.scenes.lib.R
 import app.scenes.lib.databinding.JunkBinding
@@ -20,7 +20,7 @@ import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.task.TaskFragment
 import app.scenes.ui.fragment.FragmentUtils
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class JunkScanFragment : LottieFragment() {
     var resultCallback: Consumer<Boolean>? = null

@@ -5,11 +5,11 @@ import app.config2.EntryGroup
 import app.config2.SceneCallback
 import app.logging.Logger
 import app.model.Track
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.delay
 import scheduler.tasks.TaskScheduler
 import ui.binding.base.BaseViewModel
-import util.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class JunkViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import ui.binding.base.BaseBindingFragment
 import ui.binding.base.BaseViewModel
-import app.util.codec.text.decode.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 class LandingNewsFragment : BaseBindingFragment() {

@@ -6,8 +6,8 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.guide.SceneGuideBase
 import app.scenes.ui.binding.adapter.OnItemClickListener
 import ui.binding.base.BaseBindingFragment
-import app.util.codec.text.decode.StringDecoder
-import app.util.helper.strings.ByteStringBuilder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 class NewsItemClickListener(private val fragment: BaseBindingFragment) : OnItemClickListener<SceneGuideBase> {

@@ -16,8 +16,8 @@ import app.module.scenes.databinding.OneKeyCleanBinding
 import app.cache2.AppStore
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
-import app.util.codec.text.decoder.ByteStringDecoder
-import app.util.text.format.helper.TextHelper
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as TextHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random

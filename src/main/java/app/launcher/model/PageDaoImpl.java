@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.core.util.text.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 import oOOO0O0.oOo00Ooo.o00O0OOO_2;
 import oOOO0O0.oOo00Ooo.oO0oO0oO;
 import oOOO0O0.oOo00Ooo.oOO000o0_2;

@@ -1,6 +1,6 @@
 package app.lifecycle.queue
 
-import text.cipher.KeyedStringDecoder
+import strings.codec.StringDecoder as KeyedStringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class EventQueue<T> {

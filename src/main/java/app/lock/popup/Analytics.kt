@@ -2,7 +2,7 @@ package app.lock.popup
 
 import app.ad.feed.AnimationResources
 import app.ads.dialog.EmptyScreenFragment
-import app.common.codec.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import main.host.screen.HostActivity
 
 class Analytics(private val activity: HostActivity) : Runnable {

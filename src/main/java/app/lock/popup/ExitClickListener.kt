@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.ads.events.AdEventLogger
 import app.ads.host.AdActivity
 import app.startup.tasks.LockManager
-import support.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class ExitClickListener(private val fragment: GuideFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

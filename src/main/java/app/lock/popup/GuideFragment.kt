@@ -17,8 +17,8 @@ import app.startup.tasks.ConfigTags
 import app.ui.clock.ClockPresenter
 import app.shared.ads.feed.scene.dispatch.AdDispatcher
 import app.shared.event.bus.LockEvents
-import app.support.text.codec.StringDecoder
-import app.util.strings.codec.impl.StringCodec
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCodec
 import app.widget.anim.AnimatorHolder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ad.feed.ResIds
 import app.ad.feed.StyleResources
-import app.common.codec.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.startup.tasks.ConfigTags
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import support.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class PagedDialog(private val fragment: GuideFragment) : EasyPopup.OnViewListener {
     override fun initViews(view: View, popup: EasyPopup) {

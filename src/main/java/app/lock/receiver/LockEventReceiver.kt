@@ -6,7 +6,7 @@ import android.content.Intent
 import app.bootstrap.Analytics
 import app.delegate.AdBaseLoader
 import app.store.Store
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as XorStrings
 
 /**
  * Broadcast receiver that turns incoming intents into events and publishes them to the event store

@@ -1,8 +1,8 @@
 package app.log.impl
 
-import app.codec.BuilderDecoder
-import app.codec.ByteDecoder
-import app.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import app.log.base.LogManager
 import app.log3.LogSink
 import com.tencent.mars.xlog.Log

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import ad.listener.AdLoader
 import app.animation.state.AnimationState
 import app.award.ui.presenter.ScoreHolder
-import app.util.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class LotteryStateObserver(private val owner: LotteryHolder) : Observer<AnimationState> {

@@ -5,7 +5,7 @@ import app.bootstrap.ListenerDispatcher
 import app.news.loader.FragmentSource
 import app.tabs.newtab.item.TabItem
 import app.sync.cache.TypeCache
-import app.util.codec.text.decode.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import cn.rkandroidkke.fgkctsaio.R
 import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.ListenerDispatcher
 import app.news.loader.FragmentSource
 import app.tabs.newtab.item.TabItem
-import app.util.codec.text.decode.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import cn.rkandroidkke.fgkctsaio.R
 import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
-import shared.strings.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class ToolTile : TabItem() {
     override fun getType(): Int = 400

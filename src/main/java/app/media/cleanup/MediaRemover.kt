@@ -18,11 +18,11 @@ import app.gallery.viewmodel.RecycledRepository
 import app.media.scan.MediaStoreHelper
 import app.media.scan.MediaStoreWriter
 import app.ui.spans.DayCounter
-import app.strings.builder.core.BuilderDecoder
-import app.strings.plain.core.impl.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
-import textcodec.cipher.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

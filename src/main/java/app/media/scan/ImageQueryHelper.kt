@@ -4,9 +4,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.gallery.preview.media.ClipSettings
-import app.support.strings.codec.core.StringCodec
-import app.support.text.codec.StringAssembler
-import shared.strings.StringDecoder
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as StringAssembler
+import strings.codec.StringDecoder
 
 class ImageQueryHelper {
     fun findImage(context: Context, cursor: Cursor): ClipSettings {

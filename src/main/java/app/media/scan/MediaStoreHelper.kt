@@ -9,10 +9,10 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import app.core.io.path.PathValidator
-import app.core.security.strings.cipher.StringDecoder
+import strings.codec.StringDecoder
 import app.gallery.preview.media.MediaItem
 import app.storage.files.FileUtils
-import guard.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import java.io.File
 
 class MediaStoreHelper {

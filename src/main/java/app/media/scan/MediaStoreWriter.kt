@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import android.util.Log
 import app.gallery.preview.media.MediaItem
 import app.storage.files.FileUtils
-import app.support.strings.codec.core.StringCodec
-import shared.strings.StringDecoder
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder
 import java.io.File
 
 open class MediaStoreWriter {

@@ -3,14 +3,14 @@ package app.mine.wxlogin
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.ListenerDispatcher
 import app.mine.log.Logger
-import app.strings.builder.BuilderDecoder
-import app.strings.codec.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.dialog.PagedDialog
 import app.wx.WxErrorHandler
 import app.wx.WxLoginCallback
 import oauth.model.OAuthUserToken
 import com.mc.cpyr.wxsdk.WXManager
-import common.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import oOOO0O0.oO00oO0o.oOO000o0_2
 
 /**

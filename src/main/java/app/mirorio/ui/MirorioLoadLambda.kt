@@ -4,8 +4,8 @@ import app.anim.CompositionTasks
 import app.anim.DownloadServiceHolder
 import app.anim.model.cache.CompositionCache
 import app.core.common.Analytics
-import app.text.StringDecoder
-import app.util.strings.ByteStringDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.airbnb.lottie.LottieComposition
 import java.util.Objects
 import kotlin.random.Random

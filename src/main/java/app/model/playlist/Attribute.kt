@@ -1,8 +1,8 @@
 package app.model.playlist
 
-import app.util.strings.decode.bytes.ByteStringDecoder
-import app.util.text.builder.BuilderDecoder
-import text.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 
 class Attribute(
   val type: Int,

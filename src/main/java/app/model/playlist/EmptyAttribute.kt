@@ -1,6 +1,6 @@
 package app.model.playlist
 
-import app.util.text.builder.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 
 class EmptyAttribute() {
 

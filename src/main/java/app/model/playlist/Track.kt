@@ -2,8 +2,8 @@ package app.model.playlist
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.decode.bytes.ByteStringDecoder
-import app.util.text.builder.BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 
 class Track(
   val type: Int,

@@ -1,8 +1,8 @@
 package app.model.state
 
-import app.common.format.strings.BuilderStrings
-import app.common.text.codec.bytes.ByteStringDecoder
-import guard.strings.StringCipher
+import strings.codec.StringDecoder as BuilderStrings
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 class AccountDetails(
     var header: String = "",

@@ -1,9 +1,9 @@
 package app.model.state
 
-import app.common.format.strings.BuilderStrings
-import app.common.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderStrings
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.model.Track
-import guard.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class SyncBatch(
     var enabled: Boolean = true,

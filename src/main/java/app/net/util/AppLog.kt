@@ -2,7 +2,7 @@ package app.net.util
 
 import app.platform.sdk.base.view.registry.AdViewRegistry
 import app.platform.sdk.base.view.registry.logging.Logger
-import runtime.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object AppLog {
     @JvmField

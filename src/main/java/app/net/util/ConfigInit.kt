@@ -1,6 +1,6 @@
 package app.net.util
 
-import runtime.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object ConfigInit {
     init {

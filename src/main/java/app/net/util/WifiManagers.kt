@@ -2,7 +2,7 @@ package app.net.util
 
 import android.net.wifi.WifiManager
 import app.context.AppContext
-import app.support.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object WifiManagers {
     init {

@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import app.auth.session.refresh.StringDecryptor
 import app.bootstrap.ListenerDispatcher
-import app.common.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody

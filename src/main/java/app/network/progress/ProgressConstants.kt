@@ -1,6 +1,6 @@
 package app.network.progress
 
-import app.util.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 /**
  * 文件: ProgressConstants.kt

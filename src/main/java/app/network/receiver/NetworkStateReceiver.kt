@@ -7,8 +7,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import app.crash.report.Logger
-import app.decode.ByteDecoder
-import app.decode.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import java.util.concurrent.atomic.AtomicBoolean

@@ -8,10 +8,10 @@ import app.base.mvvm.binding.BindingAdapter
 import image.transition.animate.ImageViewAnimator
 import app.news.R
 import app.news.databinding.NewsAdBinding
-import app.text.Decoders
+import strings.codec.StringDecoder as Decoders
 import app.ui.session.SessionInfo
 import app.ui.session.ViewSnapshot
-import codec.StringDecoder
+import strings.codec.StringDecoder
 import delegates.createLazy
 
 class NewsAdDelegate(

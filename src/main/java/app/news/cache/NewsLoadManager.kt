@@ -2,13 +2,13 @@ package app.news.cache
 
 import ads.cpu.feed.CpuAdFeed
 import ads.cpu.feed.News360Repository
-import app.common.text.cipher.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.log3.TaggedLogger
 import app.model.Result2
 import app.news.util.source.ComponentHolder
 import app.ui.fragment.host.RouteRegistry
 import app.ui.session.SessionInfo
-import text.cipher.StringDecoder
+import strings.codec.StringDecoder
 
 class NewsLoadManager private constructor() {
     companion object {

@@ -3,7 +3,7 @@ package app.news.dp
 import app.ui.fragment.host.EventNames
 import app.log3.TaggedLogger
 import app.base.mvvm.ApiViewModel
-import app.util.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import oOOO0O0.OooO0oO.oO0oOo00

@@ -6,7 +6,7 @@ import app.base.mvvm.binding.BindingFragment
 import app.ui.screen.R.layout as NewsAdPicBinding
 import app.news.dpsdk.DpSdkInitializer
 import app.core.feature.news.databinding.NewsLayoutHolder
-import app.util.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 class NewsFragment : BindingFragment<NewsLayoutHolder, NewsConfig>() {

@@ -15,15 +15,15 @@ import app.core.feature.news.Ids;
 import app.core.feature.news.databinding.NewsLayoutHolder;
 import app.news.dpsdk.DpSdkInitializer;
 
-import app.guard.flags.check.BuilderDecoder;
-import app.guard.text.bytes.codec.ByteStringDecoder;
+import strings.codec.BuilderDecoder;
+import strings.codec.ByteStringDecoder;
 
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;
 
 import oOOO0O0.oO00oO0o.ooOoo000_2;
 import oOOO0O0.oOoOoooo.ooO0oo.o0o0O_2;
 
-import runtime.strings.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class NewsWidgetObserver implements ooOoo000_2 {
     public final NewsFragment host;

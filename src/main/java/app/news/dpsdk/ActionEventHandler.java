@@ -6,7 +6,7 @@ import app.ad.model.AdResult;
 import app.ad.request.AdRequest;
 import app.ui.session.LifecycleCallbacks;
 import app.model.Consumer;
-import app.util.text.codec.core.StringDecoder;
+import strings.codec.StringDecoder;
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;
 
 public final class ActionEventHandler implements Consumer {

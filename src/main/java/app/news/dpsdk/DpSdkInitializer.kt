@@ -1,14 +1,14 @@
 package app.news.dpsdk
 
 import android.content.Context
-import app.codec.builder.decode.impl.BuilderDecoder
-import app.codec.text.decode.impl.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.fragment.host.EventNames
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
 import oOOO0O0.oO00oO0o.oOO000o0_2
-import strings.decode.StringDecoder
+import strings.codec.StringDecoder
 
 object DpSdkInitializer {
     @JvmField

@@ -1,6 +1,6 @@
 package app.news.dpsdk
 
-import app.codec.text.decode.impl.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object DpSdkStrings {
     init {

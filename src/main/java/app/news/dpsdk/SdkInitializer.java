@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.ui.fragment.host.EventNames;
 import app.log3.TaggedLogger;
-import app.util.text.codec.core.StringDecoder;
+import strings.codec.StringDecoder;
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;
 
 public final class SdkInitializer implements DPSdkConfig.InitListener {

@@ -10,10 +10,10 @@ import app.config.remote.AdSdkConfig
 import app.config.remote.ConfigSummary
 import app.config.remote.TabConfig
 import app.config.remote.store.ConfigStore
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as XorStrings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import common.codec.StringDecoder
+import strings.codec.StringDecoder
 import common.listener.AdLoadListener
 import io.reactivex.rxjava3.core.Single
 

@@ -1,7 +1,7 @@
 package app.news.loader
 
 import androidx.fragment.app.Fragment
-import codec.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable

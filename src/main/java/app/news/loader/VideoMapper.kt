@@ -2,7 +2,7 @@ package app.news.loader
 
 import app.config.remote.TabConfig
 import app.online.session.state.DeviceInfo
-import codec.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.functions.Function
 

@@ -12,12 +12,12 @@ import app.launcher.model.NewsTipConfig
 import app.scenes.click.BatterySceneFragment
 import app.ad.feed.PopupConstants
 import app.log.Log2
-import app.support.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import o00O0OOO.oO0oOo00.oO0oo0o
-import text.cipher.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 /**
  * 电池优化场景弹窗

@@ -3,8 +3,8 @@ package app.news.popup
 import android.graphics.Color
 import app.cleaner.util.ColorUtils
 import app.cleaner.util.TextFormatter
-import app.common.format.DecodingAppender
-import app.common.text.ByteStringDecoder
+import strings.codec.StringDecoder as DecodingAppender
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.CoroutineScope
 
 class ClearSelectionTask(private val owner: RefreshFragment) : suspend (CoroutineScope) -> Unit {

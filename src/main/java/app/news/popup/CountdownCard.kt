@@ -2,13 +2,13 @@ package app.news.popup
 
 import android.graphics.Color
 import app.ad.feed.PopupConstants
-import app.common.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.device.BatteryInfo
 import app.launcher.model.AppGroup
 import app.launcher.model.MenuEntry
 import app.launcher.model.NewsTipConfig
 import app.news.base.AdChecker
-import codec.text.StringDecoder
+import strings.codec.StringDecoder
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 

@@ -10,8 +10,8 @@ import app.model.ResultCallback
 import app.news.NewsPopupBase
 import app.scenes.click.BatterySceneFragment
 import kotlinx.coroutines.delay
-import secure.strings.TextDecoder
-import secure.text.codec.ByteDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder as ByteDecoder
 
 class NewsPopupTabs : NewsPopupBase() {
 

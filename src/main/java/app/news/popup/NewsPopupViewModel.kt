@@ -13,9 +13,9 @@ import app.model.Tile
 import app.news.base.NewsPopupBase
 import app.scan.base.FileSearcher
 import app.scan.impl.PathSearcher
-import app.strings.StringDecoder
-import app.util.codec.ByteStringDecoder
-import app.util.text.BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import kotlinx.coroutines.delay
 
 /**

@@ -1,14 +1,14 @@
 package app.news.popup
 
-import app.common.format.builder.StringAppender
-import app.common.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder as StringAppender
+import strings.codec.StringDecoder
 import app.crash.report.ProcessUtils
 import app.ad.feed.PopupConstants
 import app.launcher.main.ui.tools.adcheck.AdChecker
 import app.launcher.model.AppGroup
 import app.launcher.model.MenuEntry
 import app.launcher.model.NewsTipConfig
-import core.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import kotlinx.coroutines.delay
 
 class PopupSectionProvider : AdChecker() {

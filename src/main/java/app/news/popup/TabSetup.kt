@@ -2,14 +2,14 @@ package app.news.popup
 
 import androidx.fragment.app.Fragment
 import app.model.ResultCallback
-import app.common.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.launcher.model.AppGroup
 import app.launcher.model.AppInfo
 import app.launcher.model.MenuEntry
 import app.launcher.model.NewsTipConfig
 import app.news.AdChecker
 import app.ui.scenes.ScenesFragment
-import core.strings.StringDecoder
+import strings.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -6,9 +6,9 @@ import app.launcher.model.AppInfo
 import app.storage.scan.FileScanner
 import core.base.di.AppComponentHolder
 import core.base.text.TextHighlighter
-import secure.strings.TextDecoder
-import secure.text.builder.ByteStringBuilder
-import secure.text.codec.ByteDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteDecoder
 
 class UnusedAppNotifier(private val container: DownloadServiceHolder) {
     suspend fun notifyUnusedApps(): Boolean {

@@ -12,12 +12,12 @@ import app.log.Log2
 import app.model.ResultCallback
 import app.news.BasePopup
 import app.ui.scenes.preview.ScenesPreviewFragment
-import codec.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
-import core.strings.StringDecoder
-import core.text.StringOutlines
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringOutlines
 import net.dallanor.api.WeatherClient
 import net.dallanor.location.LocationInfo
 import net.dallanor.model.ApiResponse

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import app.ad.feed.PopupConstants
 import app.launcher.model.MenuEntry
 import app.model.ResultCallback
-import app.net.setup.StringDecoder
+import strings.codec.StringDecoder
 import app.news.AdChecker
 import app.ui.scenes.preview.ScenesPreviewFragment
-import app.util.strings.ByteStringBuilder
-import app.util.text.ByteDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteDecoder
 
 class WifiDisconnectTip : AdChecker() {
     override fun getLayoutId(): Int {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.module.feature.news.databinding.ListViewHolder;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 import app.model.Result2;
 import app.log3.TaggedLogger;

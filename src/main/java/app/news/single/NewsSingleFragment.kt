@@ -27,12 +27,12 @@ import app.module.feature.news.ui.delegate.NewsThreeImageDelegate
 import app.module.feature.news.ui.delegate.NewsVideoDelegate
 import app.module.feature.news.ui.home.shared.SessionViewModel
 import app.module.feature.news.ui.home.shared.SessionViewModelFactory
-import app.runtime.text.codec.impl.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import com.drakeet.multitype.ClassLinkerBridge
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.Type
 import lib.recycler.widget.list.adapter.ItemAdapter
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 import lib.widget.decoration.LineDividerDecoration
 import o00ooO00.oOoOoooo.oO0oOo00.oO0oO0oO
 import o00ooO00.oOoOoooo.oO0oOo00.oo00OO0

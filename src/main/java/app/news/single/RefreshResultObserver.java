@@ -12,9 +12,9 @@ import java.util.Objects;
 import ext.collections.ListUtils;
 
 import app.module.feature.news.databinding.ListViewHolder;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
-import lib.strings.StringDecoder;
+import strings.codec.StringDecoder;
 import lib.lifecycle.ValueObserver;
 import lib.widget.recycler.adapter.multi.ItemAdapter;
 import lib.widget.recycler.adapter.LoadStateView;

@@ -1,6 +1,6 @@
 package app.news.util
 
-import text.cipher.StringDecoder
+import strings.codec.StringDecoder
 
 object Bootstrap {
     init {

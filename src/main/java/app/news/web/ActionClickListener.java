@@ -4,7 +4,7 @@ import news.NewsActivity;
 
 import android.view.View;
 
-import app.text.TextDecoder;
+import strings.codec.TextDecoder;
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;
 
 public final class ActionClickListener implements View.OnClickListener {

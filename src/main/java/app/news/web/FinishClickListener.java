@@ -5,7 +5,7 @@ import news.NewsActivity;
 import android.app.Activity;
 import android.view.View;
 
-import app.text.TextDecoder;
+import strings.codec.TextDecoder;
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;
 
 public final class FinishClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import news.NewsActivity;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.text.TextDecoder;
+import strings.codec.TextDecoder;
 import app.ui.screen.binding.PageViewHolder;
 import app.util.strings.ComponentHolder;
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;

@@ -5,9 +5,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.text.Decoders
+import strings.codec.StringDecoder as Decoders
 import app.ui.fragment.host.EventNames
-import codec.StringDecoder
+import strings.codec.StringDecoder
 
 class PageWebViewClient(private val viewModel: WebViewModel) :
     WebViewClient() {

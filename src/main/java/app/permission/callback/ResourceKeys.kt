@@ -1,6 +1,6 @@
 package app.permission.callback
 
-import stringcodec.runtime.StringDecoder
+import strings.codec.StringDecoder
 
 object ResourceKeys {
 

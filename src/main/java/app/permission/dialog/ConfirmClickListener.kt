@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.cache2.AppStore
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 /**
  * Click listener for the confirm button.

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import app.context.AppContext
 import app.cache2.AppStore
-import app.protect.strings.codec.bytes.ByteStringDecoder
-import stringcodec.runtime.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 /**
  * Click listener that starts an activity with a Uri for this app's package,

@@ -8,9 +8,9 @@ import app.base.lib.core.common.component.baseAppComponent
 import app.base.lib.core.common.drawable.shape.RoundedBackgroundDrawable
 import app.base.lib.core.dialog.PagedDialog
 import app.main.permission.databinding.ScenesPermissionDialogBinding
-import app.protect.reflect.resources.ResourceReflector
-import app.protect.strings.codec.bytes.ByteStringDecoder
-import stringcodec.runtime.StringDecoder
+import strings.codec.StringDecoder as ResourceReflector
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 /**
  * A permission dialog displayed as a fragment.

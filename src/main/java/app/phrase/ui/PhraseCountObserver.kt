@@ -2,13 +2,13 @@ package app.phrase.ui
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.common.crypto.strings.StringDecoder
-import app.common.text.outline.TextHelper
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextHelper
 import app.phrase.feature.main.databinding.PhraseBinding
 import app.cache.entry.EntryKey
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.lifecycle.ValueObserver
-import support.strings.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 
 class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ValueObserver<T> {
     override fun onChanged(data: T) {

@@ -11,11 +11,11 @@ import app.cache.entry.PageLayout
 import app.cache.entry.PageSlot
 import app.reward.ui.RewardDialog
 import app.reward.ui.RewardRepository
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import lib.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class PhraseViewModel : BaseViewModel(), RewardDialog.RewardListener {
     val repository by lazy { RewardRepository() }

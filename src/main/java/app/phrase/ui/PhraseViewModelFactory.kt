@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.codec.core.StringDecoder
+import strings.codec.StringDecoder
 
 // 自定义ViewModel工厂类
 class PhraseViewModelFactory: ViewModelProvider.Factory {

@@ -1,9 +1,9 @@
 package app.registry.awards
 
 import app.bootstrap.WeightedPicker
-import app.strings.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class AwardRegistry {
 

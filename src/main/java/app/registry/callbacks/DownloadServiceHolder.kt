@@ -6,7 +6,7 @@ import app.common.net.HttpClient
 import app.network.parse.GsonResponseParser
 import app.registry.awards.AwardRegistry
 import app.registry.settings.Settings2
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.base2.BaseViewModel
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlin.random.Random

@@ -1,7 +1,7 @@
 package app.registry.callbacks
 
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class ErrorToastHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {
     override fun accept(o: T) {

@@ -1,7 +1,7 @@
 package app.registry.callbacks
 
 import app.registry.settings.Settings2
-import app.strings.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
 
 class FailureHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {

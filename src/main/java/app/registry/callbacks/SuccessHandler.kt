@@ -1,9 +1,9 @@
 package app.registry.callbacks
 
 import app.registry.settings.Settings2
-import app.strings.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class SuccessHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {
     override fun accept(o: T) {

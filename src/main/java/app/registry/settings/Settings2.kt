@@ -1,9 +1,9 @@
 package app.registry.settings
 
 import app.network.parse.Timestamped
-import app.strings.builder.BuilderDecoder
-import app.strings.bytes.ByteStringDecoder
-import text.codec.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 class Settings2(var count: Int = 50, var enabled: Boolean = true) : Timestamped() {
     override fun refreshTimestamp() {

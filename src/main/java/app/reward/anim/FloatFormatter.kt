@@ -1,6 +1,6 @@
 package app.reward.anim
 
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object FloatFormatter {
     fun format(value: Float, decimal: Int): String {

@@ -4,9 +4,9 @@ import android.util.Log
 import app.cache.entry.PageEntry
 import app.cache.entry.PageLayout
 import app.cache.entry.PageSlot
-import app.support.builder.codec.BuilderDecoder
-import app.support.strings.codec.bytes.ByteDecoder
-import util.text.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import kotlin.random.Random
 
 class PhraseDataFetcher(private val repository: RewardRepository) {

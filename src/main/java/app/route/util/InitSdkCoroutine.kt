@@ -1,6 +1,6 @@
 package app.route.util
 
-import app.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.crash.report.Logger
 import kotlinx.coroutines.delay
 

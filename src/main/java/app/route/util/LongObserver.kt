@@ -1,6 +1,6 @@
 package app.route.util
 
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 import support.lifecycle.ValueObserver
 
 class LongObserver<T>(private val host: SdkPrepareHelper) : ValueObserver<Long> {

@@ -1,7 +1,7 @@
 package app.route.util
 
 import app.model.Result2
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 import support.lifecycle.ValueObserver
 
 class NullCheckObserver<T>(private val host: SdkPrepareHelper) : ValueObserver<Result2<T>?> {

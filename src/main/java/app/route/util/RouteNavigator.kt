@@ -3,8 +3,8 @@ package app.route.util
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import app.navigation.router.core.launcher.Router
-import app.shared.text.codec.impl.ByteDecoder
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 
 fun navigateWithParam(
     context: Context,

@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import ads.splash.loader.ScreenController
 import app.auth.session.refresh.SessionManager
-import app.codec.BuilderDecoder
-import app.codec.StringDecoder
-import app.codec.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.crash.report.Logger
 import app.di.AppComponentHolder
 import app.model.Consumer

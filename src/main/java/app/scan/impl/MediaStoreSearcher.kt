@@ -14,8 +14,8 @@ import app.storage.files.CacheFiles
 import base.framework.platform.core.app.AppComponentHolder
 import base.framework.platform.util.file.FileUtils
 import common.lib.event.callback.ResultCallback
-import core.util.text.codec.StringDecoder
-import strings.runtime.StringCipher
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 class MediaStoreSearcher : FileSearcher() {
 

@@ -11,7 +11,7 @@ import app.junk.scan.AppGrouper
 import app.scan.base.FileSearcher
 import app.storage.files.CacheFiles
 import common.lib.event.callback.ResultCallback
-import core.util.text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class PathSearcher(
     /** 路径 */

@@ -7,8 +7,8 @@ import app.ad.base.AdBaseLoader
 import app.cache.loader.DocumentTreeScanner
 import app.cache.loader.FileScanner
 import app.cache.loader.ScanController
-import app.crypto.ByteDecoder
-import app.crypto.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import app.di.component.AppComponent
 import app.di.holder.AppComponentHolder
 import app.entry.repository.EntryRepository

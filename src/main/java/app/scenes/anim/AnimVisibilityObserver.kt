@@ -1,7 +1,7 @@
 package app.scenes.anim
 
 import android.view.View
-import app.runtime.text.builder.StringTools
+import strings.codec.StringDecoder as StringTools
 import oOOO0O0.oO00oO0o.ooOoo000_2
 
 class AnimVisibilityObserver<T>(val fragment: ScenesAnimFragment) : ooOoo000_2 {

@@ -12,8 +12,8 @@ import app.lib.scenes.databinding.ScenesFragmentBinding
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.task.TaskFragment
-import app.runtime.codec.string.cipher.StringDecoder
-import app.runtime.text.builder.StringTools
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringTools
 import app.ui.widget.text.span.util.ResourcesUtil
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOO0O0.OooO0oO.oO0oOo00

@@ -25,14 +25,14 @@ import app.scenes.header.SpeedHeaderFragment
 import app.model.Consumer
 import app.storage2.StoragePermissionUtils
 import app.crash.report.FragmentNavigator
-import app.strings.build.core.impl.ByteStringBuilder
-import app.strings.decode.core.impl.TextDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.kit.core.collection.listTTShuffle
 import kotlin.random.Random
 import launcher.main.entry.SceneLauncher
-import support.text.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 场景引导基类

@@ -1,8 +1,8 @@
 package app.scenes.header
 
 import androidx.lifecycle.MutableLiveData
-import app.util.builder.BuilderDecoder
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import ui.binding.base.BaseViewModel
 
 class ElapsedTimeFormatter : BaseViewModel() {

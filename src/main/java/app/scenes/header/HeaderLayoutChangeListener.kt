@@ -2,7 +2,7 @@ package app.scenes.header
 
 import android.view.View
 import app.di.core.AppComponentHolder
-import app.util.builder.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 
 class HeaderLayoutChangeListener(private val owner: ComponentHolder) : View.OnLayoutChangeListener {
 

@@ -2,7 +2,7 @@ package app.scenes.preinstall
 
 import android.view.View
 import app.bootstrap.Analytics
-import app.util.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 /**
  * 确认按钮点击监听器，用于处理确认点击事件并触发回调

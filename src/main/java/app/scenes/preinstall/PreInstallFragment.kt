@@ -11,7 +11,7 @@ import app.ad.splash.viewmodel.AdViewModel
 import app.base.ui.ScenesBaseFragment
 import app.model.ResultCallback
 import app.news.popup.RefreshFragment
-import app.util.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import com.tz.gg.zz.utils.FingerHelper
 import oOOO0O0.OooO0oO.oO0oOo00
 

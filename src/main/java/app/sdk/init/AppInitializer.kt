@@ -10,8 +10,8 @@ import ad.source.config.ConfigFetchCoroutine
 import app.net.setup.http.LaunchContinuation
 import app.remote.setup.RemoteConfigCenter
 import app.remote.setup.listener.ConfigResultListener
-import app.text.codec.StringDecoder
-import codec.strings.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import kotlinx.coroutines.Dispatchers

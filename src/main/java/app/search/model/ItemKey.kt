@@ -1,9 +1,9 @@
 package app.search.model
 
 import app.model.Tile
-import codec.builder.BuilderDecoder
-import codec.bytes.ByteDecoder
-import decoding.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 
 class ItemKey constructor(var type: Int, var value: Tile) {
     override fun equals(o: Any?): Boolean {

@@ -4,7 +4,7 @@ import app.model.state.ListState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import codec.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import ui.binding.base.BaseViewModel
 
 class CleanModel : BaseViewModel() {

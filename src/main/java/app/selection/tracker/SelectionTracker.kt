@@ -1,7 +1,7 @@
 package app.selection.tracker
 
 import app.model.Track
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.oO00oO0o.oOO000o0_2
 
 /**

@@ -1,7 +1,7 @@
 package app.splash.ads
 
 import app.splash.load.Logger
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

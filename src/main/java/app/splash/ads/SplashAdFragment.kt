@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import ads.splash.loader.ScreenController
-import app.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.bootstrap.ListenerDispatcher
 import app.log.level.LogSwitch
 import app.model.Result2
@@ -13,7 +13,7 @@ import app.scaffold.base.fragment.ScenesBaseFragment
 import app.scaffold.base.timeout.TimeoutScope
 import app.scaffold.log.AdEventLogger
 import app.splash.databinding.OpenLayoutSplashAdBinding
-import app.text.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import ads.splash.loader.SplashAdLoader
 import app.model.Result2
 import app.splash.databinding.OpenLayoutSplashAdBinding
-import app.text.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class SplashAdObserver<T> constructor(private val fragment: SplashAdFragment) : Observer<Result2> {
     override fun onChanged(t: Result2?) {

@@ -13,11 +13,11 @@ import app.splash.load.SdkInitCallback
 import app.splash.load.SplashAdCallback
 import app.splash.load.SplashLoadBlock
 import app.splash.load.SplashViewModel
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
-import lib.text.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class SplashLoadTask(
     val owner: SimpleStartupActivity.SplashStep,

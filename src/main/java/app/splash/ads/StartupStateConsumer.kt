@@ -8,8 +8,8 @@ import app.common.util.CommonUtils
 import app.lib.core.log.AppLog
 import app.model.Consumer
 import app.splash.binding.SplashViewHolder
-import app.util.text.StringDecoder
-import lib.text.StringCipher
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 class StartupStateConsumer<T>(val controller: SplashAdFragment) : Consumer<T> {
     override fun accept(obj: T) {

@@ -1,7 +1,7 @@
 package app.splash.ads
 
 import app.ad.model.AdResult
-import app.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.model.Consumer
 import app.route.util.RouteLogger
 

@@ -1,9 +1,9 @@
 package app.startup.tasks
 
 import app.base.log.Logger
-import app.base.strings.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.codec.bytes.ByteStringCodec
-import app.codec.strings.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import common.util.MapUtils
 
 object ConfigTags {

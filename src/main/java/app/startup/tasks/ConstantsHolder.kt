@@ -1,7 +1,7 @@
 package app.startup.tasks
 
-import app.codec.strings.StringCodec
-import guard.text.StringDecoder
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder
 
 /**
  * 有用性: 存放字符串常量。

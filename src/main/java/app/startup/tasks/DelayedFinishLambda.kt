@@ -1,7 +1,7 @@
 package app.startup.tasks
 
 import app.common.log.LogUtil
-import guard.text.StringDecoder
+import strings.codec.StringDecoder
 import kotlinx.coroutines.delay
 import rx.fp.fp.Atlw
 

@@ -4,9 +4,9 @@ import app.bootstrap.sdk.SdkClient;
 import app.auth.session.refresh.SessionManager;
 import app.bootstrap.session.model.SessionInfo;
 import app.bootstrap.session.provider.SessionManagerProvider;
-import app.util.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
-import runtime.strings.StringCipher;
+import strings.codec.StringCipher;
 
 public final class DelayedStartTask implements oO0oOo00 {
 

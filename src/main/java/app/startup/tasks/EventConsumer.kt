@@ -5,8 +5,8 @@ import app.bootstrap.ListenerDispatcher
 import app.crash.report.Logger
 import app.model.Consumer
 import app.popup.flow.step.FlowStep
-import app.util.text.StringDecoder
-import common.text.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import rx.fp.fp.Atlw
 
 class EventConsumer<T>(val owner: Atlw, val step: FlowStep) : Consumer {

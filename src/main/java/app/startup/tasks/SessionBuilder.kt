@@ -1,6 +1,6 @@
 package app.startup.tasks
 
-import app.codec.strings.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import app.news.loader.VideoRoutes
 import app.startup.feed.FeedConfigs
 import app.ad.feed.FeedPageSource
@@ -9,7 +9,7 @@ import app.ad.feed.Tracker
 import app.cpu.model.ChannelListLoader
 import app.cpu.model.CpuChannelSource
 import app.startup.feed.nAVProps
-import guard.text.StringDecoder
+import strings.codec.StringDecoder
 import reactive.functions.BiMapper
 
 class SessionBuilder : BiMapper<Int?, VideoRoutes.RouteOptions?, NewsFeedListFragment2> {

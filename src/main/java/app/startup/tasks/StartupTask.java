@@ -2,9 +2,9 @@ package app.startup.tasks;
 
 import app.bootstrap.EventReporter;
 import app.bootstrap.ListenerDispatcher;
-import app.util.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
-import runtime.strings.StringCipher;
+import strings.codec.StringCipher;
 
 public final class StartupTask implements oO0oOo00 {
 

@@ -1,8 +1,8 @@
 package app.storage.files
 
 import app.bootstrap.AppProxy
-import app.text.builder.BuilderDecoder
-import strings.cipher.TextCipher
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as TextCipher
 import java.io.File
 
 object CacheDirs {

@@ -1,9 +1,9 @@
 package app.storage.files
 
 import android.os.Environment
-import app.text.builder.BuilderDecoder
-import app.text.decode.StringDecoder
-import strings.cipher.TextCipher
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextCipher
 import java.io.File
 
 object CacheFiles {

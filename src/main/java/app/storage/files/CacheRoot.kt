@@ -1,7 +1,7 @@
 package app.storage.files
 
 import app.log3.TaggedLogger
-import app.text.decode.StringDecoder
+import strings.codec.StringDecoder
 
 object CacheRoot : TaggedLogger() {
     @JvmField

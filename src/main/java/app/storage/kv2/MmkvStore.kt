@@ -1,7 +1,7 @@
 package app.storage.kv2
 
 import com.tencent.mmkv.MMKV
-import stringcodec.runtime.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * MMKV key-value storage.

@@ -1,8 +1,8 @@
 package app.storage.options
 
 import app.network.cleanup.model.CleanRequest
-import app.text.builder.BuilderDecoder
-import strings.cipher.TextCipher
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as TextCipher
 
 class StorageOptions(
     var folder: String = "",

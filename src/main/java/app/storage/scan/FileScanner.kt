@@ -7,10 +7,10 @@ import app.net.wifi.ArchiveInfoLoader
 import app.base.common.lib.util.file.TextFormatter
 import app.launcher.model.AppInfo
 import app.crash.report.log.Logger
-import app.runtime.text.codec.decoder.StringDecoder
+import strings.codec.StringDecoder
 import java.io.File
 import java.io.FileFilter
-import shared.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 internal object FileScanner {
 

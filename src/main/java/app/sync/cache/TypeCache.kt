@@ -4,7 +4,7 @@ import app.crash.report.Logger
 import app.sync.model.ConfigList
 import app.tabs.newtab.item.TabItem
 import com.google.gson.Gson
-import textguard.runtime.StringDecoder
+import strings.codec.StringDecoder
 
 class TypeCache {
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.core.log.base.util.logger.Logger
 import app.util.device.DeviceChecks
-import shared.text.ByteStringDecoder
-import app.text.codec.cipher.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import app.core.work.refresh.task.alarm.ScheduleHelper
 
 internal class ForegroundUpdateLambda(

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import app.core.log.Logger
-import app.text.codec.TextCodec
+import strings.codec.StringDecoder as TextCodec
 import o00O0OOO.oO0oOo00.oO0oo0o
 import o00O0OOO.oO0oOo00.ooO0o00
 import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
-import textguard.runtime.StringDecoder
+import strings.codec.StringDecoder
 
 class SyncService : Service() {
 

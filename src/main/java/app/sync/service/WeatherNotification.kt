@@ -20,9 +20,9 @@ import app.core.weather.common.module.data.WeatherInfo
 import app.core.weather.common.module.data.WeatherRepository
 import app.bootstrap.AppProxy
 import app.core.weather.common.source.proxy.CityProxy
-import app.text.build.core.impl.TextBuilders
-import app.text.decode.core.impl.TextDecoder
-import codec.strings.StringDecoder
+import strings.codec.StringDecoder as TextBuilders
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.withContext

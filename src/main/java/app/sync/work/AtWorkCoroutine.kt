@@ -2,8 +2,8 @@ package app.sync.work
 
 import app.bootstrap.AppProxy
 import app.proxy.api.AnalyticsTracker
-import app.util.decode.ByteStringDecoder
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 object AtWorkCoroutine {
 

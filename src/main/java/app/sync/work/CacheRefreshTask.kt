@@ -8,8 +8,8 @@ import app.ntptime.OnlineWork
 import app.ntptime.ServerTime
 import app.ntptime.WorkTracker
 import app.proxy.log.Logger
-import app.util.format.ByteStringBuilder
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import o00O0OOO.oO0oOo00.ooO0OO.oOOO0O0_2

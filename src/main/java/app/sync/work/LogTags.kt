@@ -1,6 +1,6 @@
 package app.sync.work
 
-import app.util.decode.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object LogTags {
     @JvmField

@@ -7,10 +7,10 @@ import app.auth.session.refresh.SessionManager
 import app.config.remote.TabConfig
 import app.log.Log2
 import app.tabs.newtab.item.TabItem
-import app.strings.crypto.bytes.decode.TextDecoder
-import app.strings.helpers.calls.ByteStringBuilder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
 import com.google.android.material.tabs.TabLayout
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object TabSwitcher {
 

@@ -3,7 +3,7 @@ package app.tabs.newtab
 import androidx.lifecycle.Observer
 import app.log.Log2
 import com.tz.gg.kits.newtab.TabsManager
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class TabsVisibilityObserver<T>(@JvmField val tabsManager: TabsManager) : Observer<Boolean?> {
 

@@ -1,7 +1,7 @@
 package app.task.queue
 
 import java.util.concurrent.atomic.AtomicInteger
-import strings.decoding.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 可执行工作单元，由 [TaskDispatcher] 管理。

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import app.common.core.diagnostics.log.api.LogFactory
 import app.executor.WeakCallbackHandler
-import app.shared.strings.codec.runtime.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import java.util.PriorityQueue
-import strings.decoding.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * 任务队列执行器。

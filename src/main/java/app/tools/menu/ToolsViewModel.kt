@@ -3,8 +3,8 @@ package app.tools.menu
 import android.content.Context
 import app.bootstrap.ListenerDispatcher
 import app.cache3.CacheFactory
-import app.common.event.report.EventHelper
-import app.common.text.codec.impl.StringCodec
+import strings.codec.StringDecoder as EventHelper
+import strings.codec.StringDecoder as StringCodec
 import app.net.util.AppLog
 import app.net.util.ScopeUtil
 import app.networktest.cleanupdialog.CleanupFailureDialog
@@ -13,7 +13,7 @@ import cleanup.icon.model.IconItem
 import cleanup.icon.model.IconList
 import cleanup.icon.source.IconSource
 import support.observable.ObservableValue
-import support.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import ui.binding.base.BaseViewModel
 
 class ToolsViewModel(val repository: IconSource) : BaseViewModel() {

@@ -1,7 +1,7 @@
 package app.ui.guide
 
 import android.view.View
-import app.util.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.ui.marquee
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import common.text.StringDecoder
+import strings.codec.StringDecoder
 
 class MarqueeStartRunnable(
     private val marqueeView: MarqueeView,

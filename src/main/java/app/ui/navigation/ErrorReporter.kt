@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import strings.codec.StringDecoder
 import app.ad.model.AdResult
 import app.crash.report.Logger
 import app.model.Consumer

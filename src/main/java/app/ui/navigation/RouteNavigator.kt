@@ -1,11 +1,12 @@
 package app.ui.navigation
 
+import strings.codec.StringDecoder
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.about.feedback.dialog.OpenAdDialog
 import app.crash.report.Logger
 import app.dialogs.base.DownloadServiceHolder
-import app.lifecycle.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.router.Router
 import app.ad.feed.BaseItem
 import reactive.extensions.ProviderDelayAction

@@ -2,8 +2,8 @@ package app.ui.scenes
 
 import android.view.View
 import app.bootstrap.ListenerDispatcher
-import app.util.text.codec.strings.StringDecoder
-import support.text.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class ConfirmClickListener(private val fragment: ScenesFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

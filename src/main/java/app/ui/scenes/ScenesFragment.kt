@@ -15,8 +15,8 @@ import app.launcher.model.AppInfo
 import app.ad.splash.viewmodel.AdViewModel
 import app.scenes.adapter.ApkSceneAdapter
 import app.feature.scenes.module.res.databinding.ScenesFragmentBinding
-import app.util.call.indirect.IndirectCall
-import app.util.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder as IndirectCall
+import strings.codec.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 
 class ScenesFragment : ScenesBaseFragment() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.model.Consumer
 import app.news.cache.CacheHolder
-import app.strings.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.ui.fragment.host.FragmentProvider
 import app.ui.screen.news.NewsFragment
 import com.baidu.mobads.sdk.api.AppActivity

@@ -2,7 +2,7 @@ package app.ui.search
 
 import android.view.View
 import app.cleanup.appmanager.AppManagerActivity
-import app.common.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 import oOOO0O0.oO00oO0o.ooOoo000_2
 

@@ -3,9 +3,9 @@ package app.ui.search
 import android.widget.RadioGroup
 import app.R
 import app.cleanup.appmanager.AppManagerActivity
-import app.runtime.text.codec.impl.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.ui.tracking.AnalyticsReporter
-import core.text.StringDecoder
+import strings.codec.StringDecoder
 
 class FilterRadioListener(private val owner: AppManagerActivity, private val selectedKey: String) :
     RadioGroup.OnCheckedChangeListener {

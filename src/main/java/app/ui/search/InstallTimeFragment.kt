@@ -19,7 +19,7 @@ import app.clean.manager.apps.data.viewmodel.AppManagerViewModel
 import app.sort.model.FileItem
 import app.clean.manager.adapter.AppManagerAdapter
 import app.ui.tracking.AnalyticsReporter
-import app.util.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder
 import core.receiver.tai.BaseReceiver
 import oOOO0O0.OooO0oO.oO0oOo00
 

@@ -15,7 +15,7 @@ import app.clean.manager.core.cleanup.appmanager.AppManagerViewModel
 import app.sort.model.FileItem
 import app.clean.manager.adapter.AppManagerAdapter
 import app.ui.tracking.AnalyticsReporter
-import app.common.util.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import o00000oO.o00oO0o.o00ooO00_2
 import oOOO0O0.OooO0oO.oO0oOo00
 import oOOO0O0.oO00oO0o.ooOoo000_2

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.base.common.di.component.holder.AppComponentHolder
 import app.cleanup.appmanager.AppManagerActivity
-import app.runtime.calls.impl.CallBridge
+import strings.codec.StringDecoder as CallBridge
 
 class SearchFocusListener(private val owner: AppManagerActivity) : View.OnFocusChangeListener {
 

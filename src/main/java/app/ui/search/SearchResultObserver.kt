@@ -1,6 +1,6 @@
 package app.ui.search
 
-import app.runtime.text.codec.impl.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.sort.model.FileItem
 import core.observe.ValueObserver
 import java.util.Locale

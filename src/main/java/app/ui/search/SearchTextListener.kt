@@ -1,6 +1,6 @@
 package app.ui.search
 
-import app.common.util.text.codec.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.sort.model.FileItem
 import java.util.Locale
 import oOOO0O0.OooO0oO.oO0oOo00

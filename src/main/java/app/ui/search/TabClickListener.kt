@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.cleanup.appmanager.AppManagerActivity
 import app.ui.tracking.AnalyticsReporter
-import core.text.StringDecoder
+import strings.codec.StringDecoder
 
 class TabClickListener(private val owner: AppManagerActivity) : View.OnClickListener {
 

@@ -4,10 +4,10 @@ import android.content.Context
 
 import app.base.inject.core.shared.holder.AppComponents
 import app.stats.core.tracker.Analytics
-import app.strings.decoder.core.impl.StringDecoder
-import app.strings.helpers.core.StringHelpers
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringHelpers
 import support.collection.ParamMap
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 object AnalyticsReporter {
     private val context: Context

@@ -9,9 +9,9 @@ import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.HashMap
 import java.util.LinkedList
 import app.common.log.core.base.tag.AdViewRegistry
-import app.text.builder.append.BuilderDecoder
-import app.text.codec.string.decode.StringDecoder
-import helper.text.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
 import oo0O00.oO0oOo00.oO0oOo00.o00OOO.o00000oO_2
 import oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.o00OOO

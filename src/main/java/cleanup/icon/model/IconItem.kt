@@ -1,9 +1,9 @@
 package cleanup.icon.model
 
 import android.annotation.SuppressLint
-import app.common.text.cipher.impl.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import app.config2.UpdateInfo
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 @SuppressLint("ParcelCreator")
 class IconItem(//图标对象数据模型

@@ -1,7 +1,7 @@
 package cleanup.icon.model
 
-import app.common.strings.format.ByteStringBuilder
-import text.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
 
 class IconList(
     var items: List<IconItem>?,

@@ -3,7 +3,7 @@ package cleanup.icon.provider
 import app.tools.menu.Drawables
 import cleanup.icon.model.IconItem
 import cleanup.icon.source.IconSource
-import text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class IconProvider: IconSource {//图标数据管理
 

@@ -8,7 +8,7 @@ import app.media.cleanup.ItemWrapper
 import app.media.cleanup.SingleItemDeleteJob
 import app.storage.ActionReporter
 import app.task.runner.StepRunner
-import core.text.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine

@@ -3,7 +3,7 @@ package com.vellafen.gallery
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.task.runner.StepRunner
-import app.text.StringDecoder
+import strings.codec.StringDecoder
 import gallery.recycled.RecycledActivity
 import kotlinx.coroutines.launch
 import ui.base.KeyBlocker

@@ -5,9 +5,9 @@ import app.ixlalor.RecycledConfirmDialog
 import app.cache.model2.CacheRecord
 import app.cache.repo.CacheRepository
 import app.task.runner.StepRunner
-import app.text.StringDecoder
+import strings.codec.StringDecoder
 import app.util.flags.BoolWrapper
-import core.text.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

@@ -1,7 +1,7 @@
 package image.transition.animate
 
 import app.log3.TaggedLogger
-import util.text.StringDecoder
+import strings.codec.StringDecoder
 
 internal object ImageTransitionKeys : TaggedLogger() {
     val transitionKey: String = StringDecoder.decode(byteArrayOf(), 202)

@@ -1,10 +1,10 @@
 package image.transition.animate
 
 import android.widget.ImageView
-import app.core.text.codec.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.model.Consumer
 import app.network2.ValueHolder
-import util.text.StringDecoder
+import strings.codec.StringDecoder
 
 class ImageViewAnimator : ValueHolder<ImageTransition>(), ImageTransition {
     companion object {

@@ -1,7 +1,7 @@
 package scenes.task.ui
 
 import app.model.Consumer
-import app.util.checks.CheckedCalls
+import strings.codec.StringDecoder as CheckedCalls
 
 class BoolResultObserver<T>(
     private val fragment: ScenesTaskFragment

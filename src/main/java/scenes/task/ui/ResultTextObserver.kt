@@ -3,8 +3,8 @@ package scenes.task.ui
 import androidx.lifecycle.Observer
 import app.ad.feed.SceneTaskBinding
 import app.model.Result2
-import app.util.checks.CheckedCalls
-import support.strings.StringCipher
+import strings.codec.StringDecoder as CheckedCalls
+import strings.codec.StringDecoder as StringCipher
 import java.nio.charset.Charset
 
 class ResultTextObserver<T>(

@@ -13,13 +13,13 @@ import app.ad.feed.SceneTaskBinding
 import app.base.fragment.ScenesBaseFragment
 import app.bootstrap.ListenerDispatcher
 import app.model.ResultCallback
-import app.util.checks.CheckedCalls
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder as CheckedCalls
+import strings.codec.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import app.ad.splash.viewmodel.AdViewModel
 import scenes.task.SceneTaskLoader
-import support.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class ScenesTaskFragment : ScenesBaseFragment() {
 

@@ -2,7 +2,7 @@ package scenes.task.ui
 
 import androidx.lifecycle.Observer
 import app.ad.feed.SceneTaskBinding
-import app.util.checks.CheckedCalls
+import strings.codec.StringDecoder as CheckedCalls
 
 class TaskListObserver<T>(
     private val fragment: ScenesTaskFragment

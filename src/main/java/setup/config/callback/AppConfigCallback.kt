@@ -2,10 +2,10 @@ package setup.config.callback
 
 import android.app.Application
 import android.content.Context
-import base.common.security.text.decode.StringDecoder
+import strings.codec.StringDecoder
 import base.framework.config.store.cache.string.StringCache
 import com.dn.vi.app.base.app.callback.IAppCallback
-import guard.strings.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class AppConfigCallback : IAppCallback {
     override fun onLowMemory(application: Application) {

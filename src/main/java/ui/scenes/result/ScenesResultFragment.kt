@@ -9,11 +9,11 @@ import app.ads.core.feed.lib.databinding.ScenesResultBinding
 import app.ad.splash.viewmodel.AdViewModel
 import app.base.ui.fragment.core.scenes.ScenesBaseFragment
 import app.model.ResultCallback
-import app.text.codec.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import support.lifecycle.ViewModelProvider
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class ScenesResultFragment : ScenesBaseFragment() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
-import app.support.text.codec.core.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
 

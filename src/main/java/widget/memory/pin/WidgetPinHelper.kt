@@ -13,8 +13,8 @@ import app.logging.Logger
 import app.scene.SceneActionReceiver
 import app.scenes.R
 import app.scenes.ResourceIds
-import app.support.params.factory.ParamsFactory
-import app.support.text.codec.core.StringDecoder
+import strings.codec.StringDecoder as ParamsFactory
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
 
 object WidgetPinHelper {

@@ -22,10 +22,10 @@ import app.model.Consumer
 import app.module.openad.R
 import app.module.openad.databinding.OpenDialogAdBinding
 import app.crash.report.Logger
-import app.util.strings.codec.StringBuilderCodec
-import app.util.text.codec.StringCodec
+import strings.codec.StringDecoder as StringBuilderCodec
+import strings.codec.StringDecoder as StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import shared.text.TextCodec
+import strings.codec.StringDecoder as TextCodec
 
 class OpenAdDialog : DownloadServiceHolder() {
 

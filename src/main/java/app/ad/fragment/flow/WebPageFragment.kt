@@ -17,8 +17,8 @@ import app.core.common.util.log.Logger
 import app.download.DownloadStartListener
 import app.host.ApiUrls
 import app.link.UrlChecker
-import app.res.StringDecoder
-import app.util.text.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import kotlinx.coroutines.launch
 import lib.callback.ResultCallback
 

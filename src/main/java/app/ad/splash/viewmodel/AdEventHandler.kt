@@ -3,7 +3,7 @@ package app.ad.splash.viewmodel
 import app.ad.model.AdResult
 import androidx.fragment.app.FragmentActivity
 import app.ad.event.EventDispatcher
-import app.codec.builder.impl.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import app.core.lib.util.crypt.ByteUnmasker
 import app.model.Consumer
 import app.startup.tasks.ConfigTags

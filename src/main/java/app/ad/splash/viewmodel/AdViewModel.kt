@@ -11,7 +11,7 @@ import app.kv2.EventReporter
 import app.model.Result2
 import app.popup.flow.step.FlowStep
 import app.startup.tasks.ConfigTags
-import guard.text.TextCipher
+import strings.codec.StringDecoder as TextCipher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull

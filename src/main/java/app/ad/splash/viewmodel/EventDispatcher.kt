@@ -4,9 +4,9 @@ import app.ad.model.AdResult
 import app.bootstrap.Analytics
 import app.model.Consumer
 import app.startup.tasks.ConfigTags
-import app.strings.builder.ByteStringBuilder
-import app.strings.bytes.ByteDecoder
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder as XorStrings
 
 class EventDispatcher<T>(
     private val viewModel: AdViewModel,

@@ -6,8 +6,8 @@ import app.core.log.AdViewRegistry
 import app.kv2.EventReporter
 import app.popup.flow.step.FlowStep
 import app.startup.tasks.LockManager
-import app.strings.cipher.StringCipher
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as StringCipher
+import strings.codec.StringDecoder as XorStrings
 import ads.splash.loader.ScreenController
 import com.google.gson.Gson
 import kotlinx.coroutines.Job

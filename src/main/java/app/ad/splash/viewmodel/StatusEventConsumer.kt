@@ -4,9 +4,9 @@ import app.bootstrap.ListenerDispatcher
 import app.startup.tasks.ConfigTags
 import app.ad.model.AdResult
 import app.model.Consumer
-import app.lib.text.bytes.codec.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import app.strings.keyed.codec.KeyedDecoder
-import strcodec.text.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * Listens to AdResult events, logs them, dispatches status-specific events to ListenerDispatcher,

@@ -5,7 +5,7 @@ import app.ad.model.AdResult
 import app.model.Consumer
 import app.model.Result2
 import app.startup.tasks.ConfigTags
-import app.strings.cipher.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class StatusUpdater<T>(
     private val viewModel: AdViewModel,

@@ -5,7 +5,7 @@ import app.ad.feed.DismissHolder
 import app.ad.model.AdResult
 import app.model.Consumer
 import app.startup.tasks.ConfigTags
-import app.strings.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class AdStatusConsumer<T>(val presenter: UnlockRedPackFragment) : Consumer<AdResult> {
 

@@ -11,7 +11,7 @@ import app.ads.nativeview.SingleMediaAdHolder
 import app.route.util.ViewClicks
 import app.base.common.ui.scenes.base.ScenesBaseFragment
 import app.feature.unlock.ui.module.databinding.UlLayoutUnlockRedPackPlusBinding
-import app.strings.codec.internal.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class UnlockRedPackFragment : ScenesBaseFragment<UlLayoutUnlockRedPackPlusBinding>() {

@@ -3,7 +3,7 @@ package app.ad.ui.dismiss
 import app.model.Consumer
 import app.ad.model.AdResult
 import app.startup.tasks.ConfigTags
-import support.text.EncodedStrings
+import strings.codec.StringDecoder as EncodedStrings
 
 class UnlockStatusConsumer(private val fragment: UnlockRedPackFragment) : Consumer<AdResult> {
     override fun accept(result: AdResult) {

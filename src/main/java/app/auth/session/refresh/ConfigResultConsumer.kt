@@ -4,7 +4,7 @@ import app.cache.store.CacheStoreProvider
 import app.bootstrap.CacheDebugger
 import app.rx.functions.ResultCallback
 import app.rx.kotlin.subscribeCompletableBy
-import app.text.StringDecoder
+import strings.codec.StringDecoder
 
 object ConfigResultConsumer : ResultCallback {
     override fun accept(item: Any?) {

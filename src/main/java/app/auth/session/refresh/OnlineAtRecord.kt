@@ -1,9 +1,9 @@
 package app.auth.session.refresh
 
 import app.json.JsonName
-import app.strings.ByteStringDecoder
-import app.strings.builder.BuilderStringDecoder
-import app.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderStringDecoder
+import strings.codec.StringDecoder
 
 class OnlineAtRecord(
     // Json Property

@@ -1,6 +1,6 @@
 package app.auth.session.refresh
 
-import app.strings.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 object OnlineConfigConstants {
     init {

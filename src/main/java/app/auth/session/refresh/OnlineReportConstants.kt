@@ -1,7 +1,7 @@
 package app.auth.session.refresh
 
-import app.strings.ByteStringDecoder
-import app.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 object OnlineReportConstants {
     init {

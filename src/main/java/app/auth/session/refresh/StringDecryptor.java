@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import app.strings.xor.XorStrings;
+import strings.codec.XorStrings;
 import support.text.CharsetConstants;
 
 public class StringDecryptor {

@@ -6,13 +6,13 @@ import app.common.net.http.HttpClient
 import app.common.util.log.AdViewRegistry
 import app.common.util.log.logger.Logger
 import app.network.parse.GsonResponseParser
-import app.protect.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import lib.data.MutableBox
-import lib.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class AwardPresenter() {
     var defaultScore: Float = 0f

@@ -1,9 +1,9 @@
 package app.award.ui.presenter
 
 import app.network.parse.Timestamped
-import app.protect.builder.codec.BuilderDecoder
-import app.protect.strings.codec.impl.StringDecoder
-import lib.text.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 data class AwardRecord(
     var limitText: String?,

@@ -11,8 +11,8 @@ import app.core.api.SdkInfo
 import app.core.api.SdkListener
 import app.messaging.bus.EventHub
 import app.messaging.event.Message
-import app.strings.codec.StringCodec
-import support.text.TextDecoder
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as TextDecoder
 
 class AppInfoImpl : SdkInfo {
     val readyState = ObservableValue(false)

@@ -31,9 +31,9 @@ import java.util.Locale
 import app.sort.model.AppInfoUtils
 import app.sort.model.FileItem
 
-import app.common.text.codec.bytes.ByteStringDecoder
-import app.common.strings.builder.BuilderDecoder
-import lib.codec.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import app.clean.manager.module.util.PrefUtils
 import app.clean.manager.module.viewmodel.appmanager.AppManagerViewModel
 

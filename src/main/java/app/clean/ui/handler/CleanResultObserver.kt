@@ -5,10 +5,10 @@ import app.model.Settings2
 import app.model.state.SyncBatch
 import app.ui.tracking.AnalyticsReporter
 import app.clean.ui.viewmodel.CleanModel
-import app.common.util.text.codec.StringDecoder
-import app.common.view.widget.ext.ViewUtils
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as ViewUtils
 import base.observer.ValueObserver
-import base.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 

@@ -5,11 +5,11 @@ import app.config2.SceneCallback
 import app.cooling.card.QQCacheCleanScene
 import app.cooling.card.WechatCacheCleanScenes
 import app.clean.ui.model.CleanModel
-import app.util.strings.builder.ByteStringBuilder
-import app.util.text.codec.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import core.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class CleanSceneLauncher(val fragment: TxCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -2,10 +2,10 @@ package app.clean.ui.handler
 
 import app.model.state.ListState
 import app.common.base.text.format.TextFormatter
-import app.text.build.core.ByteStringBuilder
-import app.text.crypt.core.impl.ByteDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
-import support.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import support.observer.ValueObserver
 
 /**

@@ -4,10 +4,10 @@ import app.model.state.ContentItem
 import app.ui.tracking.AnalyticsReporter
 import app.common.base.store.cache.DataCache
 import app.router.core.api.launcher.Router
-import app.text.crypt.core.impl.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import kotlin.jvm.internal.Lambda
-import support.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * 条目点击处理器。

@@ -18,8 +18,8 @@ import app.model.state.AccountDetails
 import app.common.util.DisplayUtils
 import app.common.base.ui.widget.util.ColorUtils
 import app.common.base.ui.widget.util.TextFormatter
-import app.guard.text.codec.impl.StringDecoder
-import cipher.strings.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.random.Random

@@ -12,7 +12,7 @@ import app.model.Track
 import app.selection.tracker.SelectionTracker
 import ui.binding.base.BindingListAdapter
 import app.common.core.util.format.size.TextFormatter
-import app.util.text.strings.ByteStringBuilder
+import strings.codec.StringDecoder as ByteStringBuilder
 
 class CleanupItemAdapter(var clickListener: (String) -> Unit) :
     BindingListAdapter<Track>() {

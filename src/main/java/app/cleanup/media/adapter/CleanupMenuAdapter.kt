@@ -10,8 +10,8 @@ import app.model.state.ContentItem
 import app.cleanup.route.util.debouncedClicks
 import ui.binding.base.BindingListAdapter
 import app.common.util.text.format.unit.UnitFormatter
-import app.text.builder.impl.BuilderDecoder
-import app.text.codec.bytes.impl.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class CleanupMenuAdapter :
     BindingListAdapter<ContentItem>() {

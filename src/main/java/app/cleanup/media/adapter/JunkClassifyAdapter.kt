@@ -10,7 +10,7 @@ import app.model.state.SyncBatch
 import app.cleanup.route.util.setDebouncedClick
 import ui.binding.base.BindingListAdapter
 import app.common.util.text.format.unit.UnitFormatter
-import app.text.builder.impl.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder
 
 class JunkClassifyAdapter :

@@ -14,7 +14,7 @@ import app.config2.DefaultUpdateInfo
 import app.main.ui.list.ListAdapterCallbacks.OnItemClickListener
 import ui.binding.base.BindingListAdapter
 import app.route.util.ViewClicks
-import strings.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class CleanupMenuAdapter(val clickListener: OnItemClickListener<DefaultUpdateInfo>) :
     BindingListAdapter<DefaultUpdateInfo>() {

@@ -9,8 +9,8 @@ import app.home.R
 import app.home.databinding.CleanupItemMenuHomePlusBinding
 import app.route.util.ViewClicks
 import cleanup.icon.model.IconItem
-import app.util.decode.ByteDecoder.StringDecoder.ByteStringDecoder
-import app.util.decode.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.binding.base.BindingListAdapter
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ad.request.AdRequest
 import app.bootstrap.Analytics
 import app.ui.session.SessionInfo
-import app.util.text.codec.bytes.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class ConsentLifecycleHandler : app.ui.session.LifecycleCallbacks {
     override fun onCreate() {

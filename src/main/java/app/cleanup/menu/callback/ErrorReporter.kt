@@ -10,7 +10,7 @@ import app.about.feedback.dialog.DialogArgs
 import app.ad.model.AdResult
 import app.ui.session.SessionInfo
 import app.model.Consumer
-import app.security.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 object ErrorReporter {

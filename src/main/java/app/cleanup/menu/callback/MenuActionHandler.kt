@@ -7,7 +7,7 @@ import app.common.host.DisplayHost
 import app.ad.request.AdRequest
 import app.ui.session.LifecycleCallbacks
 import app.ui.session.SessionInfo
-import strings.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 
 class MenuActionHandler : LifecycleCallbacks {
     override fun setActive(isActive: Boolean) {

@@ -1,7 +1,7 @@
 package app.cleanup.menu.callback
 
 import app.res.text.size.TextSizeSettings
-import app.util.text.codec.bytes.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class SessionObserver<T>(
     val holder: DownloadServiceHolder

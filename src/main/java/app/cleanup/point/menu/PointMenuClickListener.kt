@@ -1,11 +1,11 @@
 package app.cleanup.point.menu
 
 import android.view.View
-import app.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.config.DebugFlags
 import app.config2.ContentType
 import app.permission.PermissionHelper
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.module.cleanup.R
 import io.reactivex.rxkotlin.subscribeBy
 import ui.binding.adapter.OnItemClickListener

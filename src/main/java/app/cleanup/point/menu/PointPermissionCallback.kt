@@ -1,9 +1,9 @@
 package app.cleanup.point.menu
 
 import androidx.lifecycle.viewModelScope
-import app.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.ui.toast.ToastUtils
-import app.util.match.ValueMatcher
+import strings.codec.StringDecoder as ValueMatcher
 import com.vellafen.module.cleanup.ui.point.PointFragment
 import kotlinx.coroutines.launch
 

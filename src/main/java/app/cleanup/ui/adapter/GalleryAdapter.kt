@@ -12,7 +12,7 @@ import app.gallery.preview.databinding.GalleryItemBinding
 import app.gallery.preview.media.MediaItem
 import app.image.loader.ClickTarget
 import app.image.loader.DownloadServiceHolder
-import app.support.strings.codec.core.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 class GalleryAdapter : BindingListAdapter<MediaItem>() {
     inner class GalleryViewHolder constructor(itemView: View) : BindingListAdapter.BindingViewHolder(itemView) {

@@ -11,8 +11,8 @@ import app.gallery.preview.databinding.GalleryPreviewItemBinding as ValueEmitter
 import app.cleanup.util.view.debouncedClicks
 import app.imaging.request.ImageLoader
 import app.imaging.request.ImageRequest
-import app.protect.reflect.call.MethodInvoker
-import secure.text.StringCipher
+import strings.codec.StringDecoder as MethodInvoker
+import strings.codec.StringDecoder as StringCipher
 
 class GalleryPreviewAdapter :
     BindingListAdapter<MediaItem>() {

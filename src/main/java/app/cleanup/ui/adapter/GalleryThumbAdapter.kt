@@ -10,8 +10,8 @@ import app.cleanup.ui.cache.CacheModels.CacheRecord
 import app.cleanup.ui.widget.ValueEmitter
 import app.imaging.request.ImageLoader
 import app.imaging.request.ImageRequest
-import app.protect.reflect.call.MethodInvoker
-import secure.text.StringCipher
+import strings.codec.StringDecoder as MethodInvoker
+import strings.codec.StringDecoder as StringCipher
 
 class GalleryThumbAdapter :
     BindingListAdapter<CacheRecord>() {

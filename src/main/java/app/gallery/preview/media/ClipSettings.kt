@@ -1,9 +1,9 @@
 package app.gallery.preview.media
 
 import android.text.TextUtils
-import app.util.format.strings.ByteStringBuilder
-import app.util.text.codec.strings.StringDecoder
-import codec.text.TextDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class ClipSettings(
     var title: String = "",

@@ -2,9 +2,9 @@ package app.gallery.preview.media
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.format.strings.ByteStringBuilder
-import app.util.text.codec.strings.StringDecoder
-import codec.text.TextDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class MediaItem(
     val id: Long? = 0,

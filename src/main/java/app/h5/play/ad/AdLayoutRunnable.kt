@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import ads.splash.loader.ScreenController
 import ads.splash.loader.SplashAdLoader
 import app.base.common.lib.view.drawable.shape.AdBaseLoader
-import app.util.codec.text.bytes.ByteDecoder
-import app.util.res.display.DisplayMetricsReader
-import lib.text.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder as DisplayMetricsReader
+import strings.codec.StringDecoder
 import qc.fv.xm.AdSlotHost
 import ui.kit.common.display.Dimens
 

@@ -10,7 +10,7 @@ import app.storage.LanguageUtils
 import cleanup.icon.model.IconItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.text.codec.core.util.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strings.codec.StringDecoder

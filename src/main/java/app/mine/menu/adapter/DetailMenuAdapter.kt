@@ -13,7 +13,7 @@ import ui.binding.base.BindingListAdapter
 import app.ui.module.mine.R
 import app.ui.module.mine.databinding.DetailMenuBinding
 import app.model.playlist.Attribute
-import app.util.reflect.resources.BuilderDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 
 class DetailMenuAdapter : BindingListAdapter<Attribute>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

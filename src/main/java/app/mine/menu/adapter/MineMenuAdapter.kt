@@ -9,8 +9,8 @@ import app.mine.R
 import app.mine.databinding.MineItemMenuBinding
 import app.model.playlist.Track
 import app.route.util.debouncedClicks
-import app.strings.codec.ByteStringDecoder
-import common.text.TextDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * 个人中心菜单item_mine adapter

@@ -15,9 +15,9 @@ import app.common.util.TabFactory
 import app.module.document.viewmodel.DocumentViewModel
 import app.model.Track
 import app.module.file.util.FileUtils
-import app.util.text.codec.string.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.module.widget.TxTab
-import lib.text.StringDecoder
+import strings.codec.StringDecoder
 
 class CleanPageFragment : BaseBindingFragment() {
 

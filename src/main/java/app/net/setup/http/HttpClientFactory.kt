@@ -14,9 +14,9 @@ import app.storage.files.AppContextHolder
 import app.net.setup.http.adapter.ApiCallAdapterFactory
 import app.model.Consumer
 
-import app.util.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 
-import support.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import support.common.Container
 
 import okhttp3.Cache

@@ -1,7 +1,7 @@
 package app.net.setup.http
 
 import app.storage.files.CacheRoot
-import app.util.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 
 import okhttp3.logging.HttpLoggingInterceptor
 

@@ -8,9 +8,9 @@ import app.hotsearch.view.ImageItemView
 import app.news.scale.R
 import app.permission.callback.DualClickHandler
 import app.permission.callback.ResourceKeys
-import app.protect.call.reflect.HiddenCalls
+import strings.codec.StringDecoder as HiddenCalls
 import app.storage.kv2.MmkvStore
-import cipher.text.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import com.mc.cpyr.guide.Guide
 import kotlin.jvm.internal.Ref
 

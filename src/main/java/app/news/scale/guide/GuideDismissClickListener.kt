@@ -3,7 +3,7 @@ package app.news.scale.guide
 import android.view.View
 import app.analytics.Analytics
 import app.storage.kv2.MmkvStore
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class GuideDismissClickListener(
     private val owner: GuideSetupLambda

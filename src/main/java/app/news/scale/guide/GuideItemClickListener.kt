@@ -2,8 +2,8 @@ package app.news.scale.guide
 
 import android.view.View
 import app.analytics.Analytics
-import app.util.decode.ByteDecoder
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder as ByteDecoder
+import strings.codec.StringDecoder
 import com.vellafen.module.dazibao.manager.DazibaoGuide
 
 class GuideItemClickListener(

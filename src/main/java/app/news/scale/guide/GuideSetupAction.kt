@@ -6,7 +6,7 @@ import app.permission.callback.ClickOnlyHandler
 import app.permission.callback.DialogDismissCallbacks
 import app.hotsearch.view.ImageItemView
 import app.session.Session
-import app.util.decode.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref

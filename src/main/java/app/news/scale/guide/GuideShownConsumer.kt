@@ -3,7 +3,7 @@ package app.news.scale.guide
 import app.bootstrap.ListenerDispatcher
 import app.model.Consumer
 import app.news.base.view.lifecycle.ViewLifecycleBinder
-import cipher.text.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import kotlin.jvm.internal.Ref
 
 class GuideShownConsumer(

@@ -2,7 +2,7 @@ package app.news.scale.guide
 
 import android.view.View
 import app.analytics.Analytics
-import app.util.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object GuideSkipClickListener : View.OnClickListener {
     override fun onClick(v: View) {

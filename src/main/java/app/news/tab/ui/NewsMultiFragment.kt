@@ -10,8 +10,8 @@ import app.base.mvvm.ApiViewModel
 import app.base.mvvm.binding.BindingFragment
 import app.log3.info
 import app.news.single.NewsSingleFragment
-import app.support.strings.crypt.impl.StringDecoder
-import app.support.text.impl.StringHelper
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as StringHelper
 import app.ui.fragment.host.EventNames
 import app.ui.fragment.host.ListItem
 import app.ui.fragment.host.store.ChannelSessionManager

@@ -15,7 +15,7 @@ import app.model.Result;
 import app.news.Colors;
 import app.news.databinding.NewsFragmentBinding;
 import app.news.widget.NewsTabFactory;
-import app.strings.StringCipher;
+import strings.codec.StringCipher;
 
 import lib.lifecycle.ValueObserver;
 import lib.widget.text.size.TextSizeHelper;

@@ -3,9 +3,9 @@ package app.popup.flow.step
 import android.os.Parcel
 import android.os.Parcelable
 import app.main.core.common.config.ApiUrls
-import app.text.builder.codec.BuilderDecoder
-import app.text.bytes.codec.impl.ByteStringDecoder
-import guard.text.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 
 class FlowStep(val stepId: Int, val showClose: Boolean) : Parcelable {
 

@@ -9,7 +9,7 @@ import app.bootstrap.ListenerDispatcher
 import app.reward.lib.common.R
 import ad.listener.AdLoader
 import app.reward.lib.common.data.AbsConstants
-import app.util.crypto.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import es.dmoroz.toasty.Toasty
 import es.dmoroz.toasty.R as ToastyR

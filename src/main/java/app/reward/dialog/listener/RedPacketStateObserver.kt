@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.animation.state.AnimationState
-import app.util.crypto.text.codec.StringDecoder
+import strings.codec.StringDecoder
 
 class RedPacketStateObserver<T>(val owner: RedPacketLiveDataCallback) : Observer<T> {
     override fun onChanged(value: T) {

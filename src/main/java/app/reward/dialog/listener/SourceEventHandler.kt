@@ -1,7 +1,7 @@
 package app.reward.dialog.listener
 
 import app.bootstrap.ListenerDispatcher
-import app.util.crypto.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import com.mc.cpyr.lib_common.utils.Source
 import oOOO0O0.OooO0oO.oO0oOo00
 

@@ -2,7 +2,7 @@ package app.reward.dialog.listener
 
 import android.view.View
 import app.bootstrap.ListenerDispatcher
-import app.util.crypto.text.codec.StringDecoder
+import strings.codec.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import oOOO0O0.OooO0oO.oO0oOo00
 

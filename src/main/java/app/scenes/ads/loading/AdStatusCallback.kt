@@ -3,8 +3,8 @@ package app.scenes.ads.loading
 import app.analytics.EventReporter
 import app.logging.Logger
 import app.model.Consumer
-import app.util.codec.StringDecoder
-import app.util.events.EventReporting
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as EventReporting
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oOOO0O0.OooO0oO.oO0oOo00
 

@@ -2,7 +2,7 @@ package app.scenes.landing.news
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.codec.StringDecoder
+import strings.codec.StringDecoder
 import ui.binding.base.BaseBindingFragment
 import app.bootstrap.ListenerDispatcher
 import app.core.base.tools.config.AppConfig
@@ -12,7 +12,7 @@ import app.scenes.R
 import app.scenes.landing.news.LandingNewsBinding
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
-import app.util.text.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -20,7 +20,7 @@ import app.model.Consumer
 import app.search.SearchActivity
 import app.search.view.R
 import app.search.view.databinding.ListViewHolder
-import codec.bytes.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import scenes.base.BackHandler
 import scenes.base.ScenesBaseFragment
 import scenes.base.ScreenMetrics

@@ -23,14 +23,14 @@ import app.news.loader.VideoMapper
 import app.news.loader.VideoPayload
 import app.tabs.newtab.TabSwitcher
 
-import com.security.text.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 
 import io.reactivex.rxjava3.core.Observable
 
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 import shared.lifecycle.BaseViewModel
-import shared.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 /**
  * TabContainerViewModel主要实现分Tab的逻辑

@@ -2,8 +2,8 @@ package app.tabs.newtab.item
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.ListenerDispatcher
-import app.strings.helpers.calls.ByteStringBuilder
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder
 import ui.list.view.holder.ListViewHolder
 
 abstract class TabItem {

@@ -1,7 +1,7 @@
 package app.tabs.newtab.item
 
 import app.kits.core.ui.R
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 object TabStyle {
     var textSize = 14f

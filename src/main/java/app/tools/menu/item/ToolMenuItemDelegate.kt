@@ -13,9 +13,9 @@ import cleanup.icon.model.IconItem
 import app.tools.menu.torch.TorchController
 import app.cleanup.route.util.debouncedClicks
 import ui.binding.base.BindingListAdapter
-import app.strings.crypto.codec.impl.ByteDecoder
+import strings.codec.StringDecoder as ByteDecoder
 import media.image.load.ext.loadImage
-import strings.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class ToolMenuItemDelegate : BindingListAdapter<IconItem>() {
 

@@ -1,8 +1,8 @@
 package app.ui.cards.model
 
-import app.util.builder.decoder.BuilderDecoder
-import app.util.text.decoder.ByteStringDecoder
-import secure.strings.StringCipher
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as StringCipher
 
 class CardItem(
     val type: Int,//类型

@@ -1,7 +1,7 @@
 package app.ui.cards.registry
 
 import app.ui.cards.model.CardItem
-import secure.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 class CardRegistry {
 

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.event.report.EventTracker
 import app.base.core.ui.dialog.BaseBindingDialogFragment
 import app.base.core.ui.widget.popup.PopDownFragment
-import app.shared.strings.codec.fog.StringFog
+import strings.codec.StringDecoder as StringFog
 import app.route.util.ViewClicks
 import app.ui.feature.dazibao.databinding.TextScaleBinding
 import app.storage.kv2.MmkvStore
 import lib.common.settings.text.TextSizeSettings
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class TextScaleDialogFragment : BaseBindingDialogFragment() {
 

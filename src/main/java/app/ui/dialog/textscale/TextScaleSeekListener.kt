@@ -2,8 +2,8 @@ package app.ui.dialog.textscale
 
 import android.widget.SeekBar
 import app.analytics.event.report.EventTracker
-import app.shared.strings.codec.fog.StringFog
-import lib.strings.StringDecoder
+import strings.codec.StringDecoder as StringFog
+import strings.codec.StringDecoder
 
 internal class TextScaleSeekListener(val fragment: TextScaleDialogFragment) : SeekBar.OnSeekBarChangeListener {
 

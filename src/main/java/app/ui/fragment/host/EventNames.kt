@@ -1,7 +1,7 @@
 package app.ui.fragment.host
 
 import app.log3.TaggedLogger
-import base.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 internal object EventNames : TaggedLogger() {
     var eventName: String? = TextDecoder.decode(byteArrayOf(), 53)

@@ -3,8 +3,8 @@ package app.ui.fragment.host
 import androidx.fragment.app.Fragment
 import app.model.Consumer
 import app.network2.ValueHolder
-import base.text.TextDecoder
-import util.text.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 
 class RouteFragment private constructor() : ValueHolder<FragmentProvider?>(), FragmentProvider {
     override fun createFragment(level: Int, phase: String): Fragment? {

@@ -6,7 +6,7 @@ import app.ui.session.SessionKey
 import base.collection.EntryMap
 import base.data.ObservableValue
 import base.display.text.size.TextSizeSettings
-import util.text.StringDecoder
+import strings.codec.StringDecoder
 
 class RouteRegistry {
     var initialized = false

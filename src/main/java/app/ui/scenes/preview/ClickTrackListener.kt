@@ -2,7 +2,7 @@ package app.ui.scenes.preview
 
 import android.view.View
 import app.bootstrap.ListenerDispatcher
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder
 
 class ClickTrackListener(private val fragment: ScenesPreviewFragment) : View.OnClickListener {
 

@@ -12,7 +12,7 @@ import app.ad.feed.databinding.NfFragmentScenesPreBinding
 import app.base.fragment.ScenesBaseFragment
 import app.model.ResultCallback
 import app.ad.splash.viewmodel.AdViewModel
-import app.util.text.StringDecoder
+import strings.codec.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.ui.screen.key
 
 import app.ad.view.binding.AdViewCreator
-import app.strings.codec.StringDecoder
+import strings.codec.StringDecoder
 import app.ui.host.api.ScreenListener
 
 /**

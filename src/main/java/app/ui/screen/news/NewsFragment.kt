@@ -7,8 +7,8 @@ import app.base.mvvm.ApiViewModel
 import app.base.mvvm.binding.BindingFragment
 import app.news.binding.NewsBinding
 import app.news.util.Loggers
-import app.strings.codec.StringDecoder
-import app.text.TextDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 import app.ui.fragment.host.RouteRegistry
 import app.ui.screen.R
 

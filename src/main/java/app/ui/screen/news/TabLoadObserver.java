@@ -16,14 +16,14 @@ import app.core.feature.news.ui.dp.NewsFragment;
 import app.core.feature.news.ui.tab.list.DownloadServiceHolder;
 import app.news.single.NewsSingleFragment;
 
-import app.guard.text.bytes.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 import o00000oO.oOo0oooo.o00OOO.o00oO0o;
 
 import oOOO0O0.oO00oO0o.ooOoo000_2;
 import oOOO0O0.oOoOoooo.ooO0oo.o0o0O_2;
 
-import runtime.strings.StringDecoder;
+import strings.codec.StringDecoder;
 
 public final class TabLoadObserver implements ooOoo000_2 {
     public final NewsHostFragment host;

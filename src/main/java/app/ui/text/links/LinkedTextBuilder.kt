@@ -11,10 +11,10 @@ import app.bootstrap.ListenerDispatcher
 import app.core.ui.common.base.di.AppComponentHolder
 import app.core.ui.common.base.viewmodel.helper.BaseHelper
 import app.core.ui.common.util.ColorUtils
-import app.security.strings.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.crash.report.ReportUtils
 import shared.lifecycle.LiveValue
-import shared.strings.StringDecoder
+import strings.codec.StringDecoder
 
 /**
  * Turns text into a [SpannableStringBuilder] whose known labels are clickable, underlined links.

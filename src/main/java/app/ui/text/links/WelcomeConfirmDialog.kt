@@ -16,9 +16,9 @@ import app.common.base.core.storage.prefs.PreferenceStore
 import app.common.base.core.utils.display.ScreenUtils
 import app.bootstrap.ListenerDispatcher
 import app.sdk.core.startup.consent.ConsentHandler
-import app.util.codec.text.cipher.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import kotlin.math.roundToInt
-import protect.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class WelcomeConfirmDialog : BaseBindingDialog() {
 

@@ -22,9 +22,9 @@ import app.feature.open.databinding.WelcomeDialogBinding
 import app.sdk.analytics.bootstrap.AppInfo
 import app.bootstrap.ListenerDispatcher
 import app.config.DebugFlags
-import app.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import kotlin.math.roundToInt
-import shield.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class WelcomeDialogFragment : BaseBindingDialog() {
 	lateinit var binding: WelcomeDialogBinding

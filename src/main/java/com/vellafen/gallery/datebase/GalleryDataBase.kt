@@ -4,8 +4,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.core.common.lib.base.holder.ComponentHolder
 import app.feature.gallery.db.GalleryDao
-import app.util.strings.codec.impl.TextDecoder
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
     abstract fun galleryDao(): GalleryDao?

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import app.util.strings.codec.impl.TextDecoder
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
+import strings.codec.StringDecoder
 
 class TouchLayout : LinearLayout {
     constructor(context: Context?) : super(context) {}

@@ -26,7 +26,7 @@ import com.cleaner.module.viewmodel.DocumentViewModel
 import app.media.scan.MediaStoreWriter
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.module.widget.TxTab
-import com.text.codec.core.internal.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

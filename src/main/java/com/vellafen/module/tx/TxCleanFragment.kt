@@ -34,12 +34,12 @@ import app.clean.ui.junk.JunkContainerView
 import app.clean.ui.junk.JunkSummaryContainer
 import app.clean.ui.junk.ToolbarBackListener
 import core.cleanup.tx.vm.TxCleanViewModel
-import core.util.stats.helper.StatsHelper
-import core.util.text.cipher.simple.StringDecoder
+import strings.codec.StringDecoder as StatsHelper
+import strings.codec.StringDecoder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, TxCleanViewModel>() {

@@ -19,7 +19,7 @@ import lib.cleanup.base.util.ResUtils
 import lib.cleanup.module.model.SortItem
 import lib.cleanup.res.R
 import lib.cleanup.res.databinding.CleanupSortItemBinding
-import lib.guard.invoke.call.HiddenCalls
+import strings.codec.StringDecoder as HiddenCalls
 import lib.multitype.core.MultiTypeListAdapter
 import support.core.content.res.ColorResources
 

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import core.text.builder.impl.BuilderDecoder
-import core.text.codec.bytes.impl.ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import app.permission.dialog.SizeChangeListener
-import util.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class CoverScrollView(
     context: Context

@@ -11,7 +11,7 @@ import app.ui.host.impl.ViewHostFactory
 import app.ad.feed.R
 import app.ad.feed.model.ComponentHolder
 import app.base.adapter.BaseAdapter
-import app.util.text.codec.strings.StringDecoder
+import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.config.defaults.ValueEmitter
 import lib.host.AdLoadListener

@@ -5,8 +5,8 @@ import app.auth.session.refresh.SessionManager
 import app.common.lib.core.data.db.ApiHolder
 import app.common.lib.core.data.db.SettingsRecord
 import app.common.lib.core.util.log.impl.Logger
-import app.shared.format.util.TextAppender
-import app.shared.text.codec.impl.TextDecoder
+import strings.codec.StringDecoder as TextAppender
+import strings.codec.StringDecoder as TextDecoder
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope

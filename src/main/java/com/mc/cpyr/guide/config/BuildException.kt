@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import encodedtext.runtime.codec.bytes.decoder.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
 /**
  * [异常提示构造器]

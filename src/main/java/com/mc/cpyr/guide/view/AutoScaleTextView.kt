@@ -6,9 +6,9 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import encodedtext.runtime.codec.bytes.decoder.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 
-import textcodec.support.ByteTextDecoder
+import strings.codec.StringDecoder as ByteTextDecoder
 
 class AutoScaleTextView(
     context: Context

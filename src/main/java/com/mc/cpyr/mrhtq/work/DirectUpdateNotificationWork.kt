@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.strings.StringDecoder
+import strings.codec.StringDecoder
 import app.sync.service.WeatherNotification
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope

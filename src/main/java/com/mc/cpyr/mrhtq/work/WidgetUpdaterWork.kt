@@ -18,12 +18,12 @@ import com.feature.home.widget.provider.AltWidgetProvider
 import app.sync.service.WeatherNotification
 import app.sync.service.WeatherWidgetProvider
 import com.google.common.util.concurrent.ListenableFuture
-import com.guard.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import app.task.scheduler.WorkScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shared.text.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import java.util.concurrent.TimeUnit
 
 class WidgetUpdaterWork(context: Context, workerParams: WorkerParameters)

@@ -8,11 +8,11 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.core.common.base.di.holder.AppComponentHolder
 import app.core.common.base.log.Logger
-import app.text.codec.bytes.strings.StringDecoder
+import strings.codec.StringDecoder
 import app.ntptime.NetworkTime
 import app.time.network.sync.online.OnlineTimeTracker
 import app.ntptime.OnlineTimeWorkAction
-import guard.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.strings.xor.XorStrings
+import strings.codec.StringDecoder as XorStrings
 import com.base.core.common.log.impl.AdViewRegistry
 import com.base.core.common.store.prefs.AnalyticsTracker
 import com.event.core.log.level.check.AdEventLogger
@@ -12,13 +12,13 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.proxy.app.main.Analytics
 import app.bootstrap.AppProxy
 import app.task.scheduler.WorkScheduler
-import com.text.builder.append.BuilderDecoder
-import com.text.decode.simple.bytes.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import strings.codec.message.MessageDecoder
+import strings.codec.StringDecoder as MessageDecoder
 
 class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
 

@@ -9,8 +9,8 @@ import com.adkit.base.core.log.impl.AdViewRegistry
 import app.bootstrap.ListenerDispatcher
 import app.task.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
-import com.shield.text.codec.xor.ByteStringDecoder
-import guard.text.StringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import codec.text.StringDecoder
+import strings.codec.StringDecoder
 import app.bootstrap.AppProxy
 import app.auth.session.refresh.SessionManager
 import com.app.proxy.core.session.SessionStore
 import app.task.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import com.logging.kit.core.api.log.Logs
-import com.strings.codec.base.core.ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

@@ -5,10 +5,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.bootstrap.AppProxy
-import app.codec.StringCodec
+import strings.codec.StringDecoder as StringCodec
 import app.logging.LoggerFactory
 import app.task.scheduler.WorkScheduler
-import app.text.TextCodec
+import strings.codec.StringDecoder as TextCodec
 import ads.splash.loader.ScreenController
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.AppCfgState

@@ -17,8 +17,8 @@ import app.ui.pager.ItemPagerAdapter
 import app.kit.core.home.tabs.view.ComponentHolder
 import app.kit.core.home.tabs.view.TabViewFactory
 import app.log.Log2
-import app.text.decode.core.ByteStringDecoder
-import app.text.builder.core.ByteStringBuilder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
 import oOOO0O0.OooO0oO.oO0oOo00
 
 //viewpage & tablayout

@@ -23,8 +23,8 @@ import app.home.adapter.ZenroRexAdapter2
 import com.app.widget.click.debouncedClicks
 import com.lib.core.util.cache.memory.ByteStringBuilderHolder
 import com.lib.core.util.text.format.SizeFormatter
-import com.support.text.codec.strings.ViewRipple
-import runtime.text.RippleCircleView
+import strings.codec.StringDecoder as ViewRipple
+import strings.codec.StringDecoder as RippleCircleView
 
 @Route(path = "/scene/fragment/junk_detail")
 class ZenroRexFragment : BaseBindingFragment() {

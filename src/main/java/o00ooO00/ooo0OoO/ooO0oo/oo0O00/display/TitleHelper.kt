@@ -1,7 +1,7 @@
 package o00ooO00.ooo0OoO.ooO0oo.oo0O00.display
 
 import app.scan.model.ScanResult
-import text.crypto.StringDecryptor
+import strings.codec.StringDecoder as StringDecryptor
 
 object TitleHelper {
     init {

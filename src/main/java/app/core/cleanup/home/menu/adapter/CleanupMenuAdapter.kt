@@ -10,10 +10,10 @@ import app.core.cleanup.home.databinding.ScanningMenuBinding
 import cleanup.icon.model.IconItem
 import app.config2.UpdateInfo
 import app.core.ui.ext.debouncedClicks
-import app.security.strings.codec.impl.StringDecoder
+import strings.codec.StringDecoder
 import base.ui.image.ext.loadImage
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import guard.strings.StringCipher
+import strings.codec.StringDecoder as StringCipher
 
 /**
  * 自定义菜单适配器

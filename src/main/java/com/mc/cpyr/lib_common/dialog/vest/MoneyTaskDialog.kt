@@ -29,8 +29,8 @@ import app.lib.shared.common.databinding.LibcommonDialogMoneyTaskBinding
 import ad.dialog.BaseBindingDialog
 import app.reward.dialog.listener.MoneyTaskCloseListener
 import app.reward.dialog.listener.MoneyTaskSubmitListener
-import app.support.strings.codec.impl.StringCodec
-import app.support.text.outline.TextOutlines
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as TextOutlines
 
 import oOOO0O0.OooO0oO.oO0oOo00
 

@@ -22,9 +22,9 @@ import app.reward.anim.ViewAnimator
 import app.module.lib.common.util.format.money.MoneyFormatter
 import app.base.core.di.component.holder.AppComponentHolder
 import app.base.core.di.component.holder.ScreenMetrics
-import app.strings.builder.core.ByteStringBuilder
-import app.strings.cipher.core.impl.StringCipher
-import support.strings.StringDecoder
+import strings.codec.StringDecoder as ByteStringBuilder
+import strings.codec.StringDecoder as StringCipher
+import strings.codec.StringDecoder
 import tools.ui.display.unit.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")

@@ -20,10 +20,10 @@ import app.lib.shared.common.databinding.LibcommonDialogWithdrawCashBinding
 import ad.dialog.BaseBindingDialog
 import app.lib.shared.common.dialog.listener.WithdrawClickListener
 import app.reward.dialog.listener.WithdrawCloseListener
-import app.security.builder.codec.BuilderDecoder
-import app.security.text.codec.cipher.StringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
 import app.bootstrap.ListenerDispatcher
-import guard.text.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import util.display.metrics.density.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")

@@ -17,8 +17,8 @@ import kotlin.random.Random
 import com.game.core.common.R
 import app.anim.fly.FlyAnimUtil
 import app.ui.suspense.SuspenseMoneyClickListener
-import com.support.text.codec.bytes.ByteStringDecoder
-import com.support.span.util.BuilderDecoder
+import strings.codec.StringDecoder as ByteStringDecoder
+import strings.codec.StringDecoder as BuilderDecoder
 
 class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0),
     FlyAnimUtil.HasDrawable {

@@ -3,9 +3,9 @@ package com.tz.gg.appproxy.config.bean
 import java.io.Serializable
 
 import collect.map.pair.util.MapFactory
-import com.shared.builder.util.BuilderDecoder
-import com.shared.text.codec.bytes.StringDecoder
-import strings.codec.TextDecoder
+import strings.codec.StringDecoder as BuilderDecoder
+import strings.codec.StringDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class FlowPath(
         val from: String,

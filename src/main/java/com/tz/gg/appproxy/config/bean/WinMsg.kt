@@ -3,7 +3,7 @@ package com.tz.gg.appproxy.config.bean
 import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
-import strings.codec.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 
 class WinMsg : Serializable {
 

@@ -15,10 +15,10 @@ import app.feature.cleanup.main.point.binder.PointItemBinder
 import app.feature.cleanup.main.point.page.PointItemListener
 import app.cleanup.point.menu.PointViewModel
 import app.feature.data.entity.PointEntity
-import app.util.strings.codec.impl.TextDecoder
+import strings.codec.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import support.strings.StringDecoder
+import strings.codec.StringDecoder
 
 @Route(path = "/cl/fragment/point")
 class PointFragment : BaseMvvmFragment() {

@@ -25,8 +25,8 @@ import app.cooling.card.EnvelopeScene
 import com.app.scenes.util.LogUtil
 import com.common.utils.text.span.SpanUtil
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.reflect.core.ReflectInvoker
-import com.guard.strings.codec.impl.StringCodec
+import strings.codec.StringDecoder as ReflectInvoker
+import strings.codec.StringDecoder as StringCodec
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.tracker.sdk.event.EventTracker

@@ -20,8 +20,8 @@ import cleanup.icon.model.IconItem
 import cleanup.icon.model.IconList
 import app.log.Log2
 import com.drakeet.multitype.MultiTypeAdapter
-import com.support.text.codec.core.StringCodec
-import com.support.util.lang.ObjectUtils
+import strings.codec.StringDecoder as StringCodec
+import strings.codec.StringDecoder as ObjectUtils
 import oOOO0O0.OooO0oO.oO0oOo00
 
 @Route(path = "/cleanupx/fragment/tools")

@@ -1,0 +1,8 @@
+package strings.codec
+
+/** [StringDecoder] under the name that Java callers use (Java has no import alias). */
+object TextDecoder {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = StringDecoder.decode(bytes, key)
+}

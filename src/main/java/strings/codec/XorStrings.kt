@@ -1,0 +1,11 @@
+package strings.codec
+
+/** [StringDecoder] under the name that Java callers use (Java has no import alias). */
+object XorStrings {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = StringDecoder.decode(bytes, key)
+
+    @JvmStatic
+    fun algorithmName(): String = StringDecoder.algorithmName()
+}

@@ -88,14 +88,9 @@ object AdLoader {
                 DownloadServiceHolder(listener),
             )
             // decode the prefix bytes in place
-            val bytes = byteArrayOf()
-            for (index in 15 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            }
-            bytes[0] = (27 xor bytes[0].toInt()).toByte()
             presenter.show(
                 target,
-                String(bytes, Charsets.UTF_8) + (1..100).random(Random),
+                StringDecoder.decode(byteArrayOf(), 27) + (1..100).random(Random),
             )
         } else {
             listener.onReward()

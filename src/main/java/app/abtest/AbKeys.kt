@@ -9,21 +9,11 @@ import oOOO0O0.OooO0oO.oO0oOo00
 internal object AbKeys {
     // 逐字节异或还原内联混淆的键名
     private val PREFS_ENABLED_FLAG = run {
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (161 xor bytes[0].toInt()).toByte()
-        String(bytes, Charsets.UTF_8)
+        StringDecoder.decode(byteArrayOf(), 161)
     }
     /** 上一次 AB 匹配判定的结果。 */
     val PREFS_NET_TIME = run {
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (201 xor bytes[0].toInt()).toByte()
-        String(bytes, Charsets.UTF_8)
+        StringDecoder.decode(byteArrayOf(), 201)
     }
     /** 最近一次生效的 AB 测试刷新间隔(毫秒)。 */
     val CONFIG_REFRESH_PREFS_KEY = oO0oOo00.o00O0oO(byteArrayOf(), 109)

@@ -19,12 +19,7 @@ object AbMatchManager {
 
     /** 日志前缀。 */
     val TAG = run {
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (9 xor bytes[0].toInt()).toByte()
-        String(bytes, Charsets.UTF_8)
+        StringDecoder.decode(byteArrayOf(), 9)
     }
 
     /** 当前最新的刷新间隔(毫秒)，-1 表示尚未从远程配置中获取到有效值。 */

@@ -19,12 +19,7 @@ object CacheDebugger {
 
     init {
         // 文件名以异或链方式编码
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (93 xor bytes[0].toInt()).toByte()
-        markerFileName = String(bytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+        markerFileName = StringDecoder.decode(byteArrayOf(), 93)
     }
 
     var contextProvider: Callable<Context> = ContextProvider()

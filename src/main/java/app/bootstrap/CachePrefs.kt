@@ -16,19 +16,9 @@ object CachePrefs {
 
     init {
         // 键名以异或链方式编码
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (93 xor bytes[0].toInt()).toByte()
         val charset = o00000oO.oo0O00.oO0oOo00.oO0oOo00
-        prefKey = String(bytes, charset)
-        val bytes1 = byteArrayOf()
-        for (i in bytes1.size - 1 downTo 1) {
-            bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
-        }
-        bytes1[0] = (201 xor bytes1[0].toInt()).toByte()
-        timestampKey = String(bytes1, charset)
+        prefKey = StringDecoder.decode(byteArrayOf(), 93)
+        timestampKey = StringDecoder.decode(byteArrayOf(), 201)
     }
 
     fun loadState(): CacheState {

@@ -1,5 +1,6 @@
 package app.kv2
 
+import strings.codec.StringDecoder
 import com.tencent.mmkv.MMKV
 import kotlin.experimental.xor
 
@@ -13,24 +14,12 @@ class KvStore {
 
     // 执行写函数
     fun putInt(value: Int) {
-        val byteArray = byteArrayOf()
-        for (i in 8 downTo 1) {
-            byteArray[i] = byteArray[i].xor(byteArray[i - 1])
-        }
-
-        byteArray[0] = byteArray[0].xor(0xDE.toByte())
-        mmkv.encode(String(byteArray, Charsets.UTF_8), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 0xDE), value)
     }
 
     // 执行读函数
     fun getInt(): Int {
-        val byteArray = byteArrayOf()
-        for (i in 8 downTo 1) {
-            byteArray[i] = byteArray[i].xor(byteArray[i - 1])
-        }
-
-        byteArray[0] = byteArray[0].xor(0xDE.toByte())
-        return mmkv.decodeInt(String(byteArray, Charsets.UTF_8), 0)
+        return mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 0xDE), 0)
     }
 
     private object KvStoreInitializer : (() -> KvStore) {

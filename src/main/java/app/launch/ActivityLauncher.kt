@@ -95,15 +95,7 @@ class ActivityLauncher(
         val label = if (!payload.isNullOrEmpty()) payload else ByteDecoder.decode(byteArrayOf(), 163)
 
         // Each byte is chained with the one before it, the first one with a fixed key.
-        val eventBytes = byteArrayOf()
-        var index = 24
-        while (index >= 1) {
-            val previous = index - 1
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[previous].toInt()).toByte()
-            index = previous
-        }
-        eventBytes[0] = (16 xor eventBytes[0].toInt()).toByte()
-        val event = String(eventBytes, Charsets.UTF_8)
+        val event = ByteDecoder.decode(byteArrayOf(), 16)
 
         val metadataKey = ByteDecoder.decode(byteArrayOf(), 54)
         val analyticsMetadata = arrayOf(Pair(metadataKey, label))

@@ -1,5 +1,6 @@
 package ad.embed.web
 
+import strings.codec.StringDecoder
 import android.view.ViewGroup
 import app.model.Consumer
 import app.adsdk.core.loader.api.AdBaseLoader
@@ -24,15 +25,7 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.EmbedAdDisplayCallback {
             group.setPadding(LayoutMetrics.sidePadding(), 0, LayoutMetrics.sidePadding(), 0)
         }
         // decode the loader key in place
-        val bs = byteArrayOf()
-        var index = 8
-        while (index >= 1) {
-            val prev = index - 1
-            bs[index] = (bs[index].toInt() xor bs[prev].toInt()).toByte()
-            index = prev
-        }
-        bs[0] = (bs[0].toInt() xor 197).toByte()
-        val uk = String(bs, Charsets.UTF_8)
+        val uk = StringDecoder.decode(byteArrayOf(), 197)
         AdBaseLoader.instance().load(uk, ViewHostFactory.create(group), ac = CloseableConsumer(ac))
     }
 
@@ -43,27 +36,11 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.EmbedAdDisplayCallback {
                 3 -> {
                     ConfigTags.instance.getFirstTag().w(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 203))
                     // decode the event name in place
-                    val bs = byteArrayOf()
-                    var index = 16
-                    while (index >= 1) {
-                        val prev = index - 1
-                        bs[index] = (bs[index].toInt() xor bs[prev].toInt()).toByte()
-                        index = prev
-                    }
-                    bs[0] = (bs[0].toInt() xor 59).toByte()
-                    Analytics.instance.track(String(bs, Charsets.UTF_8))
+                    Analytics.instance.track(StringDecoder.decode(byteArrayOf(), 59))
                 }
                 4 -> {
                     // decode the event name in place
-                    val bs = byteArrayOf()
-                    var index = 17
-                    while (index >= 1) {
-                        val prev = index - 1
-                        bs[index] = (bs[index].toInt() xor bs[prev].toInt()).toByte()
-                        index = prev
-                    }
-                    bs[0] = (bs[0].toInt() xor 35).toByte()
-                    Analytics.instance.track(String(bs, Charsets.UTF_8))
+                    Analytics.instance.track(StringDecoder.decode(byteArrayOf(), 35))
                 }
                 6, 7 -> closeable?.close()
                 else -> {}

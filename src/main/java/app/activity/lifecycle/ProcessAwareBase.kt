@@ -38,12 +38,7 @@ abstract class ProcessAwareBase(application: Application) :
             if (proxy.isEnabled()) {
                 val logger = AdViewRegistry.logger(StringDecoder.decode(byteArrayOf(), 28))
                 // The message bytes are decoded in place before logging
-                val bytes = byteArrayOf()
-                for (index in 26 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (102 xor bytes[0].toInt()).toByte()
-                logger.info(String(bytes, Charsets.UTF_8))
+                logger.info(StringDecoder.decode(byteArrayOf(), 102))
             } else {
                 proxy.startOnce()
             }

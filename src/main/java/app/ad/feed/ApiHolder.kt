@@ -29,12 +29,7 @@ object ApiHolder {
     }
 
     val tag: String = run {
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 19).toByte()
-        String(bytes, Charsets.UTF_8)
+        ByteStringDecoder.decode(byteArrayOf(), 19)
     }
 
     val apiLazy = oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00.oooO0o {
@@ -48,13 +43,8 @@ object ApiHolder {
             }
             .build()
             .let {
-                val bytes = byteArrayOf()
-                for (i in 25 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 143).toByte()
                 Retrofit.Builder()
-                    .baseUrl(String(bytes, Charsets.UTF_8))
+                    .baseUrl(ByteStringDecoder.decode(byteArrayOf(), 143))
                     .addCallAdapterFactory(oOoOoooo.oO0oOo00.oO0oOo00.oO0oOo00.o00oO0o.oO0oOo00(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(it)
@@ -87,21 +77,11 @@ object ApiHolder {
             .oo0O00(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3)
         oo0O00.oO0oOo00.oO0oOo00.oOoo0oO.oO0oOo00.o00oO0o(observable, { e ->
             val logger = LogProvider.logger
-            val bytes = byteArrayOf()
-            for (i in 23 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 168).toByte()
-            logger.log("${String(bytes, Charsets.UTF_8)}${ByteStringDecoder.decode(byteArrayOf(), 163)}${e.message}]")
+            logger.log("${ByteStringDecoder.decode(byteArrayOf(), 168)}${ByteStringDecoder.decode(byteArrayOf(), 163)}${e.message}]")
         }, null, { list ->
             if (list.isNotEmpty()) {
                 val logger = LogProvider.logger
-                val bytes = byteArrayOf()
-                for (i in 23 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 168).toByte()
-                logger.log("${String(bytes, Charsets.UTF_8)}${ByteStringDecoder.decode(byteArrayOf(), 245)}${list.size}]")
+                logger.log("${ByteStringDecoder.decode(byteArrayOf(), 168)}${ByteStringDecoder.decode(byteArrayOf(), 245)}${list.size}]")
                 synchronized(pendingLists) {
                     pendingLists.add(list)
                 }

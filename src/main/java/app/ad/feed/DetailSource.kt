@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import app.ad.log.AdLog
 import app.ad.feed.LoaderConfig
 import app.ui.ActivityHelper
@@ -12,12 +13,7 @@ class DetailSource(@JvmField val fragment: RefreshFragment) :
     override fun subscribe(emitter: ObservableEmitter<DetailRequest>) {
         val logger = AdLog.defaultLogger()
         // Each byte is decoded against the one before it, the first one against a fixed key.
-        val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 130).toByte()
-        logger.log(String(bytes))
+        logger.log(StringDecoder.decode(byteArrayOf(), 130))
 
         DetailRequest(
             fragment.activity,

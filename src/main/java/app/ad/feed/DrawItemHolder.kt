@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ads.base.item.AdItem
@@ -65,15 +66,7 @@ class DrawItemHolder(
             .subscribe({
                 pageIndex++
                 val dataList = it.toMutableList()
-                val keyBytes = byteArrayOf()
-                var keyIndex = 11
-                while (keyIndex >= 1) {
-                    val previous = keyIndex - 1
-                    keyBytes[keyIndex] = (keyBytes[keyIndex].toInt() xor keyBytes[previous].toInt()).toByte()
-                    keyIndex = previous
-                }
-                keyBytes[0] = (keyBytes[0].toInt() xor 235).toByte()
-                val adKey = String(keyBytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+                val adKey = StringDecoder.decode(byteArrayOf(), 235)
                 insertAdItem(dataList, 2, adKey)
                 insertAdItem(dataList, 6, adKey)
                 if (isRefresh) {
@@ -87,16 +80,8 @@ class DrawItemHolder(
                     itemsRelay.value = LoadResult.Success(newItems)
                 }
                 val logger = ConfigTags.instance.getFirstTag()
-                val logBytes = byteArrayOf()
-                var logIndex = 18
-                while (logIndex >= 1) {
-                    val previous = logIndex - 1
-                    logBytes[logIndex] = (logBytes[logIndex].toInt() xor logBytes[previous].toInt()).toByte()
-                    logIndex = previous
-                }
-                logBytes[0] = (logBytes[0].toInt() xor 107).toByte()
                 logger.log(
-                    "${String(logBytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00)}" +
+                    "${StringDecoder.decode(byteArrayOf(), 107)}" +
                         "${o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 103)}" +
                         "${dataList.size}" +
                         "${oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 19)}" +
@@ -111,16 +96,7 @@ class DrawItemHolder(
                 if (oldItems?.data?.isNotEmpty() == true) {
                     itemsRelay.value = oldItems
                 } else {
-                    val messageBytes = byteArrayOf()
-                    var messageIndex = 12
-                    while (messageIndex >= 1) {
-                        val previous = messageIndex - 1
-                        messageBytes[messageIndex] =
-                            (messageBytes[messageIndex].toInt() xor messageBytes[previous].toInt()).toByte()
-                        messageIndex = previous
-                    }
-                    messageBytes[0] = (messageBytes[0].toInt() xor 211).toByte()
-                    val message = String(messageBytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+                    val message = StringDecoder.decode(byteArrayOf(), 211)
                     itemsRelay.value = LoadResult.Error(message, null)
                 }
                 val current = itemsRelay.value
@@ -169,15 +145,7 @@ class DrawItemHolder(
     private object StatusLogger : Consumer<Disposable> {
         override fun accept(t: Disposable) {
             val logger = ConfigTags.instance.getFirstTag()
-            val bytes = byteArrayOf()
-            var index = 21
-            while (index >= 1) {
-                val previous = index - 1
-                bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-                index = previous
-            }
-            bytes[0] = (bytes[0].toInt() xor 61).toByte()
-            logger.log(String(bytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            logger.log(StringDecoder.decode(byteArrayOf(), 61))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import app.auth.session.refresh.AdViewRegistry
 import app.model.Consumer
 
@@ -8,12 +9,7 @@ class ErrorConsumer<T>(
 ) : Consumer<T> {
     override fun accept(t:T) {
         val e = t as Throwable
-        val message = byteArrayOf()
-        for (i in 24 downTo 1) {
-            message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-        }
-        message[0] = (171 xor message[0].toInt()).toByte()
-        AdViewRegistry.logError(e, String(message, Charsets.UTF_8))
+        AdViewRegistry.logError(e, StringDecoder.decode(byteArrayOf(), 171))
         store.hideLoading(true, e)
         store.navigator.finishLoading()
     }

@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import app.network2.ValueHolder
 import app.startup.tasks.ConfigTags
 import app.model.Consumer
@@ -11,12 +12,7 @@ class InsertItemConsumer<T>(
     override fun accept(t: T) {
         val adItem = t as AdItem
 
-        val message = byteArrayOf()
-        for (i in 23 downTo 1) {
-            message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-        }
-        message[0] = (message[0].toInt() xor 0).toByte()
-        ConfigTags.tag.d(String(message, Charsets.UTF_8))
+        ConfigTags.tag.d(StringDecoder.decode(byteArrayOf(), 0))
 
         val currentItems = list.feedItems.value!!
             .value

@@ -93,12 +93,7 @@ class NewsFeedListFragment : ScenesBaseFragment(), ItemClickListener {
             this.pageCacheFactory = pageCacheProvider.get()
             val firstTag = ConfigTags.instance.firstTag
             // Undo the XOR chain, last byte first
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (16 xor bytes[0].toInt()).toByte()
-            firstTag.value = String(bytes, Charsets.UTF_8)
+            firstTag.value = StringDecoder.decode(byteArrayOf(), 16)
         }
 
     }
@@ -126,12 +121,7 @@ class NewsFeedListFragment : ScenesBaseFragment(), ItemClickListener {
         super.onFirstVisible()
         val firstTag = ConfigTags.instance.firstTag
         // Undo the XOR chain, last byte first
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (199 xor bytes[0].toInt()).toByte()
-        firstTag.setValue(String(bytes, Charsets.UTF_8))
+        firstTag.setValue(StringDecoder.decode(byteArrayOf(), 199))
         val adapter = MultiTypeAdapter()
 
         val swipeRefresh = (binding as NewsFeedListBinding).swipeRefresh

@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -151,12 +152,7 @@ class NewsFeedListFragment2 : ScenesBaseFragment(), Refresher {
 
     companion object {
         init {
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (220 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            StringDecoder.decode(byteArrayOf(), 220)
         }
     }
 

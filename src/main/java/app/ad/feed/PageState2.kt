@@ -39,40 +39,17 @@ class PageState2 : PageCacheFactory {
     }
 
     override fun logEvent(eventData: Any?) {
-        val bs = byteArrayOf()
-        // Undo the chained XOR, last byte first.
-        for (i in 19 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 64).toByte()
-        val eventId = String(bs, Charsets.UTF_8)
+        val eventId = XorStrings.decode(byteArrayOf(), 64)
         ListenerDispatcher.dispatchEvent(eventId, eventData.toMapOrEmpty())
     }
 
     override fun saveTitle(title: String) {
-        val message = byteArrayOf()
-        // Undo the chained XOR, last byte first.
-        for (i in 28 downTo 1) {
-            message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-        }
-        message[0] = (message[0].toInt() xor 16).toByte()
-        AppTagFactory.createDefaultTag().log(String(message, Charsets.UTF_8))
-        val screen = byteArrayOf()
-        for (i in 28 downTo 1) {
-            screen[i] = (screen[i].toInt() xor screen[i - 1].toInt()).toByte()
-        }
-        screen[0] = (screen[0].toInt() xor 16).toByte()
-        ListenerDispatcher.onScreenView(String(screen, Charsets.UTF_8))
+        AppTagFactory.createDefaultTag().log(XorStrings.decode(byteArrayOf(), 16))
+        ListenerDispatcher.onScreenView(XorStrings.decode(byteArrayOf(), 16))
     }
 
     override fun logFailure(failureData: Any?) {
-        val bs = byteArrayOf()
-        // Undo the chained XOR, last byte first.
-        for (i in 18 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 199).toByte()
-        val eventId = String(bs, Charsets.UTF_8)
+        val eventId = XorStrings.decode(byteArrayOf(), 199)
         ListenerDispatcher.dispatchEvent(eventId, failureData.toMapOrEmpty())
     }
 
@@ -81,13 +58,7 @@ class PageState2 : PageCacheFactory {
         XorStrings.decode(start, 67)
         ListenerDispatcher.onScreenView(String(start, Charsets.UTF_8))
         GlobalScope.launch {
-            val key = byteArrayOf()
-            // Undo the chained XOR, last byte first.
-            for (i in key.size - 1 downTo 1) {
-                key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
-            }
-            key[0] = (95 xor key[0].toInt()).toByte()
-            val cacheKey = String(key, Charsets.UTF_8)
+            val cacheKey = XorStrings.decode(byteArrayOf(), 95)
             val currentTime = System.currentTimeMillis()
             val lastTime = PageCache.get(
                 cacheKey,
@@ -97,12 +68,7 @@ class PageState2 : PageCacheFactory {
 
             val isDuplicate = abs(currentTime - lastTime) < 3000
             if (isDuplicate) {
-                val duplicate = byteArrayOf()
-                for (i in duplicate.size - 1 downTo 1) {
-                    duplicate[i] = (duplicate[i].toInt() xor duplicate[i - 1].toInt()).toByte()
-                }
-                duplicate[0] = (duplicate[0].toInt() xor 163).toByte()
-                ListenerDispatcher.onScreenView(String(duplicate, Charsets.UTF_8))
+                ListenerDispatcher.onScreenView(XorStrings.decode(byteArrayOf(), 163))
             }
         }
 
@@ -121,18 +87,7 @@ class PageState2 : PageCacheFactory {
     }
 
     override fun clearTitle() {
-        val message = byteArrayOf()
-        // Undo the chained XOR, last byte first.
-        for (i in 26 downTo 1) {
-            message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-        }
-        message[0] = (message[0].toInt() xor 83).toByte()
-        AppTagFactory.createDefaultTag().log(String(message, Charsets.UTF_8))
-        val screen = byteArrayOf()
-        for (i in 26 downTo 1) {
-            screen[i] = (screen[i].toInt() xor screen[i - 1].toInt()).toByte()
-        }
-        screen[0] = (screen[0].toInt() xor 83).toByte()
-        ListenerDispatcher.onScreenView(String(screen, Charsets.UTF_8))
+        AppTagFactory.createDefaultTag().log(XorStrings.decode(byteArrayOf(), 83))
+        ListenerDispatcher.onScreenView(XorStrings.decode(byteArrayOf(), 83))
     }
 }

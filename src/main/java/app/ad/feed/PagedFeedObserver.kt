@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.ui.ad.template.AdImageTextViewHolder
@@ -29,12 +30,7 @@ class PagedFeedObserver<T>(
                 // 成功
                 adapter.setData(result.value as List<Any>)
                 refreshLayout.setRefreshing(false)
-                val message = byteArrayOf()
-                for (i in 14 downTo 1) {
-                    message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-                }
-                message[0] = (message[0].toInt() xor 1).toByte()
-                ConfigTags.tag.d(String(message, Charsets.UTF_8))
+                ConfigTags.tag.d(StringDecoder.decode(byteArrayOf(), 1))
             }
 
             result.isLoading() -> {
@@ -57,12 +53,7 @@ class PagedFeedObserver<T>(
                         adContainer.removeAllViews()
 
                         val loader = SplashAdLoader.instance
-                        val placementBytes = byteArrayOf()
-                        for (i in 11 downTo 1) {
-                            placementBytes[i] = (placementBytes[i].toInt() xor placementBytes[i - 1].toInt()).toByte()
-                        }
-                        placementBytes[0] = (235 xor placementBytes[0].toInt()).toByte()
-                        val placementId = String(placementBytes, Charsets.UTF_8)
+                        val placementId = StringDecoder.decode(byteArrayOf(), 235)
                         val displayHost = ViewHostFactory.create(adContainer)
                         val owner = fragment.viewLifecycleOwner
                         val providers = AdLayoutIds.ids
@@ -83,12 +74,7 @@ class PagedFeedObserver<T>(
                     }
                 }
 
-                val message = byteArrayOf()
-                for (i in 23 downTo 1) {
-                    message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
-                }
-                message[0] = (57 xor message[0].toInt()).toByte()
-                ConfigTags.tag.d(String(message, Charsets.UTF_8))
+                ConfigTags.tag.d(StringDecoder.decode(byteArrayOf(), 57))
             }
         }
     }

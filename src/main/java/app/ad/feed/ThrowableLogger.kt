@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import strings.codec.StringDecoder
 import app.ad.log.AdLog
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -9,23 +10,9 @@ internal object ThrowableLogger : Consumer<Any?> {
             it as Throwable
             val log = AdLog
             val logger = log.logger()
-            val message = byteArrayOf()
-            var index = 24
-            while (index >= 1) {
-                message[index] = (message[index].toInt() xor message[index - 1].toInt()).toByte()
-                index--
-            }
-            message[0] = (192 xor message[0].toInt()).toByte()
-            logger.info(String(message, Charsets.UTF_8))
+            logger.info(StringDecoder.decode(byteArrayOf(), 192))
             val errorLogger = log.logger()
-            val tag = byteArrayOf()
-            var tagIndex = 14
-            while (tagIndex >= 1) {
-                tag[tagIndex] = (tag[tagIndex].toInt() xor tag[tagIndex - 1].toInt()).toByte()
-                tagIndex--
-            }
-            tag[0] = (139 xor tag[0].toInt()).toByte()
-            errorLogger.error(it, String(tag, Charsets.UTF_8))
+            errorLogger.error(it, StringDecoder.decode(byteArrayOf(), 139))
         }
     }
 }

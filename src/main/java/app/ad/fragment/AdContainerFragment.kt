@@ -1,5 +1,6 @@
 package app.ad.fragment
 
+import strings.codec.StringDecoder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,12 +69,7 @@ class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
     companion object Factory {
         // Decodes a string at class load; the result is not kept.
         init {
-            val bs = byteArrayOf()
-            for (index in bs.size - 1 downTo 1) {
-                bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
-            }
-            bs[0] = (227 xor bs[0].toInt()).toByte()
-            String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+            StringDecoder.decode(byteArrayOf(), 227)
         }
 
         fun newInstance(placement: String, statusCallback: Consumer<AdStatus>): AdContainerFragment {

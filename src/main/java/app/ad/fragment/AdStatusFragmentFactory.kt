@@ -1,5 +1,6 @@
 package app.ad.fragment
 
+import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
 import app.bootstrap.Analytics
 import app.component.ComponentHolder
@@ -26,19 +27,9 @@ class AdStatusFragmentFactory(
     override fun createFragment(context: RemoteConfig.FeedEntry, holder: ComponentHolder): Fragment {
         val path = flowSource.asFlowPath()
         // Each byte is XOR-chained with the one before it; undo from the end.
-        val eventBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (eventBytes[0].toInt() xor 57).toByte()
-        Analytics.dispatchEvent(String(eventBytes, oO0oOo00.oO0oOo00), path.param)
-        val nameBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
-            nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
-        }
-        nameBytes[0] = (nameBytes[0].toInt() xor 138).toByte()
+        Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 57), path.param)
         return AdContainerFragment.FACTORY.newInstance(
-            String(nameBytes, oO0oOo00.oO0oOo00),
+            StringDecoder.decode(byteArrayOf(), 138),
             AdStatusHandler<AdStatus?>(path)
         )
     }
@@ -47,30 +38,15 @@ class AdStatusFragmentFactory(
         override fun accept(status: AdStatus?) {
             when (status?.ordinal) {
                 3 -> {
-                    val bytes = byteArrayOf()
-                    for (i in 17 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 21).toByte()
-                    Analytics.dispatchEvent(String(bytes, oO0oOo00.oO0oOo00), path.param)
+                    Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 21), path.param)
                 }
 
                 4 -> {
-                    val bytes = byteArrayOf()
-                    for (i in 18 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 116).toByte()
-                    Analytics.dispatchEvent(String(bytes, oO0oOo00.oO0oOo00), path.param)
+                    Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 116), path.param)
                 }
 
                 6 -> {
-                    val bytes = byteArrayOf()
-                    for (i in 24 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 41).toByte()
-                    Analytics.dispatchEvent(String(bytes, oO0oOo00.oO0oOo00), path.param)
+                    Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 41), path.param)
                 }
 
                 else -> {
@@ -83,12 +59,7 @@ class AdStatusFragmentFactory(
     companion object {
         init {
             // Decodes a string at class load; the result is not used.
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 179).toByte()
-            String(bytes, oO0oOo00.oO0oOo00)
+            StringDecoder.decode(byteArrayOf(), 179)
         }
     }
 }

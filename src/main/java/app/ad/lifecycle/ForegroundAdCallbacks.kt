@@ -1,5 +1,6 @@
 package app.ad.lifecycle
 
+import strings.codec.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -75,12 +76,7 @@ class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
             consumer = AdStatusConsumer.instance
         )
         // 按字节异或还原标签前缀
-        val tagBytes = byteArrayOf()
-        for (index in 15 downTo 1) {
-            tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
-        }
-        tagBytes[0] = (tagBytes[0].toInt() xor 27).toByte()
-        dialog.attach(activity.supportFragmentManager, "${String(tagBytes, Charsets.UTF_8)}#$scene")
+        dialog.attach(activity.supportFragmentManager, "${StringDecoder.decode(byteArrayOf(), 27)}#$scene")
             .show()
     }
 

@@ -37,12 +37,7 @@ class EmptyScreenFragment : ScenesBaseFragment() {
     override fun initLayout() {
         //Lottie动画
         // xor-chained bytes, decoded in place
-        val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 200).toByte()
-        val name = String(bs, Charsets.UTF_8)
+        val name = StringDecoder.decode(byteArrayOf(), 200)
         LottieLoader(
             LottieRequest(name, "")
         ).load(bindUntilDestroy()).o00oO0o {
@@ -59,12 +54,7 @@ class EmptyScreenFragment : ScenesBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // xor-chained bytes, decoded in place
-        val screenName = byteArrayOf()
-        for (i in 15 downTo 1) {
-            screenName[i] = (screenName[i].toInt() xor screenName[i - 1].toInt()).toByte()
-        }
-        screenName[0] = (screenName[0].toInt() xor 172).toByte()
-        ScreenTracker.onScreenView(String(screenName, Charsets.UTF_8))
+        ScreenTracker.onScreenView(StringDecoder.decode(byteArrayOf(), 172))
 
         val imageView = (binding as EmptyScreenBinding).imageView
 
@@ -105,12 +95,7 @@ class EmptyScreenFragment : ScenesBaseFragment() {
         //load ad
         val adLoader = AdLoader.instance()
         // xor-chained bytes, decoded in place
-        val adNameBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            adNameBytes[i] = (adNameBytes[i].toInt() xor adNameBytes[i - 1].toInt()).toByte()
-        }
-        adNameBytes[0] = (235 xor adNameBytes[0].toInt()).toByte()
-        val adName = String(adNameBytes, Charsets.UTF_8)
+        val adName = StringDecoder.decode(byteArrayOf(), 235)
         adLoader.load(
             adName = adName,
             adUITemplate = FrameAdTemplate.of(

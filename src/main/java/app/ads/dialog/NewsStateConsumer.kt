@@ -1,5 +1,6 @@
 package app.ads.dialog
 
+import strings.codec.StringDecoder
 import app.ad.sdk.functions.StateConsumer
 import app.ad.sdk.loader.core.event.AdLoadEvent
 import app.host.activity.AdHostActivity
@@ -11,12 +12,7 @@ class NewsStateConsumer<T>(val fragment: EmptyScreenFragment) : StateConsumer<T>
         when ((t as AdLoadEvent).status.ordinal) {
             3 -> {
                 // xor-chained bytes, decoded in place
-                val bs = byteArrayOf()
-                for (i in 18 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (92 xor bs[0].toInt()).toByte()
-                ScreenTracker.onScreenView(String(bs, Charsets.UTF_8))
+                ScreenTracker.onScreenView(StringDecoder.decode(byteArrayOf(), 92))
             }
 
             4 -> {

@@ -20,12 +20,7 @@ class PopupCloseBinder(
         view.findViewById<View>(ResIds.pw_item_close_cardscreen).setOnClickListener { v ->
             val tag = ConfigTags.createDefaultTag()
             // Undo the chained XOR encoding
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 191).toByte()
-            tag.log(String(bytes, Charsets.UTF_8))
+            tag.log(StringDecoder.decode(byteArrayOf(), 191))
             popup.ooO0oo()
             val builder = AlertDialog.Builder(fragment.requireContext(), Styles.Theme_AppCompat_Light_Dialog_Alert)
             builder.setTitle(StringDecoder.decode(byteArrayOf(), 169))

@@ -1,5 +1,6 @@
 package app.ads.dialog
 
+import strings.codec.StringDecoder
 import android.view.View
 import android.widget.ImageView
 import app.startup.tasks.ConfigTags
@@ -17,23 +18,13 @@ class PopupToggleClickListener(
         if (!popup.oOoo0oO()) {
             val tag = ConfigTags.createDefaultTag()
             // Undo the chained XOR encoding
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 164).toByte()
-            tag.log(String(bytes, Charsets.UTF_8))
+            tag.log(StringDecoder.decode(byteArrayOf(), 164))
             popup.o00oO0o(toggleView, 2, 0)
             toggleView.isEnabled = false
         } else {
             val tag = ConfigTags.createDefaultTag()
             // Undo the chained XOR encoding
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 146).toByte()
-            tag.log(String(bytes, Charsets.UTF_8))
+            tag.log(StringDecoder.decode(byteArrayOf(), 146))
             popup.ooO0oo()
         }
     }

@@ -73,14 +73,9 @@ object AdFrequencyGate {
                 .append(slot)
                 .append(XorStrings.decodeString(byteArrayOf(), 56))
             // Each byte is XOR-chained with the one before it
-            val bytes = byteArrayOf()
-            for (i in 29 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 179).toByte()
             throw AdsException(
                 152,
-                builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(maxAge).toString()
+                builder.append(StringDecoder.decode(byteArrayOf(), 179)).append(' ').append(maxAge).toString()
             )
         }
 
@@ -92,14 +87,9 @@ object AdFrequencyGate {
                 .append(StringDecoder.decode(byteArrayOf(), 131)).append(slot)
                 .append(StringDecoder.decode(byteArrayOf(), 59))
             // Each byte is XOR-chained with the one before it
-            val bytes = byteArrayOf()
-            for (i in 14 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 232).toByte()
             throw AdsException(
                 152,
-                builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(maxAge).toString()
+                builder.append(StringDecoder.decode(byteArrayOf(), 232)).append(' ').append(maxAge).toString()
             )
         }
     }

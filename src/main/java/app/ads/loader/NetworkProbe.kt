@@ -36,12 +36,7 @@ object NetworkProbe {
         val cfgSecs = SessionManager.instance.session?.config?.maxTimeSkewSeconds ?: -1L
         if (cfgSecs <= 0) {
             // Chained XOR: each byte is XORed with the one before it, the first one with a fixed key
-            val bytes = byteArrayOf()
-            for (i in 22 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 118).toByte()
-            ConfigTags.instance.thirdTag.log(String(bytes, Charsets.UTF_8))
+            ConfigTags.instance.thirdTag.log(StringDecoder.decode(byteArrayOf(), 118))
             return true
         }
         // true when the fetched timestamp is further from the local clock than the allowed seconds
@@ -52,12 +47,7 @@ object NetworkProbe {
                 if (!offline) {
                     ConfigTags.instance.thirdTag.log(buildString {
                         // Chained XOR, decoded the same way as above
-                        val bytes = byteArrayOf()
-                        for (i in 9 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 143).toByte()
-                        append(String(bytes, Charsets.UTF_8))
+                        append(StringDecoder.decode(byteArrayOf(), 143))
                         append(StringDecoder.decode(byteArrayOf(), 187))
                         append(cfgSecs)
                         append(StringDecoder.decode(byteArrayOf(), 17))

@@ -31,15 +31,8 @@ class TokenRefresher(private val label: Any) : Startable {
                 ConfigTags.instance.log(
                     buildString {
                         // The message prefix is XOR-chained and decoded in place
-                        val prefixBytes = byteArrayOf()
-                        for (index in 41 downTo 1) {
 
-                            prefixBytes[index] = (prefixBytes[index] xor prefixBytes[index - 1])
-                        }
-
-                        prefixBytes[0] = (prefixBytes[0] xor 0xb6.toByte())
-
-                        append(prefixBytes.toString(Charsets.UTF_8))
+                        append(StringDecoder.decode(byteArrayOf(), 0xb6))
 
                         DecodingAppender.appendDecoded(byteArrayOf(), 0xa7, this, retriesLeft)
 

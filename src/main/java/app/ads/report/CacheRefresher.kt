@@ -27,12 +27,7 @@ internal class CacheRefresher(val placementId: Any) : Refreshable {
 
                 val builder = StringBuilder()
                 // Decode the embedded message in place
-                val bs = byteArrayOf()
-                for (i in bs.size - 1 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (bs[0].toInt() xor 182).toByte()
-                builder.append(String(bs, Charsets.UTF_8))
+                builder.append(StringDecoder.decode(byteArrayOf(), 182))
                 TextAppender.appendDecoded(byteArrayOf(), 30, builder, localCount1)
 
                 ConfigTags.instance.createDefaultTag()

@@ -15,12 +15,7 @@ internal class StartupTask {
                 val entry = ComponentHolder.cachedEntry
                 if (entry != null && entry.value != null && !entry.flag) {
                     // Decode the embedded message in place
-                    val bs = byteArrayOf()
-                    for (i in 28 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 165).toByte()
-                    ComponentHolder.host.logger.info(String(bs, Charsets.UTF_8))
+                    ComponentHolder.host.logger.info(StringDecoder.decode(byteArrayOf(), 165))
                 } else {
                     val createdEntry = ComponentHolder.Entry().apply {
                         value = ComponentHolder.host.createDefaultTag()
@@ -35,12 +30,7 @@ internal class StartupTask {
             ComponentHolder.host.refresh()
         } else {
             // Decode the embedded message in place
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 135).toByte()
-            ComponentHolder.host.logger.warn(String(bs, Charsets.UTF_8))
+            ComponentHolder.host.logger.warn(StringDecoder.decode(byteArrayOf(), 135))
         }
     }
 

@@ -27,13 +27,8 @@ object CloseStatusConsumer : Consumer<Any> {
                 ) {
                     val logger = ConfigTags.instance.fourthTag
                     // Decodes the log prefix in place
-                    val bytes = byteArrayOf()
-                    for (i in 21 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (115 xor bytes[0].toInt()).toByte()
                     logger.log(
-                        String(bytes, Charsets.UTF_8) + (arg.data as AdRequest).placementId
+                        StringDecoder.decode(byteArrayOf(), 115) + (arg.data as AdRequest).placementId
                     )
                     RemoteConfig.putLong(
                         AdScheduler.closeTimeKey,

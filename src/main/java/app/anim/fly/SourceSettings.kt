@@ -61,12 +61,7 @@ object SourceSettings {
                     }
                     9 -> {
                         // 逐字节异或还原字符串
-                        val bytes = byteArrayOf()
-                        for (i in bytes.size - 1 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (27.toByte().toInt() xor bytes[0].toInt()).toByte()
-                        ListenerDispatcher.instance.onScreenView(String(bytes, Charsets.UTF_8))
+                        ListenerDispatcher.instance.onScreenView(StringDecoder.decode(byteArrayOf(), 27))
                     }
                     else -> {}
                 }
@@ -109,12 +104,7 @@ object SourceSettings {
                     }
                     9 -> {
                         // 逐字节异或还原字符串
-                        val bytes = byteArrayOf()
-                        for (i in bytes.size - 1 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (63.toByte().toInt() xor bytes[0].toInt()).toByte()
-                        ListenerDispatcher.instance.onScreenView(String(bytes, Charsets.UTF_8))
+                        ListenerDispatcher.instance.onScreenView(StringDecoder.decode(byteArrayOf(), 63))
                     }
                     else -> {}
                 }
@@ -122,12 +112,7 @@ object SourceSettings {
             3 -> {
                 if (source.ordinal == 9) {
                     // 逐字节异或还原字符串
-                    val bytes = byteArrayOf()
-                    for (i in bytes.size - 1 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (132.toByte().toInt() xor bytes[0].toInt()).toByte()
-                    ListenerDispatcher.instance.onScreenView(String(bytes, Charsets.UTF_8))
+                    ListenerDispatcher.instance.onScreenView(StringDecoder.decode(byteArrayOf(), 132))
                 }
             }
             else -> {}

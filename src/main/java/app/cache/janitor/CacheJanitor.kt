@@ -37,12 +37,7 @@ abstract class CacheJanitor(val tag: Any) : ComponentHolder {
                 val logger = logger()
                 val builder = StringBuilder()
                 // 逐字节异或还原的加密字符串
-                val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (182.toByte().toInt() xor bytes[0].toInt()).toByte()
-                builder.append(String(bytes, oO0oOo00.oO0oOo00))
+                builder.append(ByteStringBuilder.decode(byteArrayOf(), 182))
                 ByteStringBuilder.appendDecoded(byteArrayOf(), 215, builder, newCount)
                 logger.log(builder.append(KeyedStringDecoder.decode(byteArrayOf(), 195)).append(tag).append(ByteStringDecoder.decode(byteArrayOf(), 219)).toString())
             }

@@ -14,14 +14,7 @@ object ResponseMapper : Function<ApiResponse, OnlineAtRecord> {
         throw ApiResponseException(
             buildString {
                 // the message prefix is XOR-chained; undo it from the back to the front
-                val bytes = byteArrayOf()
-                var index = 23
-                while (index >= 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                    index--
-                }
-                bytes[0] = (0xC3 xor bytes[0].toInt()).toByte()
-                append(String(bytes, Charsets.UTF_8))
+                append(ByteStringDecoder.decode(byteArrayOf(), 0xC3))
                 append(' ')
                 append(response.code())
                 append(ByteStringDecoder.decode(byteArrayOf(), 55))

@@ -11,13 +11,8 @@ class CategoryTags : KeyPresenceMap() {
     }
     override fun getKnownKeys(): List<String> {
         // The lookup key is stored XOR-chained, its first byte masked with 0xFB
-        val keyBytes = byteArrayOf()
-        for (i in keyBytes.size - 1 downTo 1) {
-            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
-        }
-        keyBytes[0] = (0xFB xor keyBytes[0].toInt()).toByte()
         val raw = SessionManager.instance
-            .lookup(String(keyBytes, Charsets.UTF_8))
+            .lookup(StringDecoder.decode(byteArrayOf(), 0xFB))
         return if (raw.isNotEmpty()) {
             Vole.fromJson(raw, String::class.java)
                 ?.map { it.lowercase(Locale.getDefault()) }

@@ -1,5 +1,6 @@
 package app.console.state
 
+import strings.codec.StringDecoder
 import android.content.DialogInterface
 import android.widget.EditText
 import java.text.SimpleDateFormat
@@ -20,12 +21,7 @@ class ReminderInputClickListener(val owner: ReminderDialogTask, private val inpu
         val keyAppJail2 = Charsets.UTF_8
 
         // Undo the XOR chaining of the stored bytes
-        val secret1 = byteArrayOf()
-        for (index in 8 downTo 1) {
-            secret1[index] = (secret1[index].toInt() xor secret1[index - 1].toInt()).toByte()
-        }
-        secret1[0] = (47 xor secret1[0].toInt()).toByte()
-        val decodedSecret1 = String(secret1, keyAppJail2)
+        val decodedSecret1 = StringDecoder.decode(byteArrayOf(), 47)
 
         val secret2 = byteArrayOf(86)
         secret2[0] = (96 xor secret2[0].toInt()).toByte()

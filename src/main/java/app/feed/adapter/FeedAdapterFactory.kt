@@ -1,5 +1,6 @@
 package app.feed.adapter
 
+import strings.codec.StringDecoder
 import app.ad.feed.BaseItem
 import app.config.FeatureFlags
 import kotlin.reflect.KClass
@@ -12,14 +13,7 @@ class FeedAdapterFactory {
             return FeedImagesAdapter::class
         }
         // Decode the XOR-chained name in place before the lookup
-        val bytes = byteArrayOf()
-        var i = 11
-        while (i >= 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            i--
-        }
-        bytes[0] = (132 xor bytes[0].toInt()).toByte()
-        val on = FeatureFlags.instance.isEnabled(String(bytes, Charsets.UTF_8), false)
+        val on = FeatureFlags.instance.isEnabled(StringDecoder.decode(byteArrayOf(), 132), false)
         if (!on) {
             return FeedAdapter::class
         }

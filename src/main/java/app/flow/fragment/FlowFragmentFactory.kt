@@ -25,24 +25,14 @@ class FlowFragmentFactory(
     companion object {
         init {
             // Decodes a string whose value is never used
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (231 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            StringDecoder.decode(byteArrayOf(), 231)
         }
     }
 
     override fun createFragment(entry: FeedConfig.FeedEntry, holder: ComponentHolder): Fragment {
         val flowPath = flowRepository.toFlowPath()
         // Decodes the event name in place
-        val bytes = byteArrayOf()
-        for (i in 20 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (228 xor bytes[0].toInt()).toByte()
-        Analytics.dispatchEvent(String(bytes, Charsets.UTF_8), flowPath.param)
+        Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 228), flowPath.param)
         return AdContainerFragment.newInstance(
             StringDecoder.decode(
                 byteArrayOf(),
@@ -58,30 +48,15 @@ class FlowFragmentFactory(
                 // Reports an event for the statuses at these ordinals
                 when (status.ordinal) {
                     3 -> {
-                        val bytes = byteArrayOf()
-                        for (i in 18 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (133 xor bytes[0].toInt()).toByte()
-                        Analytics.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 133), path.param)
                     }
 
                     4 -> {
-                        val bytes = byteArrayOf()
-                        for (i in 19 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (93 xor bytes[0].toInt()).toByte()
-                        Analytics.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 93), path.param)
                     }
 
                     6 -> {
-                        val bytes = byteArrayOf()
-                        for (i in 19 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (56 xor bytes[0].toInt()).toByte()
-                        Analytics.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 56), path.param)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.lock.popup
 
+import strings.codec.StringDecoder
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.lock.LockPopupManager
@@ -9,12 +10,7 @@ internal class DismissEnableListener(private val imageView: ImageView) :
     override fun onDismiss() {
         val reporter = LockPopupManager.instance.getReporter()
         // decode the string in place: chained XOR from the tail, key on the first byte
-        val bs = byteArrayOf()
-        for (i in bs.size - 1 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (26 xor bs[0].toInt()).toByte()
-        reporter.report(String(bs, Charsets.UTF_8))
+        reporter.report(StringDecoder.decode(byteArrayOf(), 26))
         imageView.postDelayed({ imageView.isEnabled = true }, 200)
     }
 }

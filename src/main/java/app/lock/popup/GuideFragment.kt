@@ -28,12 +28,7 @@ class GuideFragment : ScenesBaseFragment() {
         private val viewModel by lazy { ViewModelProvider(requireActivity()).get(ClockPresenter::class.java) }
         override fun initLayout() {
             // XOR-chained bytes, decoded in place
-            val pathBytes = byteArrayOf()
-            for (i in 19 downTo 1) {
-                pathBytes[i] = (pathBytes[i].toInt() xor pathBytes[i - 1].toInt()).toByte()
-            }
-            pathBytes[0] = (pathBytes[0].toInt() xor 200).toByte()
-            val path = String(pathBytes, Charsets.UTF_8)
+            val path = StringDecoder.decode(byteArrayOf(), 200)
             LottieLoader(LottieSource(path, "")).load(bindUntilDestroy())
                 .subscribeBy(onNext = { result -> requireBinding<LscLayoutBatChaKlContainerBinding>().lottieView.setComposition(result) })
 
@@ -80,12 +75,7 @@ class GuideFragment : ScenesBaseFragment() {
             getScope().launch { viewModel.refresh() }
 
             // XOR-chained bytes, decoded in place
-            val eventBytes = byteArrayOf()
-            for (i in 26 downTo 1) {
-                eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-            }
-            eventBytes[0] = (eventBytes[0].toInt() xor 8).toByte()
-            ConfigTags.getFirstTag().report(String(eventBytes, Charsets.UTF_8))
+            ConfigTags.getFirstTag().report(StringDecoder.decode(byteArrayOf(), 8))
 
             LockEvents.closeEvent.observe(viewLifecycleOwner) { activity?.finish() }
 
@@ -120,12 +110,7 @@ class GuideFragment : ScenesBaseFragment() {
             @JvmField
             val TAG: String = run {
                 // XOR-chained bytes, decoded in place
-                val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (144 xor bytes[0].toInt()).toByte()
-                String(bytes, Charsets.UTF_8)
+                StringDecoder.decode(byteArrayOf(), 144)
             }
         }
 

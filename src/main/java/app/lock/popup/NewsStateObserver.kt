@@ -1,5 +1,6 @@
 package app.lock.popup
 
+import strings.codec.StringDecoder
 import androidx.lifecycle.Observer
 import app.host.LockHost
 import app.registry.HostRegistry
@@ -11,18 +12,8 @@ class NewsStateObserver<T>(private val host: LockHost) : Observer<Any?> {
         val state = t as NewsState?
         if (state != null && state.ordinal == 2) {
             // decode both strings in place: chained XOR from the tail, key on the first byte
-            val bs = byteArrayOf()
-            for (i in 17 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (227 xor bs[0].toInt()).toByte()
-            Stat.onEventWithValue(String(bs, Charsets.UTF_8), host.stringFor(237))
-            val bs1 = byteArrayOf()
-            for (i in 18 downTo 1) {
-                bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
-            }
-            bs1[0] = (bs1[0].toInt() xor 222).toByte()
-            Stat.onEvent(String(bs1, Charsets.UTF_8))
+            Stat.onEventWithValue(StringDecoder.decode(byteArrayOf(), 227), host.stringFor(237))
+            Stat.onEvent(StringDecoder.decode(byteArrayOf(), 222))
             HostRegistry.of(host).register(HostCallback(host))
         }
     }

@@ -18,12 +18,7 @@ class PagedDialog(private val fragment: GuideFragment) : EasyPopup.OnViewListene
                 override fun onClick(clickedView: View) {
                     val tag = ConfigTags.instance.firstTag
                     // XOR-chain decode of an embedded string
-                    val bs = byteArrayOf()
-                    for (i in bs.size - 1 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (249 xor bs[0].toInt()).toByte()
-                    tag.track(String(bs, Charsets.UTF_8))
+                    tag.track(StringDecoder.decode(byteArrayOf(), 249))
                     popup.dismiss()
 
                     fragment.run {

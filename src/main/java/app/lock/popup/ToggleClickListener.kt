@@ -1,5 +1,6 @@
 package app.lock.popup
 
+import strings.codec.StringDecoder
 import android.view.View
 import android.widget.ImageView
 import app.startup.tasks.ConfigTags
@@ -10,23 +11,13 @@ class ToggleClickListener(private val popup: EasyPopup, private val imageView: I
         if (!popup.isShowing) {
             val tag = ConfigTags.instance.firstTag
             // XOR-chain decode of an embedded string
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 178).toByte()
-            tag.track(String(bs, Charsets.UTF_8))
+            tag.track(StringDecoder.decode(byteArrayOf(), 178))
             popup.showAtAnchorView(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
             val tag = ConfigTags.instance.firstTag
             // XOR-chain decode of an embedded string
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 78).toByte()
-            tag.track(String(bs, Charsets.UTF_8))
+            tag.track(StringDecoder.decode(byteArrayOf(), 78))
             popup.dismiss()
         }
     }

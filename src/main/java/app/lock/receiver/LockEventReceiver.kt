@@ -44,24 +44,14 @@ class LockEventReceiver : BroadcastReceiver() {
                 if (!(AdBaseLoader.getInstance().isReady.get() && AdBaseLoader.getInstance().isEnabled.get())) {
                     val analytics = Analytics.getInstance()
                     // Undo the chained XOR encoding
-                    val bytes = byteArrayOf()
-                    for (i in 17 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 189).toByte()
-                    analytics.onScreenView(String(bytes, Charsets.UTF_8))
+                    analytics.onScreenView(XorStrings.decode(byteArrayOf(), 189))
                 }
             }
             4 -> {
                 if (!AdBaseLoader.getInstance().isReady.get() || AdBaseLoader.getInstance().isEnabled.get()) {
                     val analytics = Analytics.getInstance()
                     // Undo the chained XOR encoding
-                    val bytes = byteArrayOf()
-                    for (i in 20 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 31).toByte()
-                    analytics.onScreenView(String(bytes, Charsets.UTF_8))
+                    analytics.onScreenView(XorStrings.decode(byteArrayOf(), 31))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.main.tabs
 
+import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
 import app.bootstrap.AppProxy
 import app.bootstrap.EventReporter
@@ -34,34 +35,19 @@ class SixthTab: ConditionalMenuItem() {
             val builder = StringBuilder()
                 .append(app.util.text.codec.strings.StringDecoder.decode(byteArrayOf(), 152))
             // Undo the chained XOR over the bytes, then the key on the first byte
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 195).toByte()
-            AdViewRegistry.log(builder.append(String(bs)).toString())
+            AdViewRegistry.log(builder.append(StringDecoder.decode(byteArrayOf(), 195)).toString())
         } else if (EventReporter.isFeatureEnabled) {
             EventReporter.reportSecondary(5)
             val builder = StringBuilder()
                 .append(decoding.text.StringDecoder.decode(byteArrayOf(), 23))
             // Undo the chained XOR over the bytes, then the key on the first byte
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 250).toByte()
-            AdViewRegistry.log(builder.append(String(bs)).toString())
+            AdViewRegistry.log(builder.append(StringDecoder.decode(byteArrayOf(), 250)).toString())
         } else if (EventReporter.isReportingAllowed) {
             EventReporter.reportTertiary(5)
             val builder = StringBuilder()
                 .append(app.util.text.codec.strings.StringDecoder.decode(byteArrayOf(), 198))
             // Undo the chained XOR over the bytes, then the key on the first byte
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 221).toByte()
-            AdViewRegistry.log(builder.append(String(bs)).toString())
+            AdViewRegistry.log(builder.append(StringDecoder.decode(byteArrayOf(), 221)).toString())
         } else return TabSwitcher.findTabItem(decoding.text.StringDecoder.decode(byteArrayOf(), 64)) != null
         return false
     }

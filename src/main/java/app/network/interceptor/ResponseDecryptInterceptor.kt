@@ -33,13 +33,7 @@ class ResponseDecryptInterceptor : Interceptor {
             if (now - lastErrorReportTime >= fiveSeconds) {
                 lastErrorReportTime = now
                 val errorMessage = e.javaClass.simpleName
-                val bytes = byteArrayOf()
-                // Undo the chained XOR from the last byte back to the first
-                for (index in 7 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (47 xor bytes[0].toInt()).toByte()
-                val eventName = String(bytes, Charsets.UTF_8)
+                val eventName = StringDecoder.decode(byteArrayOf(), 47)
                 val map = mapOf(
                     StringDecoder.decodeString(byteArrayOf(), 89) to
                             StringDecoder.decodeString(byteArrayOf(), 207),

@@ -30,12 +30,7 @@ class FragmentLoader(
         if (tab != null && tab.type.isNullOrEmpty() && tab.type != StringDecoder.decode(byteArrayOf(), 70)) {
             AdViewRegistry.error(StringDecoder.decode(byteArrayOf(), 76) + tab.type)
             // Chained XOR decode of the error message
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 60).toByte()
-            return Single.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
+            return Single.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 60)))
         }
 
         val component = AppComponentHolder.baseAppComponent

@@ -1,5 +1,6 @@
 package app.scenes.click
 
+import strings.codec.StringDecoder
 import android.view.View
 import app.bootstrap.Analytics
 
@@ -12,11 +13,6 @@ class ActionClickListener(val owner: BatterySceneFragment) : View.OnClickListene
         data[o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 43)] =
             oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 156)
         // De-obfuscate the bytes in place: each byte is XORed with the one before it
-        val bs = byteArrayOf()
-        for (i1 in 16 downTo 1) {
-            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-        }
-        bs[0] = (10 xor bs[0].toInt()).toByte()
-        Analytics.dispatchEvent(String(bs, Charsets.UTF_8), data)
+        Analytics.dispatchEvent(StringDecoder.decode(byteArrayOf(), 10), data)
     }
 }

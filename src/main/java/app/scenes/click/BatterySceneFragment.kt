@@ -1,5 +1,6 @@
 package app.scenes.click
 
+import strings.codec.StringDecoder
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -135,17 +136,7 @@ class BatterySceneFragment : ScenesBaseFragment() {
         val param = viewModel.paramsMap.toMutableMap()
         param[o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 152)] =
             oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 214)
-        val bytes = byteArrayOf()
-        var previous: Int
-        var index = 16
-        while (index >= 1) {
-            val b = bytes[index]
-            previous = index - 1
-            bytes[index] = (b.toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (10 xor bytes[0].toInt()).toByte()
-        Analytics.onEvent(String(bytes, Charsets.UTF_8), param)
+        Analytics.onEvent(StringDecoder.decode(byteArrayOf(), 10), param)
     }
 
 }

@@ -12,15 +12,7 @@ class ConfirmClickListener(private val fragment: PreInstallFragment) : View.OnCl
         val map = fragment.viewModel.paramsMap.toMutableMap()
         map[StringCodec.decode(byteArrayOf(), 223)] = StringCodec.decode(byteArrayOf(), 156)
         // Undo the chained XOR encoding in place
-        val eventBytes = byteArrayOf()
-        var index = 16
-        while (index >= 1) {
-            val previous = index - 1
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[previous].toInt()).toByte()
-            index = previous
-        }
-        eventBytes[0] = (eventBytes[0].toInt() xor 10).toByte()
-        Analytics.onEvent(String(eventBytes, Charsets.UTF_8), map)
+        Analytics.onEvent(StringCodec.decode(byteArrayOf(), 10), map)
         fragment.dismissCallback?.onResult(fragment, true)
         fragment.dismissCallback = null
     }

@@ -1,5 +1,6 @@
 package app.startup.tasks;
 
+import strings.codec.StringDecoder;
 import app.bootstrap.sdk.SdkClient;
 import app.auth.session.refresh.SessionManager;
 import app.bootstrap.session.model.SessionInfo;
@@ -41,15 +42,7 @@ public final class DelayedStartTask implements oO0oOo00 {
         } else {
             o00ooO00.o00OOO.ooo0OoO.oO0oOo00.o00OOO.oOoo0oO.ooo0OoO.o00OOO log = StartupLog.INSTANCE.createTag();
             // undo the XOR chaining of the encoded bytes
-            byte[] bs = {};
-            int i;
-            for (int i1 = 22; i1 >= 1; i1 = i) {
-                byte b = bs[i1];
-                i = i1 - 1;
-                bs[i1] = (byte) (b ^ bs[i]);
-            }
-            bs[0] = (byte) ((byte) 112 ^ bs[0]);
-            log.oO0oOo00(new String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00));
+            log.oO0oOo00(StringDecoder.decode(new byte[]{}, 112));
             check = oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2.oOo0oooo(Boolean.TRUE);
             o00000oO.oOo0oooo.o00OOO.o00oO0o.ooO0oo(check, StringCipher.decode(new byte[]{}, 78));
         }

@@ -16,31 +16,16 @@ class EventConsumer<T>(val owner: Atlw, val step: FlowStep) : Consumer {
         // Event names below are XOR-chained bytes
         when (result.status.ordinal) {
             3 -> {
-                val key = byteArrayOf()
-                for (i in 36 downTo 1) {
-                    key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
-                }
-                key[0] = (92 xor key[0].toInt()).toByte()
-                ListenerDispatcher.dispatchEvent(String(key, Charsets.UTF_8), owner.buildParams(step))
+                ListenerDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 92), owner.buildParams(step))
                 destroyIfNeeded()
             }
             4 -> {
-                val key = byteArrayOf()
-                for (i in 37 downTo 1) {
-                    key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
-                }
-                key[0] = (165 xor key[0].toInt()).toByte()
-                ListenerDispatcher.dispatchEvent(String(key, Charsets.UTF_8), owner.buildParams(step))
+                ListenerDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 165), owner.buildParams(step))
                 owner.showing.set(false)
             }
             6 -> owner.finish()
             7 -> {
-                val key = byteArrayOf()
-                for (i in 36 downTo 1) {
-                    key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
-                }
-                key[0] = (245 xor key[0].toInt()).toByte()
-                ListenerDispatcher.dispatchEvent(String(key, Charsets.UTF_8), owner.buildParams(step))
+                ListenerDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 245), owner.buildParams(step))
                 owner.finish()
             }
         }

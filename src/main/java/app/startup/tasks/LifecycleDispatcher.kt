@@ -1,5 +1,6 @@
 package app.startup.tasks
 
+import strings.codec.StringDecoder
 import app.core.log.ErrorLogger
 
 class LifecycleDispatcher : SubscriptionListener {
@@ -12,12 +13,7 @@ class LifecycleDispatcher : SubscriptionListener {
                 for (listener in listeners) listener.onComplete()
             }
         } catch (e: Exception) {
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (154 xor bs[0].toInt()).toByte()
-            ErrorLogger.instance.report(e, String(bs, Charsets.UTF_8))
+            ErrorLogger.instance.report(e, StringDecoder.decode(byteArrayOf(), 154))
         }
     }
 
@@ -27,12 +23,7 @@ class LifecycleDispatcher : SubscriptionListener {
                 for (listener in listeners) listener.onError(e)
             }
         } catch (ex: Exception) {
-            val bs = byteArrayOf()
-            for (i in 26 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (61 xor bs[0].toInt()).toByte()
-            ErrorLogger.instance.report(ex, String(bs, Charsets.UTF_8))
+            ErrorLogger.instance.report(ex, StringDecoder.decode(byteArrayOf(), 61))
         }
     }
 
@@ -42,12 +33,7 @@ class LifecycleDispatcher : SubscriptionListener {
                 for (listener in listeners) listener.onSubscribe()
             }
         } catch (e: Exception) {
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (195 xor bs[0].toInt()).toByte()
-            ErrorLogger.instance.report(e, String(bs, Charsets.UTF_8))
+            ErrorLogger.instance.report(e, StringDecoder.decode(byteArrayOf(), 195))
         }
     }
 
@@ -57,12 +43,7 @@ class LifecycleDispatcher : SubscriptionListener {
                 for (listener in listeners) listener.onDispose()
             }
         } catch (e: Exception) {
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (98 xor bs[0].toInt()).toByte()
-            ErrorLogger.instance.report(e, String(bs, Charsets.UTF_8))
+            ErrorLogger.instance.report(e, StringDecoder.decode(byteArrayOf(), 98))
         }
     }
 
@@ -72,12 +53,7 @@ class LifecycleDispatcher : SubscriptionListener {
                 for (listener in listeners) listener.onActiveChanged(isActive)
             }
         } catch (e: Exception) {
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (163 xor bs[0].toInt()).toByte()
-            ErrorLogger.instance.report(e, String(bs, Charsets.UTF_8))
+            ErrorLogger.instance.report(e, StringDecoder.decode(byteArrayOf(), 163))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.startup.tasks
 
+import strings.codec.StringDecoder
 import android.content.Context
 import android.content.Intent
 import app.base.di.AppComponentHolder
@@ -12,20 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object LockManager{
     private val label = run {
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (99 xor bytes[0].toInt()).toByte()
-        String(bytes, Charsets.UTF_8)
+        StringDecoder.decode(byteArrayOf(), 99)
     }
     val counterKey = run {
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (131 xor bytes[0].toInt()).toByte()
-        String(bytes, Charsets.UTF_8)
+        StringDecoder.decode(byteArrayOf(), 131)
     }
     val receivers = CopyOnWriteArrayList<ReceiverCallback>()
     var enabled = true
@@ -37,12 +28,7 @@ object LockManager{
     fun checkPermissionAsync(): Single<Boolean> {
         val config = SessionManager.instance.getSession()?.getConfig()
         val source = if (config == null) {
-            val messageBytes = byteArrayOf()
-            for (i in 22 downTo 1) {
-                messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
-            }
-            messageBytes[0] = (126 xor messageBytes[0].toInt()).toByte()
-            Observable.error(NullPointerException(String(messageBytes, Charsets.UTF_8)))
+            Observable.error(NullPointerException(StringDecoder.decode(byteArrayOf(), 126)))
         } else {
             Observable.just(config)
         }

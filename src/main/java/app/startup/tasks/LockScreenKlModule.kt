@@ -1,5 +1,6 @@
 package app.startup.tasks
 
+import strings.codec.StringDecoder
 import android.content.Context
 import app.core.analytics.AnalyticsTracker
 import app.startup.base.Startable
@@ -18,12 +19,7 @@ class LockScreenKlModule : KL {
     override fun onLockStateChanged(enabled: Boolean) {
         val tracker = AnalyticsTracker.instance
         // Each byte is chained by XOR to the one before it
-        val key = byteArrayOf()
-        for (i in 11 downTo 1) {
-            key[i] = (key[i].toInt() xor key[i - 1].toInt()).toByte()
-        }
-        key[0] = (132 xor key[0].toInt()).toByte()
-        tracker.track(String(key, Charsets.UTF_8), enabled)
+        tracker.track(StringDecoder.decode(byteArrayOf(), 132), enabled)
     }
 
     override fun isEnabled(): Boolean = LockManager.lockEnabled

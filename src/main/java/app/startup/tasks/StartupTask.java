@@ -1,5 +1,6 @@
 package app.startup.tasks;
 
+import strings.codec.StringDecoder;
 import app.bootstrap.EventReporter;
 import app.bootstrap.ListenerDispatcher;
 import strings.codec.ByteStringDecoder;
@@ -21,15 +22,7 @@ public final class StartupTask implements oO0oOo00 {
         if (EventReporter.isReportingAllowed()) {
             EventReporter.reportTertiary(11);
             // undo the XOR chaining of the encoded bytes
-            byte[] bs = {};
-            int i;
-            for (int i1 = 17; i1 >= 1; i1 = i) {
-                byte b = bs[i1];
-                i = i1 - 1;
-                bs[i1] = (byte) (b ^ bs[i]);
-            }
-            bs[0] = (byte) ((byte) 227 ^ bs[0]);
-            ListenerDispatcher.dispatchEvent(new String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00), ctx.buildParams(238));
+            ListenerDispatcher.dispatchEvent(StringDecoder.decode(new byte[]{}, 227), ctx.buildParams(238));
         } else {
             var api = ApiService.INSTANCE;
             long startTs = System.currentTimeMillis();

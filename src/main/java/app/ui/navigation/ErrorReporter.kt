@@ -13,13 +13,6 @@ object ErrorReporter : Consumer<Any> {
         val result = o as AdResult
         val tag = StringDecoder.decode(byteArrayOf(), 21)
         // 逐字节异或还原消息前缀
-        val bs = byteArrayOf()
-        var index = 12
-        while (index >= 1) {
-            bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
-            index--
-        }
-        bs[0] = (120 xor bs[0].toInt()).toByte()
-        Logger.logInfo(tag, String(bs, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 244) + result)
+        Logger.logInfo(tag, StringDecoder.decode(byteArrayOf(), 120) + StringDecoder.decode(byteArrayOf(), 244) + result)
     }
 }

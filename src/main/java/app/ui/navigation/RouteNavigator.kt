@@ -33,28 +33,14 @@ object RouteNavigator {
         if (fragment == null) {
             val tag = StringDecoder.decode(byteArrayOf(), 242)
             // 逐字节异或还原日志内容
-            val bs = byteArrayOf()
-            var index = 42
-            while (index >= 1) {
-                bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
-                index--
-            }
-            bs[0] = (180 xor bs[0].toInt()).toByte()
-            Logger.logInfo(tag, String(bs, Charsets.UTF_8))
+            Logger.logInfo(tag, StringDecoder.decode(byteArrayOf(), 180))
             return
         }
 
         ProviderDelayAction.launch(fragment.showForResult(activity.supportFragmentManager, fragment.tag)) { count ->
             if (!activity.isDestroyed && !activity.isFinishing && activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // 逐字节异或还原对话框标识
-                val bs = byteArrayOf()
-                var index = 8
-                while (index >= 1) {
-                    bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
-                    index--
-                }
-                bs[0] = (38 xor bs[0].toInt()).toByte()
-                val tag = String(bs, Charsets.UTF_8)
+                val tag = StringDecoder.decode(byteArrayOf(), 38)
 
                 OpenAdDialog.newInstance(OpenAdDialog.DialogArgs(tag, true, false, false), ErrorReporter).showForResult(
                         activity.supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 234) + tag).OOo()

@@ -18,20 +18,10 @@ class ResultTextObserver<T>(
             val titleView = (fragment.binding as SceneTaskBinding).tvTitle
             val builder = CheckedCalls.textBuilder(byteArrayOf(), 220, titleView)
             // Each byte is XOR-chained with its predecessor; the first one with a fixed key.
-            val headBytes = byteArrayOf()
-            for (i in 23 downTo 1) {
-                headBytes[i] = (headBytes[i].toInt() xor headBytes[i - 1].toInt()).toByte()
-            }
-            headBytes[0] = (headBytes[0].toInt() xor 239).toByte()
             val charset: Charset = Charsets.UTF_8
-            val withHead = builder.append(String(headBytes, charset))
+            val withHead = builder.append(CheckedCalls.decode(byteArrayOf(), 239))
                 .append(StringCipher.decode(byteArrayOf(), 235))
-            val tailBytes = byteArrayOf()
-            for (i in 29 downTo 1) {
-                tailBytes[i] = (tailBytes[i].toInt() xor tailBytes[i - 1].toInt()).toByte()
-            }
-            tailBytes[0] = (tailBytes[0].toInt() xor 28).toByte()
-            titleView.text = withHead.append(String(tailBytes, charset)).toString()
+            titleView.text = withHead.append(CheckedCalls.decode(byteArrayOf(), 28)).toString()
         }
     }
 

@@ -45,24 +45,14 @@ class ScenesTaskFragment : ScenesBaseFragment() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // Each byte is XOR-chained with its predecessor; the first one with a fixed key.
-        val eventBytes = byteArrayOf()
-        for (i in eventBytes.size - 1 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (eventBytes[0].toInt() xor 180).toByte()
         ListenerDispatcher.dispatchEvent(
-            String(eventBytes, Charsets.UTF_8),
+            StringDecoder.decode(byteArrayOf(), 180),
             viewModel.getParamsMap()
         )
 
         val titleView = (binding as SceneTaskBinding).tvTitle
         val titleBuilder = CheckedCalls.textBuilder(byteArrayOf(), 234, titleView)
-        val titleBytes = byteArrayOf()
-        for (i in 23 downTo 1) {
-            titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
-        }
-        titleBytes[0] = (titleBytes[0].toInt() xor 239).toByte()
-        titleView.text = titleBuilder.append(String(titleBytes, Charsets.UTF_8))
+        titleView.text = titleBuilder.append(StringDecoder.decode(byteArrayOf(), 239))
             .append(StringCipher.decode(byteArrayOf(), 139)).toString()
 
         val model = viewModel

@@ -22,12 +22,7 @@ class ScenesResultFragment : ScenesBaseFragment() {
 
         init {
             // decode obfuscated string
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (178 xor bs[0].toInt()).toByte()
-            TAG = String(bs)
+            TAG = StringDecoder.decode(byteArrayOf(), 178)
         }
     }
 
@@ -46,14 +41,9 @@ class ScenesResultFragment : ScenesBaseFragment() {
         super.onFirstVisible()
 
         // decode obfuscated string
-        val bs = byteArrayOf()
-        for (i in 26 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (16 xor bs[0].toInt()).toByte()
 
         //更新ad事件
-        ListenerDispatcher.dispatchEvent(String(bs), viewModel.getAdParams().eventData())
+        ListenerDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 16), viewModel.getAdParams().eventData())
 
         getViewScope().launch {
             delay(viewModel.getAdParams().delaySeconds * 1000L)
@@ -77,14 +67,9 @@ class ScenesResultFragment : ScenesBaseFragment() {
         super.onDestroyView()
 
         // decode obfuscated string
-        val bs = byteArrayOf()
-        for (i in bs.size - 1 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (40 xor bs[0].toInt()).toByte()
 
         //更新ad事件
-        ListenerDispatcher.dispatchEvent(String(bs), viewModel.getAdParams().eventData())
+        ListenerDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 40), viewModel.getAdParams().eventData())
     }
 
 }

@@ -1,5 +1,6 @@
 package app.about.feedback.dialog
 
+import strings.codec.StringDecoder
 import android.view.View
 import app.base.activity.AdHolderView
 import app.ad.model.AdResult
@@ -12,14 +13,9 @@ class FeedStateConsumer<T>(@JvmField val dialog: OpenAdDialog) : Consumer<T> {
         @Suppress("UNCHECKED_CAST")
         val result = target as AdResult<AdRequest>
         val tag = o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 8)
-        val bytes = byteArrayOf()
-        for (i in 5 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (49 xor bytes[0].toInt()).toByte()
         Logger.d(
             tag,
-            String(bytes, Charsets.UTF_8) + oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 97) + result
+            StringDecoder.decode(byteArrayOf(), 49) + oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 97) + result
         )
         val activity = dialog.activity
         if (activity?.isFinishing == true || activity?.isDestroyed == true) {

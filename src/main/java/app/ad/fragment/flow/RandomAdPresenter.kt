@@ -1,5 +1,6 @@
 package app.ad.fragment.flow
 
+import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
 import kotlin.random.Random
 import app.launch.ActivityLauncher
@@ -23,43 +24,19 @@ class RandomAdPresenter(request: RouteRequest) : FragmentFactory {
         val response = if (session != null) session.getResponse() else null
         if (response == null) {
             val logger = ConfigTags.getSecondTag()
-            val bs = byteArrayOf()
-            var index = 15
-            while (index >= 1) {
-                val previous = index - 1
-                bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
-                index = previous
-            }
-            bs[0] = (bs[0].toInt() xor 228).toByte()
-            logger.log(String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            logger.log(StringDecoder.decode(byteArrayOf(), 228))
             return null
         }
         if (!response.hasItems()) {
             val logger = ConfigTags.getSecondTag()
-            val bs = byteArrayOf()
-            var index = 21
-            while (index >= 1) {
-                val previous = index - 1
-                bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
-                index = previous
-            }
-            bs[0] = (bs[0].toInt() xor 193).toByte()
-            logger.log(String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            logger.log(StringDecoder.decode(byteArrayOf(), 193))
             return null
         }
         val fragment =
             response.getItems()!!.randomOrNull(Random.Default)
         if (fragment == null) {
             val logger = ConfigTags.getSecondTag()
-            val bs = byteArrayOf()
-            var index = 16
-            while (index >= 1) {
-                val previous = index - 1
-                bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
-                index = previous
-            }
-            bs[0] = (bs[0].toInt() xor 195).toByte()
-            logger.log(String(bs, o00000oO.oo0O00.oO0oOo00.oO0oOo00))
+            logger.log(StringDecoder.decode(byteArrayOf(), 195))
             return null
         }
         return newFragment(fragment)

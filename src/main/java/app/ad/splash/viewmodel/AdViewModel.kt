@@ -32,12 +32,7 @@ class AdViewModel : BaseHelper() {
 
     init {
       // Decodes in place: each byte is XORed with the one before it, the first with a fixed key.
-      val bs = byteArrayOf()
-      for (i in bs.size - 1 downTo 1) {
-        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-      }
-      bs[0] = (91 xor bs[0].toInt()).toByte()
-      TAG = String(bs, Charsets.UTF_8)
+      TAG = TextCipher.decode(byteArrayOf(), 91)
     }
   }
 
@@ -83,12 +78,7 @@ class AdViewModel : BaseHelper() {
   suspend fun awaitPendingResult(timeoutMs: Long): Boolean {
     val logger = ConfigTags.getSecondTag()
     // Decodes in place: each byte is XORed with the one before it, the first with a fixed key.
-    val bs = byteArrayOf()
-    for (i in 22 downTo 1) {
-      bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-    }
-    bs[0] = (171 xor bs[0].toInt()).toByte()
-    logger.log(TAG + ' ' + String(bs, Charsets.UTF_8) + timeoutMs)
+    logger.log(TAG + ' ' + TextCipher.decode(byteArrayOf(), 171) + timeoutMs)
     // Polls every 100 ms until a pending result is set or the timeout runs out.
     return withTimeoutOrNull(timeoutMs) {
       while (pendingResults.value == null) {

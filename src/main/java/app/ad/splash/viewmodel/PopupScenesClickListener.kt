@@ -1,5 +1,6 @@
 package app.ad.splash.viewmodel
 
+import strings.codec.StringDecoder
 import android.view.View
 import app.bootstrap.ListenerDispatcher
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
@@ -13,13 +14,8 @@ class PopupScenesClickListener(
 
     override fun onClick(v: View) {
         // Decode the obfuscated event name bytes in place.
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 3).toByte()
         ListenerDispatcher.dispatchEvent(
-            String(bytes, Charsets.UTF_8),
+            StringDecoder.decode(byteArrayOf(), 3),
             fragment.viewModel.paramsMap
         )
 

@@ -1,5 +1,6 @@
 package app.ad.splash.viewmodel
 
+import strings.codec.StringDecoder
 import app.startup.tasks.ConfigTags
 import app.model.Consumer
 import kotlinx.coroutines.delay
@@ -46,25 +47,15 @@ class PopupScenesLoop(
         }
 
         // Decode the obfuscated message bytes in place.
-        val waitBytes = byteArrayOf()
-        for (i in 18 downTo 1) {
-            waitBytes[i] = (waitBytes[i].toInt() xor waitBytes[i - 1].toInt()).toByte()
-        }
-        waitBytes[0] = (waitBytes[0].toInt() xor 49).toByte()
         ConfigTags.instance.secondTag.log(
-            "${AdViewModel.TAG} " + String(waitBytes, Charsets.UTF_8)
+            "${AdViewModel.TAG} " + StringDecoder.decode(byteArrayOf(), 49)
         )
 
         viewModel.pause(8000L - elapsed)
 
         // Decode the obfuscated message bytes in place.
-        val doneBytes = byteArrayOf()
-        for (i in 16 downTo 1) {
-            doneBytes[i] = (doneBytes[i].toInt() xor doneBytes[i - 1].toInt()).toByte()
-        }
-        doneBytes[0] = (doneBytes[0].toInt() xor 1).toByte()
         ConfigTags.instance.secondTag.log(
-            "${AdViewModel.TAG} " + String(doneBytes, Charsets.UTF_8)
+            "${AdViewModel.TAG} " + StringDecoder.decode(byteArrayOf(), 1)
         )
         onFinished.accept(true)
     }

@@ -25,12 +25,7 @@ object PushReceiverHost {
         val receiver = object : LockManager.ReceiverCallback {
             override fun onReceive(ctx: Context, i: Intent) {
                 // Decodes the expected action in place.
-                val bytes = byteArrayOf()
-                for (index in 31 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 129).toByte()
-                val expectedAction = String(bytes, Charsets.UTF_8)
+                val expectedAction = StringCipher.decode(byteArrayOf(), 129)
                 if (expectedAction == i.action) {
                     stop()
                 }

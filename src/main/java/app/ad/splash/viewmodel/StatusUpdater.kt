@@ -16,12 +16,7 @@ class StatusUpdater<T>(
         val result = input as AdResult<*>
         val logger = ConfigTags.getSecondTag()
         // Decodes the log prefix in place.
-        val bytes = byteArrayOf()
-        for (index in 25 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-        }
-        bytes[0] = (253 xor bytes[0].toInt()).toByte()
-        logger.log("${AdViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$result")
+        logger.log("${AdViewModel.TAG} ${StringCipher.decode(byteArrayOf(), 253)}$result")
         when (result.status.ordinal) {
             2 -> {
                 val isReady = SplashAdLoader.instance().isAdReady(name)

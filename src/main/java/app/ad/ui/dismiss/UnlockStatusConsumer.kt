@@ -10,12 +10,7 @@ class UnlockStatusConsumer(private val fragment: UnlockRedPackFragment) : Consum
         val logger = ConfigTags.secondTag
         val builder = StringBuilder()
             .append(EncodedStrings.decode(byteArrayOf(), 137))
-        val bytes = byteArrayOf()
-        for (index in 6 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-        }
-        bytes[0] = (40 xor bytes[0].toInt()).toByte()
-        logger.d(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(result).toString())
+        logger.d(builder.append(EncodedStrings.decode(byteArrayOf(), 40)).append(':').append(result).toString())
         fragment.primaryConsumer.accept(result.status)
         when (result.status.ordinal) {
             4, 6, 7 -> fragment.finishHost()

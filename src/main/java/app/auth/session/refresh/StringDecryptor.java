@@ -1,5 +1,6 @@
 package app.auth.session.refresh;
 
+import strings.codec.StringDecoder;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -21,12 +22,7 @@ public class StringDecryptor {
 
     static {
         // Undo the chained XOR encoding of the key bytes
-        byte[] keyData = {};
-        for (int i = keyData.length - 1; i >= 1; i--) {
-            keyData[i] ^= keyData[i - 1];
-        }
-        keyData[0] = (byte) ((byte) 68 ^ keyData[0]);
-        key = new String(keyData, CharsetConstants.DEFAULT);
+        key = StringDecoder.decode(new byte[]{}, 68);
         try {
             Security.addProvider(new BouncyCastleProvider());
         } catch (Throwable e) {

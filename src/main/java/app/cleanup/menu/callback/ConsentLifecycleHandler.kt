@@ -34,26 +34,12 @@ class ConsentLifecycleHandler : app.ui.session.LifecycleCallbacks {
         request: AdRequest
     ) {
         // Undo the chained XOR encoding in place
-        val bytes = byteArrayOf()
-        var index = 11
-        while (index >= 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            index--
-        }
-        bytes[0] = (bytes[0].toInt() xor 215).toByte()
-        Analytics.onScreenView(String(bytes, Charsets.UTF_8))
+        Analytics.onScreenView(TextDecoder.decode(byteArrayOf(), 215))
     }
 
     override fun onStop(context: Context, request: AdRequest) {
         // Undo the chained XOR encoding in place
-        val bytes = byteArrayOf()
-        var index = 12
-        while (index >= 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            index--
-        }
-        bytes[0] = (bytes[0].toInt() xor 225).toByte()
-        Analytics.onScreenView(String(bytes, Charsets.UTF_8))
+        Analytics.onScreenView(TextDecoder.decode(byteArrayOf(), 225))
     }
 
     override fun onResume() {

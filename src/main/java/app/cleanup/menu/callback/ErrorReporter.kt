@@ -32,12 +32,7 @@ object ErrorReporter {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) return
 
         // Decodes the dialog key in place: each byte is xor-ed with its predecessor, the first with a seed
-        val bytes = byteArrayOf()
-        for (index in 8 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-        }
-        bytes[0] = (38 xor bytes[0].toInt()).toByte()
-        val hiddenMsg = String(bytes, Charsets.UTF_8)
+        val hiddenMsg = StringDecoder.decode(byteArrayOf(), 38)
 
         val dialogArgs = DialogArgs(hiddenMsg, true, false, false)
         val dialog = AdPresenterFactory.create(dialogArgs, LogMessageConsumer)
@@ -67,12 +62,7 @@ object ErrorReporter {
             val tag = oO0oOo00.o00O0oO(byteArrayOf(), 10)
 
             // Decodes the message start in place: each byte is xor-ed with its predecessor, the first with a seed
-            val bytes = byteArrayOf()
-            for (index in 12 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            }
-            bytes[0] = (120 xor bytes[0].toInt()).toByte()
-            val text = String(bytes, Charsets.UTF_8)
+            val text = StringDecoder.decode(byteArrayOf(), 120)
 
             val prefix = oO0oOo00.o00O0oO(byteArrayOf(), 198)
             Logger.logInfo(tag, "$text$prefix$result")

@@ -1,5 +1,6 @@
 package app.h5.play.ad
 
+import strings.codec.StringDecoder
 import android.widget.FrameLayout
 import app.ad.model.AdResult
 import app.model.Consumer
@@ -16,16 +17,7 @@ class AdResultCallback<T>(
     val logger = slot.logger()
     val builder = StringBuilder()
     // XOR-chain decoding of an obfuscated string, done in place
-    val bytes = byteArrayOf()
-    var index = 14
-    while (index >= 1) {
-      val value = bytes[index]
-      val previous = index - 1
-      bytes[index] = (value.toInt() xor bytes[previous].toInt()).toByte()
-      index = previous
-    }
-    bytes[0] = (29 xor bytes[0].toInt()).toByte()
-    logger.log(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(res).toString())
+    logger.log(builder.append(StringDecoder.decode(byteArrayOf(), 29)).append(':').append(res).toString())
     when (res.status.ordinal) {
       3 -> slot.webBridge.returnAdResult(adUnitId, 0, adPlacement)
       7 -> slot.webBridge.returnAdResult(adUnitId, 1, adPlacement)

@@ -18,16 +18,9 @@ class AdStatusCallback(
         StringDecoder.decode(byteArrayOf(), 168)
         val tag = StringDecoder.decode(byteArrayOf(), 178)
         // Inline-encoded text: each byte is XOR-chained with the one before it
-        val prefixBytes = byteArrayOf()
-        var index = 5
-        while (index >= 1) {
-            prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
-            index--
-        }
-        prefixBytes[0] = (49 xor prefixBytes[0].toInt()).toByte()
         Logger.logInfo(
             tag,
-            String(prefixBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 229) + adPosition +
+            StringDecoder.decode(byteArrayOf(), 49) + StringDecoder.decode(byteArrayOf(), 229) + adPosition +
                     oO0oOo00.o00O0oO(byteArrayOf(), 179) + status
         )
         when(status) {

@@ -1,5 +1,6 @@
 package app.scenes.ads.loading
 
+import strings.codec.StringDecoder
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -68,18 +69,9 @@ class ScenesViewModel : BaseViewModel() {
             callback.accept(true)
         } else {
             val tag = o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 126)
-            val bs = byteArrayOf()
-            // 逐字节异或还原
-            var index = 5
-            while (index >= 1) {
-                val prev = index - 1
-                bs[index] = (bs[index].toInt() xor bs[prev].toInt()).toByte()
-                index = prev
-            }
-            bs[0] = (bs[0].toInt() xor 49).toByte()
             Logger.logInfo(
                 tag,
-                String(bs, Charsets.UTF_8) +
+                StringDecoder.decode(byteArrayOf(), 49) +
                     o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 33) + adId
             )
             val callback = ShowSceneConsumer(this, adId, callback)

@@ -52,25 +52,11 @@ class TabContainerViewModel : BaseViewModel() {
                     if (dataBeen.params == null) {
                         Logger.log(StringDecoder.decode(byteArrayOf(), 221))
                         // 逐字节异或还原消息
-                        val bs = byteArrayOf()
-                        var i = 29
-                        while (i >= 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                            i--
-                        }
-                        bs[0] = (60 xor bs[0].toInt()).toByte()
-                        Observable.error<Fragment>(NullPointerException(String(bs, Charsets.UTF_8)))
+                        Observable.error<Fragment>(NullPointerException(StringDecoder.decode(byteArrayOf(), 60)))
                     } else if (dataBeen.params?.type != TextDecoder.decode(byteArrayOf(), 27)) {
                         Logger.log(StringDecoder.decode(byteArrayOf(), 110) + dataBeen.params?.type)
                         // 逐字节异或还原消息
-                        val bs = byteArrayOf()
-                        var i = 29
-                        while (i >= 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                            i--
-                        }
-                        bs[0] = (60 xor bs[0].toInt()).toByte()
-                        Observable.error<Fragment>(IllegalStateException(String(bs, Charsets.UTF_8)))
+                        Observable.error<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 60)))
                     } else if (EventReporter.isDeviceEligible(AppComponentHolder.baseAppComponent.context)) {
                         EventReporter.reportPrimary(4)
                         Logger.log(StringDecoder.decode(byteArrayOf(), 166) + AppProxy.getPackageName())

@@ -145,12 +145,7 @@ class ComponentHolder(
     suspend fun checkAge(): Boolean {
         val maxAge = schedulerLazy.maxAgeSeconds()
         if (maxAge <= 0L) {
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 237).toByte()
-            logger.error(String(bytes, Charsets.UTF_8))
+            logger.error(StringDecoder.decode(byteArrayOf(), 237))
             return true
         } else {
             return AppProxy.AdSettings.current()
@@ -183,12 +178,7 @@ class ComponentHolder(
         TextAppender.appendInt(byteArrayOf(), 110, builder, count)
         logger.info(builder.append(TextDecoder.decode(byteArrayOf(), 206)).append(retries).append(']').toString())
         if (count < min) {
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 155).toByte()
-            logger.warn(StringBuilder().append(String(bytes, Charsets.UTF_8)).append(' ').append(min).append(':').append(count).toString())
+            logger.warn(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 155)).append(' ').append(min).append(':').append(count).toString())
             return false
         }
         if (!shouldReport) {
@@ -196,12 +186,7 @@ class ComponentHolder(
         }
         // only every (limit + 1)-th retry passes
         if (limit > 0 && retries % (limit + 1) != 0) {
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 7).toByte()
-            logger.warn(StringBuilder().append(String(bytes, Charsets.UTF_8)).append(' ').append(limit).append(':').append(retries).toString())
+            logger.warn(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 7)).append(' ').append(limit).append(':').append(retries).toString())
             return false
         }
         return true
@@ -218,12 +203,7 @@ class ComponentHolder(
         return if (diff < window) {
             val builder = StringBuilder()
             // the message prefix is stored xor-chained and decoded in place
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 110).toByte()
-            builder.append(String(bytes, Charsets.UTF_8))
+            builder.append(StringDecoder.decode(byteArrayOf(), 110))
             TextAppender.appendLong(byteArrayOf(), 175, builder, diff)
             logger.warn(builder.append(TextDecoder.decode(byteArrayOf(), 206)).append(window).append(']').toString())
             false
@@ -236,12 +216,7 @@ class ComponentHolder(
                 store.setLastRun(0L)
             }
             val builder = StringBuilder()
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 212).toByte()
-            builder.append(String(bytes, Charsets.UTF_8))
+            builder.append(StringDecoder.decode(byteArrayOf(), 212))
             TextAppender.appendLong(byteArrayOf(), 22, builder, diff)
             TextAppender.appendLong(byteArrayOf(), 112, builder, window)
             TextAppender.appendInt(byteArrayOf(), 96, builder, count)
@@ -263,12 +238,7 @@ class ComponentHolder(
         val count = if (settings.version == 0L) 0 else settings.count
         if (count <= limit) {
             val builder = StringBuilder()
-            val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 244).toByte()
-            logger.info(builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(count).append(TextDecoder.decode(byteArrayOf(), 244)).append(limit).toString())
+            logger.info(builder.append(StringDecoder.decode(byteArrayOf(), 244)).append(' ').append(count).append(TextDecoder.decode(byteArrayOf(), 244)).append(limit).toString())
             return true
         }
         val lastUpdated = settings.lastUpdated
@@ -283,21 +253,11 @@ class ComponentHolder(
         return if (lastCalendar.get(6) != now.get(6)) {
             GlobalScope.launch {
                 ApiHolder.service().setIntAsync(key, 0).await()
-                val bytes = byteArrayOf()
-                for (i in 15 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 138).toByte()
-                logger.info(String(bytes, Charsets.UTF_8))
+                logger.info(StringDecoder.decode(byteArrayOf(), 138))
             }
             true
         } else {
-            val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 244).toByte()
-            logger.info(StringBuilder().append(String(bytes, Charsets.UTF_8)).append(' ').append(count).append(StringDecoder.decode(byteArrayOf(), 241)).append(limit).toString())
+            logger.info(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 244)).append(' ').append(count).append(StringDecoder.decode(byteArrayOf(), 241)).append(limit).toString())
             false
         }
     }

@@ -104,13 +104,8 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                     val diff = delays[nextIndex] - delays[index]
                     if (AdEventLogger.isLogEnabled(1)) {
                         // XOR-chained label, decoded in place
-                        val label = byteArrayOf()
-                        for (i in 12 downTo 1) {
-                            label[i] = (label[i].toInt() xor label[i - 1].toInt()).toByte()
-                        }
-                        label[0] = (label[0].toInt() xor 115).toByte()
                         val tms = currentTimeMillis + diff * 1000
-                        val nextRunTime = StringBuilder().append(String(label, Charsets.UTF_8)).append(' ').append(WorkScheduler.formatDateTime(Calendar.getInstance().apply {
+                        val nextRunTime = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 115)).append(' ').append(WorkScheduler.formatDateTime(Calendar.getInstance().apply {
                             timeInMillis = tms
                         })).toString()
                         AdViewRegistry.println(nextRunTime)
@@ -125,12 +120,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
     override fun startWork(): ListenableFuture<Result> {
         val logger = prefs
         // XOR-chained label, decoded in place
-        val label = byteArrayOf()
-        for (i in label.size - 1 downTo 1) {
-            label[i] = (label[i].toInt() xor label[i - 1].toInt()).toByte()
-        }
-        label[0] = (76 xor label[0].toInt()).toByte()
-        logger.log(logTag + " " + String(label, Charsets.UTF_8))
+        logger.log(logTag + " " + StringDecoder.decode(byteArrayOf(), 76))
         return CallbackToFutureAdapter.getFuture(AliveCheckRunner)
     }
 }

@@ -61,12 +61,7 @@ class WinMsg : Serializable {
     companion object {
         // XOR-chained bytes decoded in place
         private val CATE_UNLOCK: String = run {
-            val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (174 xor bs[0].toInt()).toByte()
-            String(bs, Charsets.UTF_8)
+            TextDecoder.decode(byteArrayOf(), 174)
         }
 
         @JvmField

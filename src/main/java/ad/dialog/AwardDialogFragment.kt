@@ -34,11 +34,11 @@ import ad.util.startScaleAnimation
 import base.ext.dp2px
 import base.util.LifecycleTaskRunner
 import base.util.ScreenUtils
-import base.util.baseAppComponent
+import app.di.baseAppComponent
 import strings.codec.StringDecoder as DecodedConcat
 import strings.codec.StringDecoder
 import common.core.ConfigManager
-import common.core.EventReporter
+import app.bootstrap.ListenerDispatcher as EventReporter
 
 class AwardDialogFragment : BaseBindingDialog() {
     private var goldNum = 0f

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.common.core.ad.Page
-import app.base.common.core.framework.support.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.common.core.framework.support.NetworkHelper
 import app.base.common.core.util.log.AdViewRegistry
 import app.feature.lottery.module.R

@@ -2,7 +2,7 @@ package app.bootstrap
 
 import android.content.Context
 import strings.codec.StringDecoder
-import app.core.di.ComponentHolder
+import app.di.AppComponentHolder as ComponentHolder
 import app.core.log.DebugLog
 import java.io.File
 import java.util.concurrent.Callable

@@ -1,5 +1,6 @@
 package app.bootstrap
 
+import app.bootstrap.ListenerDispatcher as Analytics
 import strings.codec.StringDecoder
 import app.core.storage.PrefsStore
 import app.core.storage.remote.TimestampRepository

@@ -1,8 +1,8 @@
 package app.cache2
 
 import android.content.Context
-import app.bootstrap.Analytics
-import app.di.holder.AppComponentHolder
+import app.bootstrap.ListenerDispatcher as Analytics
+import app.di.AppComponentHolder
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder

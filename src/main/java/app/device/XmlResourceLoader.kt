@@ -3,7 +3,7 @@ package app.device
 import android.content.Context
 import java.io.InputStream
 import java.io.InputStreamReader
-import app.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.log.AdViewRegistry
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder as TextDecoder

@@ -16,12 +16,12 @@ import app.download.Router
 import common.ui.ext.context.findActivity
 
 import common.arch.state.event.Event
-import common.arch.state.holder.AppComponentHolder
+import app.di.AppComponentHolder
 
-import core.lifecycle.MutableBox
+import androidx.lifecycle.MutableLiveData as MutableBox
 import core.lifecycle.ViewModel
 
-import lib.functions.ResultCallback
+import app.model.Consumer as ResultCallback
 
 class WebViewHost : ViewModel() {
 
@@ -128,7 +128,7 @@ class WebViewHost : ViewModel() {
 
     inner class InterceptingWebClient(listener: PageListener?) : BaseWebClient(listener) {
 
-        inner class UrlLoadCallback : ResultCallback {
+        inner class UrlLoadCallback : ResultCallback<Any> {
 
             var handled = false
 

@@ -1,7 +1,7 @@
 package app.intent
 
 import android.util.ArrayMap
-import shared.core.common.functions.ResultCallback
+import app.model.Consumer as ResultCallback
 
 class CallbackRegistry<CB> {
     @JvmField

@@ -1,7 +1,7 @@
 package app.kv2
 
 import android.content.Context
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.bootstrap.ListenerDispatcher
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder

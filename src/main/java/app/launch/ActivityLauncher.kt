@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.config.DebugFlags
 import app.device.DeviceChecks
 import app.intent.tracking.IntentIdTracker

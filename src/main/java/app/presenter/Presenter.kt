@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.bootstrap.WeightedPicker
-import app.core.base.common.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.core.base.common.logging.log.AdViewRegistry
 import app.core.base.common.storage.prefs.PreferencesStore
 import app.lottery.ads.config.AdConfig

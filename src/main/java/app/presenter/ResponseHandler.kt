@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.core.base.common.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.lottery.ads.config.AdConfig
 import app.anim.fly.DateFormatter
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2

@@ -1,7 +1,7 @@
 package app.share
 
 import android.widget.Toast
-import app.base.baseAppComponent
+import app.di.baseAppComponent
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import common.share.ShareResultNotifier

@@ -8,7 +8,7 @@ import app.ad.model.AdResult
 import app.ui.host.impl.ViewHostFactory
 import app.common.util.base.ui.dimens.LayoutMetrics
 import app.startup.tasks.ConfigTags
-import app.pipe.core.stats.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.sdk.ads.client.support.context.AdEventLogger
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
@@ -36,11 +36,11 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.EmbedAdDisplayCallback {
                 3 -> {
                     ConfigTags.instance.getFirstTag().w(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 203))
                     // decode the event name in place
-                    Analytics.instance.track(StringDecoder.decode(byteArrayOf(), 59))
+                    Analytics.instance.onEvent(StringDecoder.decode(byteArrayOf(), 59))
                 }
                 4 -> {
                     // decode the event name in place
-                    Analytics.instance.track(StringDecoder.decode(byteArrayOf(), 35))
+                    Analytics.instance.onEvent(StringDecoder.decode(byteArrayOf(), 35))
                 }
                 6, 7 -> closeable?.close()
                 else -> {}

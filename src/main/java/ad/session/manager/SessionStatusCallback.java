@@ -17,7 +17,7 @@ public final class SessionStatusCallback implements ResultCallback {
     }
 
     @Override // app.model.ResultCallback
-    public final void invoke(Object obj, Object obj2) {
+    public final void onResult(Object obj, Object obj2) {
         AdSession session = this.session;
         AdStatus adStatus = (AdStatus) obj;
         String str = (String) obj2;

@@ -3,7 +3,7 @@ package app.activity.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.core.common.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.common.log.xlog.VLog
 import app.base.core.common.log.xlog.XlogFileFilter
 import app.bootstrap.AppProxy

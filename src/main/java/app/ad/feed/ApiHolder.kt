@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import app.ad.logging.LogProvider
-import app.base.AppComponentHolder
+import app.di.AppComponentHolder
 import app.bootstrap.AppProxy
 import app.config.BuildFlags
 import app.net.wifi.TimedCache

@@ -2,7 +2,7 @@ package app.ad.fragment
 
 import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.component.ComponentHolder
 import app.config.remote.RemoteConfig
 import app.fragment.route.FragmentFactory

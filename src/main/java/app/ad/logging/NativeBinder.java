@@ -20,7 +20,7 @@ public final class NativeBinder implements ResultCallback {
     }
 
     @Override // app.model.ResultCallback
-    public final void invoke(Object obj, Object obj2) {
+    public final void onResult(Object obj, Object obj2) {
         NativeData nativeData = this.nativeData;
         ViewGroup viewGroup = (ViewGroup) obj;
         List list = (List) obj2;

@@ -1,9 +1,9 @@
 package app.ad.request
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.callback.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
-open class AdStatusListener: ValueObserver {
+open class AdStatusListener: ValueObserver<Any?> {
     override fun onChanged(value: Any?) {
         val status = value as AdStatus?
         if (status != null) {

@@ -3,7 +3,7 @@ package app.ads.dialog
 import android.view.View
 import app.ad.data.lifecycle.ScanResult
 import app.ads.sdk.feed.ui.databinding.ProgressBinding
-import common.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class ProgressObserver<T>(
     val host: EmptyScreenFragment

@@ -2,8 +2,8 @@ package app.analytics.tj
 
 import android.content.Context
 import strings.codec.StringDecoder as ByteDecoder
-import app.component.AppComponentHolder
-import app.core.log.Logger
+import app.di.AppComponentHolder
+import app.bootstrap.ListenerDispatcher.Logger
 import app.diagnostics.DeviceInfo
 import com.vimedia.tj.TJManager
 

@@ -1,7 +1,7 @@
 package app.anim.fly
 
 import android.util.TypedValue
-import app.base.di.dagger.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 
 /**
  * 将dp转换为px

@@ -3,7 +3,7 @@ package app.anim.fly
 import app.animation.state.AnimationState
 import app.common.logging.Logger
 import strings.codec.StringDecoder
-import core.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class StateObserver<T>(private val holder: AnimationStartObserver) : ValueObserver<T> {
     override fun onChanged(value: T) {

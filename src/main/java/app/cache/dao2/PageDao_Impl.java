@@ -14,7 +14,7 @@ import app.cache.model2.CacheRecord;
 import strings.codec.StringDecoder;
 import support.database.cursor.util.ActionUtils;
 import core.persistence.EntityInserter;
-import core.persistence.MutableBox;
+import androidx.room.SharedSQLiteStatement;
 import core.persistence.PooledQuery;
 import core.persistence.util.DatabaseQueries;
 import core.sqlite.db.RefreshFragment;
@@ -28,7 +28,7 @@ public final class PageDao_Impl implements CacheRecordDao {
     public final EntityInserter<CacheRecord> insertionAdapter;
 
     
-    public final MutableBox deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public PageDao_Impl(RoomDatabase database) {
         this.database = database;
@@ -65,7 +65,7 @@ public final class PageDao_Impl implements CacheRecordDao {
             }
         };
         new AtomicBoolean(false);
-        this.deleteStatement = new MutableBox(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.core.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.model.Tile
 import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
 import app.scan.model.ScanResult

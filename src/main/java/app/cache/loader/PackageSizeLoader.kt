@@ -9,7 +9,7 @@ import app.model.Track
 import app.storage.files.CacheFiles
 import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
 import strings.codec.StringDecoder
-import app.base.di.component.app.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
 
 class PackageSizeLoader : AbstractSizeLoader() {

@@ -1,7 +1,7 @@
 package app.cache.store
 
 import android.provider.Settings
-import app.base.core.common.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.common.log.logger.Logger
 import app.base.core.common.storage.record.SettingsRecord
 import app.device.identity.provider.DeviceChecks

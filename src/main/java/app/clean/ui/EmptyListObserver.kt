@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import core.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class EmptyListObserver<T>(val owner: DocumentCleanFragment) : ValueObserver<T> {
     override fun onChanged(t: T) {

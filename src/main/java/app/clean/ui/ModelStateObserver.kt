@@ -7,7 +7,7 @@ import app.ui.tracking.AnalyticsReporter
 import app.cleaner.main.R
 import app.cleanup.databinding.FragmentCyleLorBinding
 import strings.codec.StringDecoder as ByteDecoder
-import core.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import strings.codec.StringDecoder
 
 class ModelStateObserver<T>(val owner: CyleLorFragment) : ValueObserver<T> {
@@ -24,7 +24,7 @@ class ModelStateObserver<T>(val owner: CyleLorFragment) : ValueObserver<T> {
                         } else StringDecoder.decode(byteArrayOf(), 118)
                         AnalyticsReporter.sendUserEvent(action, label)
                         (owner.mBinding as FragmentCyleLorBinding).tvEmptyTip.text = StringDecoder.decode(byteArrayOf(), 97)
-                        (owner.mBinding as FragmentCyleLorBinding).ivEmptyIcon.setBackground(AppContext.appResources().getDrawable(R.drawable.cleanup_video_recycle_empty, null))
+                        (owner.mBinding as FragmentCyleLorBinding).ivEmptyIcon.setBackground(AppContext.getResources().getDrawable(R.drawable.cleanup_video_recycle_empty, null))
                     }
                     ByteDecoder.decode(byteArrayOf(), 4) -> {
                         val mode = (owner.mModel as MediaViewModel).mode
@@ -35,7 +35,7 @@ class ModelStateObserver<T>(val owner: CyleLorFragment) : ValueObserver<T> {
                         } else StringDecoder.decode(byteArrayOf(), 118)
                         AnalyticsReporter.sendUserEvent(action, label)
                         (owner.mBinding as FragmentCyleLorBinding).tvEmptyTip.text = StringDecoder.decode(byteArrayOf(), 21)
-                        (owner.mBinding as FragmentCyleLorBinding).ivEmptyIcon.setBackground(AppContext.appResources().getDrawable(R.drawable.cleanup_images_recycle_empty, null))
+                        (owner.mBinding as FragmentCyleLorBinding).ivEmptyIcon.setBackground(AppContext.getResources().getDrawable(R.drawable.cleanup_images_recycle_empty, null))
                     }
                 }
                 (owner.mBinding as FragmentCyleLorBinding).slStateComplete.visibility = View.VISIBLE

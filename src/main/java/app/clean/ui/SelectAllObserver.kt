@@ -1,10 +1,10 @@
 package app.clean.ui
 
 import app.clean.main.R
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 // Shows how many items are selected and switches the select-all toggle to match.
-class SelectAllObserver<T>(private val host: DocumentSortFragment) : ValueObserver {
+class SelectAllObserver<T>(private val host: DocumentSortFragment) : ValueObserver<Any?> {
     override fun onChanged(t: Any?) {
         val tracks = t as List<*>
         val countText = host.binding.countText

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.clean.R
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as StringHelpers
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import strings.codec.StringDecoder as TextDecoder
 
 class SelectAllObserver2<T>(

@@ -1,6 +1,6 @@
 package app.clean.ui
 
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class SelectionObserver(val host: DocumentSortFragment): ValueObserver<Int> {
     override fun onChanged(value: Int?) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import app.common.util.ConfigStore
-import app.core.di.AppComponentHolder
+import app.di.AppComponentHolder
 import strings.codec.StringDecoder as ByteStringDecoder
 import app.selection.tracker.SelectionTracker
 import app.ui.toast.ToastUtils

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 
-import app.clean.common.context.AppContextProvider
+import app.context.AppContext as AppContextProvider
 import app.clean.manager.cleanup.R
 import app.clean.manager.cleanup.data.viewmodel.AppManagerViewModel
 import app.clean.manager.adapter.TabPagerAdapter

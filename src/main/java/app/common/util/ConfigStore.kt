@@ -1,6 +1,6 @@
 package app.common.util
 
-import app.analytics.event.report.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 
 /**
  * 根据类型返回对应的字符串

@@ -7,7 +7,7 @@ import java.io.File
 
 import nv.uzu.gzp.Uvgg
 
-import app.base.core.common.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 
 // API 24 及以上通过内容提供者获取 Uri，否则直接使用文件 Uri
 fun toUri(file: File): Uri {

@@ -11,7 +11,7 @@ import com.vellafen.module.widget.dialog.NormalDialogFragment
 
 import java.util.ArrayList
 
-import app.base.core.common.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.model.state.TitledSelection
 import app.model.Track
 

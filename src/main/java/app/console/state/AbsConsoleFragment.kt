@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 import app.base.ui.core.fragment.BaseSheetFragment
 import app.base.ui.core.common.adapter.BaseAdapter
 import app.base.ui.core.common.adapter.BaseViewHolder
-import app.base.ui.core.common.util.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.ui.core.common.util.ScreenMetrics
 import app.base.ui.core.common.widget.drawable.ColorDividerDrawable
 import app.console.feature.panel.databinding.PppItemConsoleBinding
-import lib.core.common.callback.ResultCallback
+import app.model.Consumer as ResultCallback
 import lib.core.common.ext.dpToPx
 
 abstract class AbsConsoleFragment : BaseSheetFragment() {

@@ -1,7 +1,7 @@
 package app.console.state
 
 import app.core.viewmodel.BaseHelper
-import lib.data.MutableBox
+import androidx.lifecycle.MutableLiveData as MutableBox
 
 class ConsoleViewModel : BaseHelper() {
     val syncFlag = MutableBox<Boolean>()

@@ -2,9 +2,9 @@ package app.cooldown.tasks
 
 import android.view.View
 import strings.codec.StringDecoder as BuilderDecoder
-import ui.observer.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
-class EnvelopeLoadingObserver<T>(private val holder: CoolDownFragment) : ValueObserver {
+class EnvelopeLoadingObserver<T>(private val holder: CoolDownFragment) : ValueObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         if (BuilderDecoder.matches(byteArrayOf(), 152, value as Boolean?)) {

@@ -6,7 +6,7 @@ import strings.codec.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class BoolContinuationResumer<T>(private val continuation: Continuation<T>): Consumer {
+class BoolContinuationResumer<T>(private val continuation: Continuation<T>): Consumer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {

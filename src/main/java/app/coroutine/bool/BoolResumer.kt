@@ -5,7 +5,7 @@ import app.logging.Logger
 import kotlin.coroutines.Continuation
 import strings.codec.StringDecoder
 
-class BoolResumer<T> constructor(@JvmField val continuation: Continuation<T>) : Consumer {
+class BoolResumer<T> constructor(@JvmField val continuation: Continuation<T>) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val b = o as Boolean
         Logger.logInfo(

@@ -4,9 +4,9 @@ import android.view.View
 import strings.codec.StringDecoder as BuilderDecoder
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
-import ui.observer.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
-class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) : ValueObserver {
+class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) : ValueObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val enable = BuilderDecoder.matches(byteArrayOf(13, 121), 100, value as Boolean?)

@@ -4,7 +4,7 @@ import android.view.View
 import app.ad.feed.FeedItem
 import app.ad.feed.ItemClickListener
 import app.ad.feed.PageItem
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 
 class ClickDispatcher(val delegate: ItemClickListener?) : ItemClickListener {
     override fun onItemClick(item: PageItem, view: View?) {

@@ -3,7 +3,7 @@ package app.crash.report
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.base.core.common.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.common.util.log.Logs
 import strings.codec.StringDecoder as StringBuilderDecoder
 import strings.codec.StringDecoder as TextDecoder

@@ -2,7 +2,7 @@ package app.crash.report
 
 import app.bootstrap.AdSettings
 import app.ads.sdk.stats.report.EventReporter
-import app.base.core.common.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.client.main.R
 import strings.codec.StringDecoder as TextDecoder
 import strings.codec.StringDecoder

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.event.report.EventReporter
+import app.bootstrap.ListenerDispatcher as EventReporter
 import app.lib.common.base.util.text.SizeFormatter
 import app.lib.common.base.util.text.SpanUtils
 import ui.binding.base.BaseViewModel
@@ -153,7 +153,7 @@ class NetworkTestFragment : LottieFragment() {
         taskList.add(AppDatabase(oO0oOo00.o00O0oO(byteArrayOf(), 151), DragView(model, owner, null)))
         taskList.add(AppDatabase(oO0oOo00.o00O0oO(byteArrayOf(), 61), RecipeDetail(model, null)))
         val record = EntryGroup(ByteStringDecoder.decode(byteArrayOf(), 147), "", taskList)
-        EventReporter.report(oO0oOo00.o00O0oO(byteArrayOf(), 162))
+        EventReporter.onEvent(oO0oOo00.o00O0oO(byteArrayOf(), 162))
         networkViewModel.isScanning = true
         binding.taskPanel.visibility = View.VISIBLE
         FragmentNavigator.showFragment(
@@ -182,7 +182,7 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun onDestroyView() {
         if (networkViewModel.isScanning) {
-            EventReporter.report(ByteStringDecoder.decode(byteArrayOf(), 64))
+            EventReporter.onEvent(ByteStringDecoder.decode(byteArrayOf(), 64))
         }
         super.onDestroyView()
     }

@@ -6,7 +6,7 @@ import app.launch.ActivityLauncher
 import app.fragment.route.FragmentFactory
 import app.ad.fragment.AdContainerFragment
 import app.fragment.route.RouteRequest
-import app.main.core.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.main.core.bootstrap.session.feed.FeedConfig
 import app.main.core.component.holder.ComponentHolder
 import strings.codec.StringDecoder

@@ -3,7 +3,7 @@ package app.gallery.preview
 import android.view.View
 import app.cleanup.base.ui.listener.OnItemClickListener
 import app.gallery.preview.media.MediaItem
-import app.stats.core.impl.EventTracker
+import app.bootstrap.ListenerDispatcher as EventTracker
 import oOOO0O0.OooO0oO.oO0oOo00
 import shell.pages.ui.PageHost
 

@@ -1,9 +1,9 @@
 package app.gallery.preview
 
 import android.view.View
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
-class PageListObserver<T>(val owner: RecycledFragment) : ValueObserver {
+class PageListObserver<T>(val owner: RecycledFragment) : ValueObserver<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(data: Any?) {

@@ -10,7 +10,7 @@ import app.cache.model2.CacheRecord
 import app.gallery.preview.databinding.RecycledFragmentBinding as FragmentRecycledBinding
 import app.cache.repo.CacheRepository
 import app.gallery.viewmodel.RecycledViewModel
-import app.common.base.core.kit.global.baseAppComponent
+import app.di.baseAppComponent
 import app.common.base.core.kit.widget.drawable.DividerDrawable
 import strings.codec.StringDecoder as CallBridge
 import strings.codec.StringDecoder as StringCipher

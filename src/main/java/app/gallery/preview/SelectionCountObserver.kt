@@ -25,13 +25,13 @@ class SelectionCountObserver<T>(private val owner: RecycledFragment) : Observer<
         // Keep the "select all" checkbox in step with the selection state
         if (matchCount == owner.selectedItems.size && !owner.allSelected && owner.selectedItems.isNotEmpty()) {
             owner.binding.checkbox.setBackground(
-                AppContext.getResources2().getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+                AppContext.getResources().getDrawable(R.drawable.cleanupx_checkbox_selected, null)
             )
             owner.allSelected = true
         } else if (matchCount != owner.selectedItems.size) {
             if (owner.allSelected) {
                 owner.binding.checkbox.setBackground(
-                    AppContext.getResources2().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+                    AppContext.getResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
                 )
                 owner.allSelected = false
             }

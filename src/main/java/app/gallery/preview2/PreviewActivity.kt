@@ -24,7 +24,7 @@ import app.gallery.viewmodel.RecycledRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.recycler.adapter.MediaAdapter
 import strings.codec.StringDecoder as ByteStringDecoder
-import app.tracking.core.event.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers

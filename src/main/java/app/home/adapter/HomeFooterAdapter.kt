@@ -24,7 +24,7 @@ class HomeFooterAdapter : BindingListAdapter<Int>() {
         override fun bindData(cache: Int) {
             val days = cache.toString()
             val text = StringBuilder()
-                .append(AppContext.get().getText(StringIds.app_name))
+                .append(AppContext.getAppContext().getText(StringIds.app_name))
                 .append(ByteDecoder.decode(byteArrayOf(), 21))
                 .append(days)
                 .append('\u5929')

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.lib.di.holder.AppComponents
+import app.di.AppComponentHolder as AppComponents
 import strings.codec.StringDecoder as ResourceAccess
 import strings.codec.StringDecoder
 import ui.binding.base.BindingListAdapter

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.ListenerDispatcher
 import app.common.cache.DataCache
 import app.common.format.SizeFormatter
-import app.context.AppContextProvider
+import app.context.AppContext as AppContextProvider
 import app.home.R
 import app.junk.scan.FileCleaner
 import scheduler.tasks.TaskScheduler

@@ -27,7 +27,7 @@ import app.scenes.trigger.scene.ThirdScene
 import app.scenes.trigger.scene.ThirteenthScene
 import app.scenes.trigger.scene.TwelfthScene
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 
 /**
 场景 ViewModel

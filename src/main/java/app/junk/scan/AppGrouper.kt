@@ -1,7 +1,7 @@
 package app.junk.scan
 
 import android.content.pm.PackageManager
-import app.core.di.AppComponentHolder
+import app.di.AppComponentHolder
 import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
 import app.scan.model.ScanResult
 import app.storage.files.CacheFiles

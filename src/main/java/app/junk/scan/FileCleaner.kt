@@ -2,8 +2,8 @@ package app.junk.scan
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.bootstrap.Analytics
-import app.core.di.AppComponentHolder
+import app.bootstrap.ListenerDispatcher as Analytics
+import app.di.AppComponentHolder
 import app.model.Settings2
 import app.model.Track
 import app.scan.base.FileSearcher

@@ -1,7 +1,7 @@
 package app.junk.scan
 
 import android.util.Log
-import app.common.bootstrap.dispatch.SharedDispatcher
+import app.bootstrap.ListenerDispatcher as SharedDispatcher
 import app.model.Collection2
 import app.model.Settings2
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.di.component.holder.global.AppComponentHolder
+import app.di.AppComponentHolder
 import app.module.ad.model.AdItem
 import app.ad.feed.ui.adapter.NativeAdAdapter
 import ui.binding.base.BaseBindingFragment

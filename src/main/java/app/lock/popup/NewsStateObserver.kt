@@ -4,7 +4,7 @@ import strings.codec.StringDecoder
 import androidx.lifecycle.Observer
 import app.host.LockHost
 import app.registry.HostRegistry
-import app.stat.Stat
+import app.bootstrap.ListenerDispatcher as Stat
 import com.tz.gg.zz.lock.empty.NewsState
 
 class NewsStateObserver<T>(private val host: LockHost) : Observer<Any?> {

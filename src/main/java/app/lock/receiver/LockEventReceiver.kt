@@ -3,7 +3,7 @@ package app.lock.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.delegate.AdBaseLoader
 import app.store.Store
 import strings.codec.StringDecoder as XorStrings

@@ -2,7 +2,7 @@ package app.lottery.ads
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.core.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.lottery.R
 import app.award.ui.presenter.ScoreHolder
 import app.anim.fly.SourceSettings

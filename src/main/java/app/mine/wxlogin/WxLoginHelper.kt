@@ -45,11 +45,11 @@ class WxLoginHelper {
                             BuilderDecoder.appendDecoded(byteArrayOf(), 100, builder, if (accessToken.isEmpty()) "" else "***")
                             Logger.log(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 122)).append(openId).toString())
                             results.oOOO0O0(it)
-                            ListenerDispatcher.close(TextDecoder.decode(byteArrayOf(), 209))
+                            ListenerDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 209))
                         }
                     }
                     else -> {
-                        ListenerDispatcher.close(TextDecoder.decode(byteArrayOf(), 172))
+                        ListenerDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 172))
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.mirorio.ui
 import app.anim.CompositionTasks
 import app.anim.DownloadServiceHolder
 import app.anim.model.cache.CompositionCache
-import app.core.common.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as ByteStringDecoder
 import com.airbnb.lottie.LottieComposition

@@ -1,6 +1,6 @@
 package app.net.util
 
-import app.platform.sdk.base.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 
 object DimenUtils {
     @JvmStatic

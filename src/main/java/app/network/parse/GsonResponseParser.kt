@@ -1,7 +1,7 @@
 package app.network.parse
 
 import app.anim.fly.DateFormatter
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.lib.core.log.tree.AdViewRegistry
 import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00oO0o
 import java.lang.reflect.Type

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import com.mc.cpyr.lib_common.http.NetworkUpdate
-import common.base.DownloadServiceHolder
+import app.di.AppComponentHolder as DownloadServiceHolder
 import java.util.concurrent.TimeUnit
 import oOOO0O0.OooO0oO.oO0oOo00
 

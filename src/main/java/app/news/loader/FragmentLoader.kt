@@ -1,7 +1,7 @@
 package app.news.loader
 
 import androidx.fragment.app.Fragment
-import app.base.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.log.AdViewRegistry
 import app.base.state.StatusText
 import app.config.CacheInfo

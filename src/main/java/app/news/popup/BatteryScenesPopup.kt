@@ -1,7 +1,7 @@
 package app.news.popup
 
 import androidx.fragment.app.Fragment
-import app.base.core.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.common.device.battery.BatteryMonitor
 import app.crash.report.ProcessUtils
 import app.model.ResultCallback

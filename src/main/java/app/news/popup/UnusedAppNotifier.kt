@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.crash.report.Logger
 import app.launcher.model.AppInfo
 import app.storage.scan.FileScanner
-import core.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 import core.base.text.TextHighlighter
 import strings.codec.StringDecoder as TextDecoder
 import strings.codec.StringDecoder as ByteStringBuilder

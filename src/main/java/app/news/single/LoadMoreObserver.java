@@ -13,10 +13,10 @@ import app.model.Result2;
 import app.log3.TaggedLogger;
 import app.ui.fragment.host.EventNames;
 
-import lib.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import lib.widget.recycler.adapter.multi.ItemAdapter;
 
-public final class LoadMoreObserver implements ValueObserver {
+public final class LoadMoreObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     public LoadMoreObserver(NewsSingleFragment newsSingleFragment) {

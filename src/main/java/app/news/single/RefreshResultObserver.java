@@ -15,7 +15,7 @@ import app.module.feature.news.databinding.ListViewHolder;
 import strings.codec.ByteStringDecoder;
 
 import strings.codec.StringDecoder;
-import lib.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import lib.widget.recycler.adapter.multi.ItemAdapter;
 import lib.widget.recycler.adapter.LoadStateView;
 
@@ -27,7 +27,7 @@ import app.ui.host.api.ScreenListener;
 import app.ui.session.SessionInfo;
 import app.ui.session.LifecycleCallbacks;
 
-public final class RefreshResultObserver implements ValueObserver {
+public final class RefreshResultObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     public RefreshResultObserver(NewsSingleFragment newsSingleFragment) {

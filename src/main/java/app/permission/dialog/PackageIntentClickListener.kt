@@ -25,7 +25,7 @@ class PackageIntentClickListener(
                 null
             )
         }
-        val context = AppContext.getContext()
+        val context = AppContext.getAppContext()
         context.startActivity(intent)
 
         AppStore.saveEntry(dialog.message!!, StringDecoder.decode(byteArrayOf(), 159))

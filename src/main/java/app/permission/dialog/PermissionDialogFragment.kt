@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.lib.core.common.component.baseAppComponent
+import app.di.baseAppComponent
 import app.base.lib.core.common.drawable.shape.RoundedBackgroundDrawable
 import app.base.lib.core.dialog.PagedDialog
 import app.main.permission.databinding.ScenesPermissionDialogBinding

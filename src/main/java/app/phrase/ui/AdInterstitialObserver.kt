@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.base.common.di.app.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import ad.listener.AdLoader
 import app.feature.core.ad.state.AdState
 import app.feature.core.phrase.R

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.common.di.app.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import strings.codec.StringDecoder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment

@@ -7,7 +7,7 @@ import strings.codec.StringDecoder as TextHelper
 import app.phrase.feature.main.databinding.PhraseBinding
 import app.cache.entry.EntryKey
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import strings.codec.StringDecoder as ByteDecoder
 
 class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ValueObserver<T> {

@@ -3,7 +3,7 @@ package app.phrase.ui
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.common.base.core.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.ui.base2.BaseViewModel
 import app.cache.entry.EntryKey
 import app.cache.entry.PageEntry

@@ -1,7 +1,7 @@
 package app.route.util
 
 import strings.codec.StringDecoder
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class LongObserver<T>(private val host: SdkPrepareHelper) : ValueObserver<Long> {
     override fun onChanged(it: Long?) {

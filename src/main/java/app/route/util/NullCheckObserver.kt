@@ -2,7 +2,7 @@ package app.route.util
 
 import app.model.Result2
 import strings.codec.StringDecoder
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class NullCheckObserver<T>(private val host: SdkPrepareHelper) : ValueObserver<Result2<T>?> {
     override fun onChanged(it: Result2<T>?) {

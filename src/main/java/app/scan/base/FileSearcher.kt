@@ -1,7 +1,7 @@
 package app.scan.base
 
 import app.model.Tile
-import common.lib.event.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 
 abstract class FileSearcher {
     abstract fun search(callback: ResultCallback<Tile>): Boolean

@@ -11,9 +11,9 @@ import app.model.Tile
 import app.model.Track
 import app.scan.base.FileSearcher
 import app.storage.files.CacheFiles
-import base.framework.platform.core.app.AppComponentHolder
+import app.di.AppComponentHolder
 import base.framework.platform.util.file.FileUtils
-import common.lib.event.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as StringCipher
 

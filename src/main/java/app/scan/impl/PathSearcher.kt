@@ -10,7 +10,7 @@ import app.model.Tile
 import app.junk.scan.AppGrouper
 import app.scan.base.FileSearcher
 import app.storage.files.CacheFiles
-import common.lib.event.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import strings.codec.StringDecoder
 
 class PathSearcher(

@@ -10,7 +10,7 @@ import app.cache.loader.ScanController
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
 import app.di.component.AppComponent
-import app.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.entry.repository.EntryRepository
 import app.junk.scan.AppGrouper
 import app.model.Tile

@@ -85,7 +85,7 @@ class ScenesAnimFragment : LottieFragment() {
     override fun startLoadingAnim(listener: Consumer<*>) {
         (mModel as ScenesViewModel).loopSceneAnimation(requireBinding().lottieView, listener)
         val model = mModel as ScenesViewModel
-        val taskRun = object : TripleCallback {
+        val taskRun = object : TripleCallback<Any?, Any?, Any?> {
             override fun onProgress(p1: Any?, p2: Any?, p3: Any?) {
                 // Plays the animation once when the last step is reached.
                 if ((p2 as Int) >= (p1 as Int) - 1) {

@@ -2,7 +2,7 @@ package app.scenes.click
 
 import strings.codec.StringDecoder
 import android.view.View
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 
 class ActionClickListener(val owner: BatterySceneFragment) : View.OnClickListener {
     override fun onClick(v: View) {

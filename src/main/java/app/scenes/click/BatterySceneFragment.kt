@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.feed.databinding.NfFragmentScenesBatrryPreBinding
 import app.ad.lifecycle.ScanResult
 import app.ad.splash.viewmodel.AdViewModel
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.model.TripleCallback
 import app.scenes.base.ScenesBaseFragment
 import com.tz.gg.zz.utils.FingerHelper

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.analytics.core.event.Analytics
-import app.base.framework.common.app.holder.AppComponentHolder
+import app.bootstrap.ListenerDispatcher as Analytics
+import app.di.AppComponentHolder
 import app.base.framework.common.util.format.TextFormatter
 import app.net.util.TextSpans
 import app.scenes.core.Drawables

@@ -1,7 +1,7 @@
 package app.scenes.header
 
 import android.view.View
-import app.di.core.AppComponentHolder
+import app.di.AppComponentHolder
 import strings.codec.StringDecoder as BuilderDecoder
 
 class HeaderLayoutChangeListener(private val owner: ComponentHolder) : View.OnLayoutChangeListener {

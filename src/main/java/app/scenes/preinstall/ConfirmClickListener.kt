@@ -1,7 +1,7 @@
 package app.scenes.preinstall
 
 import android.view.View
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import strings.codec.StringDecoder as StringCodec
 
 /**

@@ -2,7 +2,7 @@ package app.sort.model
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import app.context.AppContextProvider
+import app.context.AppContext
 import java.io.File
 import java.util.UUID
 
@@ -26,7 +26,7 @@ data class FileItem(
 
     /** 根据 key 查询对应的数值，可能为 null */
     fun findByKey(): Long? {
-        val appContext = AppContextProvider.AppContext.getAppContext()
+        val appContext = AppContext.getAppContext()
         return ComponentHolder.findByKey(appContext, key)
     }
 

@@ -5,7 +5,7 @@ import app.bootstrap.AppProxy
 import app.lib.core.config.ConfigStore
 import app.lib.core.startup.UiStartupTask
 import app.model.Consumer
-import app.sdk.core.EventTracker
+import app.bootstrap.ListenerDispatcher as EventTracker
 import app.sdk.core.SdkStats
 import app.sdk.core.init.SdkInitializer
 import app.splash.load.Logger
@@ -31,7 +31,7 @@ class SplashLoadTask(
                         + StringDecoder.decode(byteArrayOf(), 158)
             )
 
-        EventTracker.track(StringCipher.decrypt(byteArrayOf(), 42))
+        EventTracker.onEvent(StringCipher.decrypt(byteArrayOf(), 42))
 
         val splashViewModel: SplashViewModel = SplashViewModel.instance
 

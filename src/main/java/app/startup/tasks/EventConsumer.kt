@@ -9,7 +9,7 @@ import strings.codec.StringDecoder
 import strings.codec.StringDecoder as TextDecoder
 import rx.fp.fp.Atlw
 
-class EventConsumer<T>(val owner: Atlw, val step: FlowStep) : Consumer {
+class EventConsumer<T>(val owner: Atlw, val step: FlowStep) : Consumer<Any?> {
     override fun accept(t: Any?) {
         val result = t as AdResult
         Logger.logInfo(StringDecoder.decode(byteArrayOf(), 76), TextDecoder.decode(byteArrayOf(), 100) + result)

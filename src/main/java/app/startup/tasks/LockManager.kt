@@ -3,7 +3,7 @@ package app.startup.tasks
 import strings.codec.StringDecoder
 import android.content.Context
 import android.content.Intent
-import app.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.storage3.MmkvStore
 import app.auth.session.refresh.SessionManager
 import com.tz.gg.zz.lock.LockScreenWatcher

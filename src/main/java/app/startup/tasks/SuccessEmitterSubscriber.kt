@@ -2,7 +2,7 @@ package app.startup.tasks
 
 import app.storage3.MmkvStore
 import reactive.internal.create.CreateEmitter
-import reactive.source.MutableBox
+import io.reactivex.rxjava3.core.SingleOnSubscribe as MutableBox
 import reactive.source.ValueEmitter
 
 object SuccessEmitterSubscriber : MutableBox<Boolean> {

@@ -1,8 +1,8 @@
 package app.storage.kv
 
 import android.content.Context
-import app.bootstrap.Analytics
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.bootstrap.ListenerDispatcher as Analytics
+import app.di.AppComponentHolder
 
 object AppLog {
     

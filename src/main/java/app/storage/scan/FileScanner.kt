@@ -2,7 +2,7 @@ package app.storage.scan
 
 import android.content.Context
 import android.os.Environment
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.net.wifi.ArchiveInfoLoader
 import app.base.common.lib.util.file.TextFormatter
 import app.launcher.model.AppInfo

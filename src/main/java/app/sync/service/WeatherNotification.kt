@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.bootstrap.AdSettings
-import app.core.base.framework.common.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.core.base.framework.tools.log.Logger
 import app.core.weather.common.module.R
 import app.core.weather.common.module.data.Source2

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.task.core.executor.SchedulerExecutor
 import app.bootstrap.AppProxy
 import com.tz.gg.appproxy.wk.AliveStWork

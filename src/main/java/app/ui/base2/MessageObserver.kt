@@ -3,7 +3,7 @@ package app.ui.base2
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.core.base.app.BaseApp
+import app.di.AppComponentHolder as BaseApp
 import app.core.utils.log.Logger
 import es.dmoska.toasty.R
 import es.dmoska.toasty.Toasty

@@ -2,7 +2,7 @@ package app.ui.guide
 
 import android.view.View
 import android.view.ViewGroup
-import app.base.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import strings.codec.StringDecoder as BuilderDecoder
 import com.airbnb.lottie.LottieAnimationView
 

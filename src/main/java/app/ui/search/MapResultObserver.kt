@@ -1,8 +1,8 @@
 package app.ui.search
 
-import core.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
-object MapResultObserver : ValueObserver {
+object MapResultObserver : ValueObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         value as Map<*, *>?

@@ -2,7 +2,7 @@ package app.ui.search
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.common.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.cleanup.appmanager.AppManagerActivity
 import strings.codec.StringDecoder as CallBridge
 

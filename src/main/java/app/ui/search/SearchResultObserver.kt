@@ -2,10 +2,10 @@ package app.ui.search
 
 import strings.codec.StringDecoder as TextDecoder
 import app.sort.model.FileItem
-import core.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import java.util.Locale
 
-class SearchResultObserver<T>(private val owner: PopDownFragment) : ValueObserver {
+class SearchResultObserver<T>(private val owner: PopDownFragment) : ValueObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val query = value as String?

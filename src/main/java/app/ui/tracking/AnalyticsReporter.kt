@@ -2,8 +2,8 @@ package app.ui.tracking
 
 import android.content.Context
 
-import app.base.inject.core.shared.holder.AppComponents
-import app.stats.core.tracker.Analytics
+import app.di.AppComponentHolder as AppComponents
+import app.bootstrap.ListenerDispatcher as Analytics
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as StringHelpers
 import support.collection.ParamMap

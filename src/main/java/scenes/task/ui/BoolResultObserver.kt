@@ -5,7 +5,7 @@ import strings.codec.StringDecoder as CheckedCalls
 
 class BoolResultObserver<T>(
     private val fragment: ScenesTaskFragment
-) : Consumer {
+) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         val result = CheckedCalls.booleanValue(byteArrayOf(), 125, value as Boolean?)

@@ -13,7 +13,7 @@ import app.sync.store.SyncStore
 import app.model.playlist.Playlist
 import app.model.playlist.Track
 import app.route.util.RouteNavigator
-import app.sdk.base.core.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.auth.session.refresh.SessionManager
 
 class AdActionViewModel(private val repository: SyncStore) : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.ad.control.action
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.model.Consumer
-import app.sdk.base.core.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 
 class AdStatusConsumer(
     private val callback: () -> Unit

@@ -20,7 +20,7 @@ import app.link.UrlChecker
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as TextDecoder
 import kotlinx.coroutines.launch
-import lib.callback.ResultCallback
+import app.model.Consumer as ResultCallback
 
 /**
  * Loads the URL of [urlRequest] in a WebView and reports the result that its redirects resolve to.

@@ -1,7 +1,7 @@
 package app.ad.splash.viewmodel
 
 import app.ad.model.AdResult
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.model.Consumer
 import app.startup.tasks.ConfigTags
 import strings.codec.StringDecoder as ByteStringBuilder

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 internal class FragmentResumeCallback<T : Any?, O : Any?>(
     private val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any?, Any?> {
 
     override fun onResult(fragment: Any?, resumed: Any?) {
         fragment as Fragment

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class FragmentResumeHandler<T, O>(
     private val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any?, Any?> {
 
     override fun onResult(fragment: Any?, resultValue: Any?) {
         fragment as Fragment

@@ -2,11 +2,11 @@ package app.auth.session.refresh
 
 import app.cache.store.CacheStoreProvider
 import app.bootstrap.CacheDebugger
-import app.rx.functions.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import app.rx.kotlin.subscribeCompletableBy
 import strings.codec.StringDecoder
 
-object ConfigResultConsumer : ResultCallback {
+object ConfigResultConsumer : ResultCallback<Any?> {
     override fun accept(item: Any?) {
         val encryptedCountryData = item as ConfigSnapshot
         if (CacheDebugger.isEnabled()) {

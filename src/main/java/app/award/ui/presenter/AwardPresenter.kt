@@ -1,7 +1,7 @@
 package app.award.ui.presenter
 
 import app.anim.fly.SourceSettings
-import app.common.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.common.net.http.HttpClient
 import app.common.util.log.AdViewRegistry
 import app.common.util.log.logger.Logger
@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import lib.data.MutableBox
+import androidx.lifecycle.MutableLiveData as MutableBox
 import strings.codec.StringDecoder as TextDecoder
 
 class AwardPresenter() {
@@ -97,7 +97,7 @@ class AwardPresenter() {
                             logger.debug(StringDecoder.decode(byteArrayOf(), 105) + e.message)
                             this.threshold
                         }
-                        scoreBox.set(this.score)
+                        scoreBox.value = this.score
                         logger.debug(TextDecoder.decode(byteArrayOf(), 54) + this.score)
                         onResult(this.score)
                         return@subscribe

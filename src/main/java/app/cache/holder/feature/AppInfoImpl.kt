@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.base.data.live.ObservableValue
 import app.base.data.meta.MetaDataReader
-import app.base.di.holder.baseAppComponent
+import app.di.baseAppComponent
 import app.core.api.FeatureFlags
 import app.core.api.SdkInfo
 import app.core.api.SdkListener

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cleanup.appmanager.AppManagerActivity
-import app.clean.context.provider.AppContextProvider
+import app.context.AppContext as AppContextProvider
 import app.clean.manager.module.R
 
 import java.io.File
@@ -150,7 +150,7 @@ class AppManagerAdapter(
 
 
         holder.appSize.text = apps.elementAt(position).run {
-            if (!TextUtils.isEmpty(filePath)) Formatter.formatShortFileSize(AppContextProvider.getContext(), File(filePath).length()) else ""
+            if (!TextUtils.isEmpty(filePath)) Formatter.formatShortFileSize(AppContextProvider.getAppContext(), File(filePath).length()) else ""
         }
 
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
@@ -189,7 +189,7 @@ class AppManagerAdapter(
             }
         }
         viewModel.sizeTextBox.value = viewModel.totalSizeBox.value?.run {
-            BuilderDecoder.appendDecodedSuffix(byteArrayOf(), 11, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 224)).append(Formatter.formatShortFileSize(AppContextProvider.getContext(), this.toLong())))
+            BuilderDecoder.appendDecodedSuffix(byteArrayOf(), 11, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 224)).append(Formatter.formatShortFileSize(AppContextProvider.getAppContext(), this.toLong())))
         }?: run {
             null
         }

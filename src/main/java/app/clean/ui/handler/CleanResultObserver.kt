@@ -7,7 +7,7 @@ import app.ui.tracking.AnalyticsReporter
 import app.clean.ui.viewmodel.CleanModel
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as ViewUtils
-import base.observer.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper

@@ -6,7 +6,7 @@ import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder as ByteDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import strings.codec.StringDecoder as TextDecoder
-import support.observer.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 /**
  * 清理状态观察者。
@@ -20,7 +20,7 @@ import support.observer.ValueObserver
 class CleanStateObserver<T>(
     /** 宿主 Fragment 引用。 */
     @JvmField val fragment: TxCleanFragment,
-) : ValueObserver {
+) : ValueObserver<Any> {
     override fun onChanged(value: Any) {
         val state = value as ListState
         val container = fragment.cleanController

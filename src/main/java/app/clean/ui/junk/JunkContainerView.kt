@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.common.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.lib.common.widget.drawable.DividerDrawable
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CleanupTxJunkContainerBinding

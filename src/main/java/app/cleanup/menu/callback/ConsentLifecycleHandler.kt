@@ -2,7 +2,7 @@ package app.cleanup.menu.callback
 
 import android.content.Context
 import app.ad.request.AdRequest
-import app.bootstrap.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.ui.session.SessionInfo
 import strings.codec.StringDecoder as TextDecoder
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.common.app.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.common.app.image.ImageRequests
 import app.image.loader.ImageLoader
 import app.image.loader.load.resource.bitmap.PageModule

@@ -3,7 +3,7 @@ package app.module.document.ui
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.module.cleanup.R
 import app.module.cleanup.databinding.FragmentCleanBinding
 import ui.binding.base.BaseBindingFragment

@@ -1,7 +1,7 @@
 package app.news.scale.guide
 
 import android.view.View
-import app.base.app.component.baseAppComponent
+import app.di.baseAppComponent
 import app.bootstrap.ListenerDispatcher
 import app.hotsearch.view.ClickableItemView
 import app.hotsearch.view.ImageItemView

@@ -1,7 +1,7 @@
 package app.news.scale.guide
 
 import android.view.View
-import app.analytics.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.storage.kv2.MmkvStore
 import strings.codec.StringDecoder
 

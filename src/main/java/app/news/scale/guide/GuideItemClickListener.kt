@@ -1,7 +1,7 @@
 package app.news.scale.guide
 
 import android.view.View
-import app.analytics.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
 import com.vellafen.module.dazibao.manager.DazibaoGuide

@@ -1,6 +1,6 @@
 package app.news.scale.guide
 
-import app.base.di.holder.BaseAppHolder
+import app.di.AppComponentHolder as BaseAppHolder
 import app.news.R
 import app.permission.callback.ClickOnlyHandler
 import app.permission.callback.DialogDismissCallbacks

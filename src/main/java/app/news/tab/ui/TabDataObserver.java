@@ -17,10 +17,10 @@ import app.news.databinding.NewsFragmentBinding;
 import app.news.widget.NewsTabFactory;
 import strings.codec.StringCipher;
 
-import lib.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import lib.widget.text.size.TextSizeHelper;
 
-public final class TabDataObserver implements ValueObserver {
+public final class TabDataObserver implements Observer {
     public final TabFragment fragment;
 
     public TabDataObserver(final TabFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.framework.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.bootstrap.ListenerDispatcher
 import app.reward.lib.common.R
 import ad.listener.AdLoader

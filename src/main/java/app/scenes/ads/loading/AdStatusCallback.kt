@@ -1,6 +1,6 @@
 package app.scenes.ads.loading
 
-import app.analytics.EventReporter
+import app.bootstrap.ListenerDispatcher as EventReporter
 import app.logging.Logger
 import app.model.Consumer
 import strings.codec.StringDecoder

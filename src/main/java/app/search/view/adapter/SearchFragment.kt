@@ -73,7 +73,7 @@ class SearchFragment : ScenesBaseFragment() {
 
         adapter.register(
             HotwordItem::class,
-            HotwordItemAdapter(object : Consumer {
+            HotwordItemAdapter(object : Consumer<Any?> {
                 override fun accept(t: Any?) {
                     val item = t as HotwordItem
                     (activity as? SearchActivity)?.let(fun (activity) {

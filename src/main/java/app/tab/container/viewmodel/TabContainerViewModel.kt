@@ -9,7 +9,7 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 
 import app.model.Result2
 
-import com.base.framework.core.app.host.AppComponentHolder
+import app.di.AppComponentHolder
 import com.base.framework.core.app.host.VideoService
 import com.base.framework.core.app.rx.RxSupport
 import com.base.framework.core.util.log.Logger

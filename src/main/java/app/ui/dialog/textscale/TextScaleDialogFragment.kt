@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.analytics.event.report.EventTracker
+import app.bootstrap.ListenerDispatcher as EventTracker
 import app.base.core.ui.dialog.BaseBindingDialogFragment
 import app.base.core.ui.widget.popup.PopDownFragment
 import strings.codec.StringDecoder as StringFog

@@ -1,7 +1,7 @@
 package app.ui.dialog.textscale
 
 import android.widget.SeekBar
-import app.analytics.event.report.EventTracker
+import app.bootstrap.ListenerDispatcher as EventTracker
 import strings.codec.StringDecoder as StringFog
 import strings.codec.StringDecoder
 

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.bootstrap.ListenerDispatcher
-import app.core.ui.common.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.core.ui.common.base.viewmodel.helper.BaseHelper
 import app.core.ui.common.util.ColorUtils
 import strings.codec.StringDecoder as ByteStringDecoder
@@ -38,11 +38,11 @@ class LinkedTextBuilder : BaseHelper() {
         val dismissLabel = StringDecoder.decode(byteArrayOf(), 213)
 
         applySpan(spannableStringBuilder, clickLabel) {
-            ListenerDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 127))
+            ListenerDispatcher.onEvent(ByteStringDecoder.decode(byteArrayOf(), 127))
             ReportUtils.reportError()
         }
         applySpan(spannableStringBuilder, dismissLabel) {
-            ListenerDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 14))
+            ListenerDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 14))
             ReportUtils.reportCrash()
         }
 

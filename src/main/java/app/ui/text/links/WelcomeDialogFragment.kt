@@ -13,7 +13,7 @@ import app.core.common.ui.dialog.BaseBindingDialog
 import app.core.common.ui.kit.recycler.BaseBindingAdapter
 import app.core.common.ui.kit.recycler.BaseBindingHolder
 import app.core.common.ui.kit.runtime.ScreenMetrics
-import app.core.common.ui.kit.runtime.baseAppComponent
+import app.di.baseAppComponent
 import app.core.common.ui.tools.log.Plog
 import app.feature.open.R
 import app.storage3.MmkvStore
@@ -45,7 +45,7 @@ class WelcomeDialogFragment : BaseBindingDialog() {
 		binding = WelcomeDialogBinding.inflate(inflater, container, false)
 		binding.btnPositive.setOnClickListener {
 
-			ListenerDispatcher.screenView(StringDecoder.decode(byteArrayOf(), 135))
+			ListenerDispatcher.onScreenView(StringDecoder.decode(byteArrayOf(), 135))
 
 			dispatchChoice(-1)
 
@@ -58,7 +58,7 @@ class WelcomeDialogFragment : BaseBindingDialog() {
 		}
 		binding.btnNegative.setOnClickListener {
 
-			ListenerDispatcher.screenView(StringDecoder.decode(byteArrayOf(), 207))
+			ListenerDispatcher.onScreenView(StringDecoder.decode(byteArrayOf(), 207))
 
 			dispatchChoice(-2)
 
@@ -69,7 +69,7 @@ class WelcomeDialogFragment : BaseBindingDialog() {
 
 	override fun onActivityCreated(bundle: Bundle?) {
 		super.onActivityCreated(bundle)
-		ListenerDispatcher.screenView(ByteStringDecoder.decode(byteArrayOf(), 162))
+		ListenerDispatcher.onScreenView(ByteStringDecoder.decode(byteArrayOf(), 162))
 		binding.apply {
 			welcome = viewModel
 

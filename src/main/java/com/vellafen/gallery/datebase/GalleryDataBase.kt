@@ -2,7 +2,7 @@ package com.vellafen.gallery.datebase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.core.common.lib.base.holder.ComponentHolder
+import app.di.AppComponentHolder as ComponentHolder
 import app.feature.gallery.db.GalleryDao
 import strings.codec.StringDecoder as TextDecoder
 import strings.codec.StringDecoder

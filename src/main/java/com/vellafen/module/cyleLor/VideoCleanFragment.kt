@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.base.BaseBindingFragment
 import ui.binding.base.BaseViewModel
-import com.cleaner.base.util.AppContextProvider
+import app.context.AppContext as AppContextProvider
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.ListViewHolder
 import app.sort.popup.SortPagerAdapter
@@ -191,7 +191,7 @@ class VideoCleanFragment : BaseBindingFragment<ListViewHolder, DocumentViewModel
                     val callback = StepRunner.StepContinuation(continuation)
                     viewScope.launch(Dispatchers.IO) {
                         for (compare1 in compare) {
-                            MediaStoreWriter().saveToMediaStore(AppContextProvider.appContext(), compare1.path!!)
+                            MediaStoreWriter().saveToMediaStore(AppContextProvider.getAppContext(), compare1.path!!)
                         }
                         delay(2000L)
                         callback.resume(true)

@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.util.text.parse.TypeListParser
-import core.analytics.event.report.EventReporter
-import core.base.app.di.component.provider.baseAppComponent
+import app.bootstrap.ListenerDispatcher as EventReporter
+import app.di.baseAppComponent
 import ui.binding.base.BaseBindingFragment
 import core.cleanup.res.R
 import core.cleanup.res.databinding.CleanupFragmentTencentCleanBinding

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.app.di.component.core.holder.ComponentHolder
+import app.di.AppComponentHolder as ComponentHolder
 import lib.cleanup.base.binder.BaseItemBinder
 import lib.cleanup.base.binder.binding.BindingItemBinder
 import lib.cleanup.base.util.ResUtils

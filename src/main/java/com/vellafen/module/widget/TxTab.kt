@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.framework.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.core.res.R
 import app.model.state.TitledSelection
 import app.sort.popup.TabDismissListener

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.base.lib.config.remote.RemoteConfig
-import com.common.base.lib.di.app.baseAppComponent
+import app.di.baseAppComponent
 import com.common.base.lib.log.core.api.AdConfig
 import com.common.base.lib.log.core.api.Logger
 import com.jakewharton.rxbinding3.view.clicks

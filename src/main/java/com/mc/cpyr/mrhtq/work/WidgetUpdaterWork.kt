@@ -12,7 +12,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.base.core.common.app.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import com.base.core.common.util.log.Logger
 import com.feature.home.widget.provider.AltWidgetProvider
 import app.sync.service.WeatherNotification

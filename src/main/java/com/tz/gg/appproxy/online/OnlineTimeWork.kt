@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.core.common.base.di.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.core.common.base.log.Logger
 import strings.codec.StringDecoder
 import app.ntptime.NetworkTime

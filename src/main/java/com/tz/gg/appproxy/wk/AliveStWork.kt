@@ -9,7 +9,7 @@ import com.base.core.common.log.impl.AdViewRegistry
 import com.base.core.common.store.prefs.AnalyticsTracker
 import com.event.core.log.level.check.AdEventLogger
 import com.google.common.util.concurrent.ListenableFuture
-import com.proxy.app.main.Analytics
+import app.bootstrap.ListenerDispatcher as Analytics
 import app.bootstrap.AppProxy
 import app.task.scheduler.WorkScheduler
 import strings.codec.StringDecoder as BuilderDecoder

@@ -22,7 +22,7 @@ import java.util.Locale
 
 import app.base.core.util.OuterStatusHelper
 import app.base.core.util.log.Logger
-import app.framework.core.base.di.global.AppComponentHolder
+import app.di.AppComponentHolder
 import app.framework.core.base.di.global.ScreenMetrics
 import app.reward.anim.ViewAnimator
 import app.lib.shared.common.databinding.LibcommonDialogMoneyTaskBinding

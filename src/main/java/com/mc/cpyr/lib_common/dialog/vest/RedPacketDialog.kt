@@ -20,7 +20,7 @@ import app.reward.dialog.listener.RedPacketCloseListener
 import app.reward.dialog.listener.RedPacketLiveDataCallback
 import app.reward.anim.ViewAnimator
 import app.module.lib.common.util.format.money.MoneyFormatter
-import app.base.core.di.component.holder.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.di.component.holder.ScreenMetrics
 import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder as StringCipher

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.core.framework.common.util.AppComponentHolder
+import app.di.AppComponentHolder
 import app.base.core.framework.common.util.ScreenMetrics
 import app.reward.anim.ViewAnimator
 import app.lib.shared.common.databinding.LibcommonDialogWithdrawCashBinding

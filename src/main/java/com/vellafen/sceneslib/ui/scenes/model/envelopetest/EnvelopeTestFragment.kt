@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.ui.BaseItemBinder
 import ui.binding.base.BaseViewModel
-import com.app.common.callback.ValueCallback
+import app.model.Consumer as ValueCallback
 import com.app.scenes.R
 import com.app.scenes.bean.EnvelopeInfo
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding
@@ -29,7 +29,7 @@ import strings.codec.StringDecoder as ReflectInvoker
 import strings.codec.StringDecoder as StringCodec
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.tracker.sdk.event.EventTracker
+import app.bootstrap.ListenerDispatcher as EventTracker
 import oOOO0O0.OooO0oO.oO0oOo00
 
 @Route(path = "/redPack/fragment/envelope_test")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import ui.binding.base.BaseBindingFragment
 import ui.binding.base.BaseViewModel
-import com.app.baselib.util.AppContextProvider
+import app.context.AppContext as AppContextProvider
 import com.app.sceneslib.R
 import com.app.sceneslib.databinding.CleanupxFragmentToolsBinding
 import app.tools.menu.ToolsItemClickListener

@@ -41,6 +41,14 @@ object StringDecoder {
     fun xorInPlace(bytes: ByteArray, key: Int) {
     }
 
+    @JvmStatic
+    fun unmask(bytes: ByteArray, key: Int) {
+    }
+
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int) {
+    }
+
     /** Forms that decode the array and read it back with the given charset. */
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, target: ByteArray, charset: Charset): String = decode(bytes, key)
@@ -355,6 +363,9 @@ object StringDecoder {
 
     @JvmStatic
     fun algorithmName(): String = "#algorithmName"
+
+    @JvmStatic
+    fun algorithm(): String = "#algorithm"
 
     @JvmStatic
     fun sharedString(): String = "#sharedString"

@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import app.bootstrap.AppProxy
 import app.auth.session.refresh.StringDecryptor
-import com.security.crypto.cipher.spec.CipherSpec
+import strings.codec.StringDecoder as CipherSpec
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 

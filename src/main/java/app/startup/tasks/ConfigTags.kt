@@ -2,7 +2,7 @@ package app.startup.tasks
 
 import app.base.log.Logger
 import strings.codec.StringDecoder as ByteDecoder
-import app.codec.bytes.ByteStringCodec
+import strings.codec.StringDecoder as ByteStringCodec
 import strings.codec.StringDecoder as StringCodec
 import common.util.MapUtils
 

@@ -4,7 +4,7 @@ import app.ad.model.AdResult
 import androidx.fragment.app.FragmentActivity
 import app.ad.event.EventDispatcher
 import strings.codec.StringDecoder as BuilderDecoder
-import app.core.lib.util.crypt.ByteUnmasker
+import strings.codec.StringDecoder as ByteUnmasker
 import app.model.Consumer
 import app.startup.tasks.ConfigTags
 import app.ui.host.StatusListener

@@ -5,7 +5,7 @@ import app.startup.tasks.ConfigTags
 import app.ad.model.AdResult
 import app.model.Consumer
 import strings.codec.StringDecoder as ByteDecoder
-import app.strings.keyed.codec.KeyedDecoder
+import strings.codec.StringDecoder as KeyedDecoder
 import strings.codec.StringDecoder
 
 /**

@@ -15,7 +15,7 @@ import app.cache.repo.CacheRepository
 import app.gallery.preview.ListUpdateObserver
 import app.gallery.preview.PageSelectListener
 import app.gallery.preview.PickerClickListener
-import app.gallery.preview.R2
+import cn.app.main.R.layout as R2
 import app.gallery.preview.RecycledFragment
 import app.gallery.preview.TabFragmentAdapter
 import app.gallery.preview.databinding.RecycledActivityBinding as CleanupxActivityRecycledBinding

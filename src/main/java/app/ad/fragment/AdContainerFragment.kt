@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.base.ui.common.scenes.page.AdActivity
 import app.base.ui.common.scenes.page.ScenesBaseFragment
-import app.ad.feed.LayoutIds
+import cn.app.main.R.layout as LayoutIds
 import app.feature.main.ad.feed.databinding.EnvelopeHeaderBinding
 import app.model.Consumer
 import app.sdk.ads.loader.splash.AdContainer

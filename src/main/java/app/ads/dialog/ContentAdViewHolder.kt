@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ad.view.binding.AdViewBinder
 import app.ad.model.AdContent
-import app.ad.feed.LayoutIds
+import cn.app.main.R.layout as LayoutIds
 import app.ads.sdk.feed.ui.databinding.ContentAdBinding
 
 class ContentAdViewHolder : AdViewBinder() {

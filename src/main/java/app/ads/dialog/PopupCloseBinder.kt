@@ -2,8 +2,8 @@ package app.ads.dialog
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.ad.feed.ResIds
-import app.ad.feed.Styles
+import cn.app.main.R.id as ResIds
+import cn.app.main.R.style as Styles
 import app.startup.tasks.ConfigTags
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder

@@ -3,7 +3,7 @@ package app.cooling.card
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.Drawables
+import cn.app.main.R.drawable as Drawables
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder as BuilderDecoder
 import app.config2.EntryGroup

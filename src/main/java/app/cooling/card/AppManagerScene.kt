@@ -5,7 +5,7 @@ import app.config2.SceneItem
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 import app.router.AppRouter
-import app.scenes.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.scenes.guide.SceneGuideBase
 
 open class AppManagerScene : SceneGuideBase() {

@@ -12,7 +12,7 @@ import app.config2.SceneItem
 import app.config2.UpdateTarget
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
-import app.scenes.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.scenes.guide.SceneGuideBase
 import app.text.SpanHelper
 import kotlinx.coroutines.delay

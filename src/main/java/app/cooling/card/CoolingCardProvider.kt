@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder as BuilderDecoder
-import app.main.feature.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.IntPair
 import app.config2.SceneItem
 import app.config2.UpdateTarget

@@ -10,7 +10,7 @@ import app.junk.viewmodel.JunkScanFragment
 import app.landing.guide.OneKeyGuideFragment
 import app.landing.onekeyclean.OneKeyCleanFragment
 import app.model.Consumer
-import app.scenes.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.scenes.guide.SceneGuideBase
 import strings.codec.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

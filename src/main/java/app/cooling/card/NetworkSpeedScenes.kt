@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.scenes.lib.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.EntryGroup
 import app.config2.IntPair
 import app.config2.SceneCallback

@@ -1,7 +1,7 @@
 package app.cooling.card
 
 import android.app.ActivityManager
-import app.core.scenes.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.EntryGroup
 import app.config2.SceneCallback
 import app.config2.SceneItem

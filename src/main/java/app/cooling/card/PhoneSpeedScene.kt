@@ -13,7 +13,7 @@ import app.junk.scan.FileCleaner
 import app.scan.impl.MediaStoreSearcher
 import app.scan.impl.UserAppScanFallback
 import scheduler.tasks.TaskScheduler
-import app.core.scenes.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.EntryGroup
 import app.config2.IntPair
 import app.config2.SceneCallback

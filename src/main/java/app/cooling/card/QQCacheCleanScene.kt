@@ -2,7 +2,7 @@ package app.cooling.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.CachedSceneInfo
 import app.config2.IntPair
 import app.config2.ItemRowItem

@@ -8,7 +8,7 @@ import app.codec.ByteDecoder
 import app.codec.ByteStringBuilder
 import app.config2.SceneItem
 import app.net.wifi.ColorUtils.AnimationHelper.TextFormatter
-import app.resources.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.route.util.RouteNavigator
 import app.scenes.guide.SceneGuideBase
 import app.storage.files.CoroutineLauncher

@@ -1,7 +1,7 @@
 package app.cooling.card
 
 import strings.codec.StringDecoder as ByteStringDecoder
-import app.scenes.core.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.EntryGroup
 import app.config2.IntPair
 import app.config2.SceneCallback

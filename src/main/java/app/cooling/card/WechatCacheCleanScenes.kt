@@ -2,7 +2,7 @@ package app.cooling.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.scenes.core.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.config2.EntryGroup
 import app.config2.IntPair
 import app.config2.SceneCallback

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.recycler.BaseAdapter
 import strings.codec.StringDecoder as ByteDecoder
 import app.ad.feed.BaseItem
-import app.ad.feed.LayoutIds
-import app.ad.feed.ResIds
+import cn.app.main.R.layout as LayoutIds
+import cn.app.main.R.id as ResIds
 import strings.codec.StringDecoder
 
 class FeedAdAdapter(val callback: ItemClickListener) : BaseAdapter() {

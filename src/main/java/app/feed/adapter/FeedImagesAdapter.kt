@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.recycler.BaseAdapter
 import app.ad.feed.BaseItem
-import app.ad.feed.LayoutIds
-import app.ad.feed.ResIds
+import cn.app.main.R.layout as LayoutIds
+import cn.app.main.R.id as ResIds
 import app.ui.textscale2.TextScaler
 import app.platform.system.info.display.metrics.ScreenMetrics
 import uikit.core.math.rounding.roundPx

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ad.feed.BaseItem
-import app.ad.feed.LayoutIds
-import app.ad.feed.ResIds
+import cn.app.main.R.layout as LayoutIds
+import cn.app.main.R.id as ResIds
 import app.list.BaseAdapter
 import app.ui.textscale2.TextScaler
 

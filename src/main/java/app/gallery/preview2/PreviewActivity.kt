@@ -15,7 +15,7 @@ import app.gallery.preview.PagerPageListener
 import app.gallery.preview.PhotoItemClickHandler
 import app.gallery.preview.PreviewListObserver
 import app.gallery.preview.PreviewLoadClickListener
-import app.gallery.preview.R2
+import cn.app.main.R.layout as R2
 import app.cleanup.ui.adapter.GalleryThumbAdapter
 import app.cache.model2.CacheRecord
 import app.gallery.preview.databinding.PreviewActivityBinding as ActivityPreviewBinding

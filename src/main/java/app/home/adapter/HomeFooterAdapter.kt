@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import strings.codec.StringDecoder as ByteDecoder
 import app.lib.text.span.SpanUtils
-import app.modules.scenes.ResourceIds
-import app.modules.scenes.StringIds
+import cn.app.main.R.layout as ResourceIds
+import cn.app.main.R.string as StringIds
 import app.modules.scenes.databinding.ScenesItemHomeFooterBinding
 import app.context.AppContext
 import ui.binding.base.BindingListAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.common.view.debouncedClicks
-import app.modules.scenes.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.modules.scenes.databinding.ScenesItemLandingGuideBinding
 import app.scenes.guide.SceneGuideBase
 import ui.binding.base.BindingListAdapter

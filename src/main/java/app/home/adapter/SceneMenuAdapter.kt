@@ -8,7 +8,7 @@ import app.di.AppComponentHolder as AppComponents
 import strings.codec.StringDecoder as ResourceAccess
 import strings.codec.StringDecoder
 import ui.binding.base.BindingListAdapter
-import app.home.cleanup.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.home.cleanup.databinding.SceneMenuViews
 import app.config2.ConfigParcel
 import app.home.util.view.debouncedClicks

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
-import app.home.feature.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.home.feature.databinding.SceneTaskBinding
 import app.config2.SceneCallback
 

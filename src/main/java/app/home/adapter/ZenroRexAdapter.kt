@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
 import app.route.util.ViewClicks
-import app.home.feature.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.home.feature.databinding.ZenroRexBinding
 import app.config2.ConfigEntry
 import app.net.wifi.support.text.ColorUtils.AnimationHelper.TextFormatter

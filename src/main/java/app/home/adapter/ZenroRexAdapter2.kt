@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.lib.text.format.size.toDisplayString
 import ui.binding.base.BindingListAdapter
-import app.home.cleanup.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.home.cleanup.databinding.ZenroRexViews
 import app.config2.ToggleState
 import app.home.util.view.setDebouncedClick

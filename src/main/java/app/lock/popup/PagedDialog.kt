@@ -3,8 +3,8 @@ package app.lock.popup
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.ad.feed.ResIds
-import app.ad.feed.StyleResources
+import cn.app.main.R.id as ResIds
+import cn.app.main.R.style as StyleResources
 import strings.codec.StringDecoder as ByteDecoder
 import app.startup.tasks.ConfigTags
 import com.tz.gg.zz.lock.v.popup.EasyPopup

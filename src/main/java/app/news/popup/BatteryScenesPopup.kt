@@ -10,7 +10,7 @@ import app.launcher.model.AppGroup
 import app.launcher.model.MenuEntry
 import app.launcher.model.NewsTipConfig
 import app.scenes.click.BatterySceneFragment
-import app.ad.feed.PopupConstants
+import cn.app.main.R.drawable as PopupConstants
 import app.log.Log2
 import strings.codec.StringDecoder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase

@@ -1,7 +1,7 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.ad.feed.PopupConstants
+import cn.app.main.R.drawable as PopupConstants
 import strings.codec.StringDecoder as ByteDecoder
 import app.device.BatteryInfo
 import app.launcher.model.AppGroup

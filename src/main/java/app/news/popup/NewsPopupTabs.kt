@@ -1,7 +1,7 @@
 package app.news.popup
 
 import androidx.fragment.app.Fragment
-import app.ad.feed.PopupConstants
+import cn.app.main.R.drawable as PopupConstants
 import app.crash.report.ProcessUtils
 import app.launcher.model.AppGroup
 import app.launcher.model.MenuEntry

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
-import app.ad.feed.PopupConstants
+import cn.app.main.R.drawable as PopupConstants
 import app.format.TextFormatter
 import app.launcher.model.AppGroup
 import app.launcher.model.MenuEntry

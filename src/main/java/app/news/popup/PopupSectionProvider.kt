@@ -3,7 +3,7 @@ package app.news.popup
 import strings.codec.StringDecoder as StringAppender
 import strings.codec.StringDecoder
 import app.crash.report.ProcessUtils
-import app.ad.feed.PopupConstants
+import cn.app.main.R.drawable as PopupConstants
 import app.launcher.main.ui.tools.adcheck.AdChecker
 import app.launcher.model.AppGroup
 import app.launcher.model.MenuEntry

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.ad.feed.PopupIds
+import cn.app.main.R.drawable as PopupIds
 import app.launcher.model.MenuEntry
 import app.log.Log2
 import app.model.ResultCallback

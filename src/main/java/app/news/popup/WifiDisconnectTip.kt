@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
-import app.ad.feed.PopupConstants
+import cn.app.main.R.drawable as PopupConstants
 import app.launcher.model.MenuEntry
 import app.model.ResultCallback
 import strings.codec.StringDecoder

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.feed.LayoutIds
-import app.ad.feed.ResIds
+import cn.app.main.R.layout as LayoutIds
+import cn.app.main.R.id as ResIds
 import app.launcher.model.NewsTipConfig
 import o00ooO00.oOoOoooo.oO0oOo00.ooo0OoO
 

@@ -6,8 +6,8 @@ import ui.binding.base.BaseViewModel
 import app.model.Consumer
 import app.model.TripleCallback
 import app.lib.dialog.util.PagedDialog
-import app.lib.scenes.DownloadServiceHolder
-import app.lib.scenes.ResourceIds
+import cn.app.main.R.id as DownloadServiceHolder
+import cn.app.main.R.layout as ResourceIds
 import app.lib.scenes.databinding.ScenesFragmentBinding
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel

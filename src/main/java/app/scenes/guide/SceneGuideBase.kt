@@ -8,7 +8,7 @@ import app.bootstrap.ListenerDispatcher as Analytics
 import app.di.AppComponentHolder
 import app.base.framework.common.util.format.TextFormatter
 import app.net.util.TextSpans
-import app.scenes.core.Drawables
+import cn.app.main.R.drawable as Drawables
 import app.scenes.core.entity.CacheInfo
 import app.config2.EntryGroup
 import app.config2.IntPair

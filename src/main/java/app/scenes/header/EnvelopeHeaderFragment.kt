@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.SceneItemRank
 import app.cooling.card.EnvelopeScene
-import app.scenes.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.databinding.EnvelopeHeaderBinding

@@ -1,7 +1,7 @@
 package app.scenes.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.databinding.LandingHeaderBinding

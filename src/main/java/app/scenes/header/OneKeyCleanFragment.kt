@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.list.adapter.MediaAdapter
 import app.ad.feed.ui.adapter.NativeAdAdapter
 import app.nativead.item.NativeAdItem
-import app.scenes.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import ui.binding.base.BaseBindingFragment

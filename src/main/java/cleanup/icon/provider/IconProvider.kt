@@ -1,6 +1,6 @@
 package cleanup.icon.provider
 
-import app.tools.menu.Drawables
+import cn.app.main.R.drawable as Drawables
 import cleanup.icon.model.IconItem
 import cleanup.icon.source.IconSource
 import strings.codec.StringDecoder

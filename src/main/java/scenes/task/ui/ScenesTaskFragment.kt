@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ad.feed.LayoutIds
+import cn.app.main.R.layout as LayoutIds
 import app.ad.feed.SceneTaskBinding
 import app.base.fragment.ScenesBaseFragment
 import app.bootstrap.ListenerDispatcher

@@ -12,7 +12,7 @@ import app.cache2.AppStore
 import app.logging.Logger
 import app.scene.SceneActionReceiver
 import app.scenes.R
-import app.scenes.ResourceIds
+import cn.app.main.R.layout as ResourceIds
 import strings.codec.StringDecoder as ParamsFactory
 import strings.codec.StringDecoder
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider

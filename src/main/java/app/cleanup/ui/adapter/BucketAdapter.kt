@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.route.util.ViewClicks
 import ui.binding.base.BindingListAdapter
 import app.net.util.DimenUtils
-import app.cleanup.ui.Drawables
-import app.cleanup.ui.ManagerFragment
+import cn.app.main.R.drawable as Drawables
+import cn.app.main.R.layout as ManagerFragment
 import app.gallery.preview.media.ClipSettings
 import app.gallery.preview.databinding.BucketItemBinding as CleanupxItemBucketBinding
 import com.bumptech.glide.Glide

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
 import app.cleanup.base.list.listener.OnItemClickListener
 import app.route.util.ViewClicks
-import app.gallery.preview.R2
+import cn.app.main.R.layout as R2
 import app.gallery.preview.databinding.GalleryItemBinding
 import app.gallery.preview.media.MediaItem
 import app.image.loader.ClickTarget

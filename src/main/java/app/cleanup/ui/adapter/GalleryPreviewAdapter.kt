@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
-import app.gallery.preview.R2
+import cn.app.main.R.layout as R2
 import app.gallery.preview.media.MediaItem
 import app.gallery.preview.databinding.GalleryPreviewItemBinding as ValueEmitter
 import app.cleanup.util.view.debouncedClicks

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
-import app.gallery.preview.R2
+import cn.app.main.R.layout as R2
 import app.cleanup.ui.cache.CacheModels.CacheRecord
 import app.cleanup.ui.widget.ValueEmitter
 import app.imaging.request.ImageLoader

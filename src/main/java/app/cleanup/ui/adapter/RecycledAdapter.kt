@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.route.util.ViewClicks
 import ui.binding.base.BindingListAdapter
-import app.cleanup.ui.Drawables
-import app.cleanup.ui.ManagerFragment
+import cn.app.main.R.drawable as Drawables
+import cn.app.main.R.layout as ManagerFragment
 import app.gallery.preview.databinding.RecycledItemBinding as CleanupxItemRecycledBinding
 import app.cleanup.ui.format.SizeFormatter
 import app.cleanup.ui.manager.recycle.RecycleManager

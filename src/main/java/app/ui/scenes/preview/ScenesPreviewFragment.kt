@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ad.feed.LayoutIds
+import cn.app.main.R.layout as LayoutIds
 import app.ad.feed.databinding.NfFragmentScenesPreBinding
 import app.base.fragment.ScenesBaseFragment
 import app.model.ResultCallback

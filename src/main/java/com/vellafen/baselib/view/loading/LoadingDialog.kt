@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.baselib.res.DownloadServiceHolder
+import cn.app.main.R.layout as DownloadServiceHolder
 import app.baselib.res.PagedDialog
-import app.baselib.res.ScanResult
+import cn.app.main.R.id as ScanResult
 
 class LoadingDialog(context: Context) : Dialog(context, PagedDialog.BaseLoadingDialog) {
 

@@ -7,8 +7,8 @@ import android.graphics.Typeface
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.baselib.res.AdBaseLoader
-import app.baselib.res.ComponentHolder
+import cn.app.main.R.styleable as AdBaseLoader
+import cn.app.main.R.color as ComponentHolder
 import ext.views.widget.text.textColor
 
 @SuppressLint("Recycle")

@@ -91,7 +91,7 @@ public class LibcommonFragmentDialSucDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LibcommonFragmentDialSucDialogBinding(null, view);
   }
 
   public static LibcommonFragmentDialSucDialogBinding bind(View view) {

@@ -81,7 +81,7 @@ public class LibcommonFragmentGiftBigDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LibcommonFragmentGiftBigDialogBinding(null, view);
   }
 
   public static LibcommonFragmentGiftBigDialogBinding bind(View view) {

@@ -63,7 +63,7 @@ public class DazibaoItemGuideFirstBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new DazibaoItemGuideFirstBinding(null, view);
   }
 
   public static DazibaoItemGuideFirstBinding bind(View view) {

@@ -82,7 +82,7 @@ public class ItemSearchKeysBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ItemSearchKeysBinding(null, view);
   }
 
   public static ItemSearchKeysBinding bind(View view) {

@@ -67,7 +67,7 @@ public class SceneTaskBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SceneTaskBinding(null, view);
   }
 
   public static SceneTaskBinding bind(View view) {

@@ -70,7 +70,7 @@ public class CategoryItemHolder extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CategoryItemHolder(null, view);
   }
 
   public static CategoryItemHolder bind(View view) {

@@ -86,7 +86,7 @@ public class FragmentCyleLorBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new FragmentCyleLorBinding(null, view);
   }
 
   public static FragmentCyleLorBinding bind(View view) {

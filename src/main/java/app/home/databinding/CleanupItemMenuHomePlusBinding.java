@@ -70,7 +70,7 @@ public class CleanupItemMenuHomePlusBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupItemMenuHomePlusBinding(null, view);
   }
 
   public static CleanupItemMenuHomePlusBinding bind(View view) {

@@ -59,7 +59,7 @@ public class FragmentAutoGpsBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new FragmentAutoGpsBinding(null, view);
   }
 
   public static FragmentAutoGpsBinding bind(View view) {

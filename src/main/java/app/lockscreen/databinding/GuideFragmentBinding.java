@@ -68,7 +68,7 @@ public class GuideFragmentBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GuideFragmentBinding(null, view);
   }
 
   public static GuideFragmentBinding bind(View view) {

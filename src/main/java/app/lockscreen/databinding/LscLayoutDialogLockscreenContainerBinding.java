@@ -72,7 +72,7 @@ public class LscLayoutDialogLockscreenContainerBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LscLayoutDialogLockscreenContainerBinding(null, view);
   }
 
   public static LscLayoutDialogLockscreenContainerBinding bind(View view) {

@@ -90,7 +90,7 @@ public class MineItemMenuBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new MineItemMenuBinding(null, view);
   }
 
   public static MineItemMenuBinding bind(View view) {

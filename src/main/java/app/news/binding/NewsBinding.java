@@ -69,7 +69,7 @@ public class NewsBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsBinding(null, view);
   }
 
   public static NewsBinding bind(View view) {

@@ -79,7 +79,7 @@ public class NewsAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsAdBinding(null, view);
   }
 
   public static NewsAdBinding bind(View view) {

@@ -75,7 +75,7 @@ public class NewsFragmentBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsFragmentBinding(null, view);
   }
 
   public static NewsFragmentBinding bind(View view) {

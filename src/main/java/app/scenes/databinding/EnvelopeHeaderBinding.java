@@ -63,7 +63,7 @@ public class EnvelopeHeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new EnvelopeHeaderBinding(null, view);
   }
 
   public static EnvelopeHeaderBinding bind(View view) {

@@ -66,7 +66,7 @@ public class LandingHeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LandingHeaderBinding(null, view);
   }
 
   public static LandingHeaderBinding bind(View view) {

@@ -94,7 +94,7 @@ public class ScenesFragmentLandingHeaderReportBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesFragmentLandingHeaderReportBinding(null, view);
   }
 
   public static ScenesFragmentLandingHeaderReportBinding bind(View view) {

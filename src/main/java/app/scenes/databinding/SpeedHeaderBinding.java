@@ -75,7 +75,7 @@ public class SpeedHeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SpeedHeaderBinding(null, view);
   }
 
   public static SpeedHeaderBinding bind(View view) {

@@ -66,7 +66,7 @@ public class SplashViewHolder extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SplashViewHolder(null, view);
   }
 
   public static SplashViewHolder bind(View view) {

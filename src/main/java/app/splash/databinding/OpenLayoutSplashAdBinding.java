@@ -63,7 +63,7 @@ public class OpenLayoutSplashAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new OpenLayoutSplashAdBinding(null, view);
   }
 
   public static OpenLayoutSplashAdBinding bind(View view) {

@@ -77,7 +77,7 @@ public class AppDatabase extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new AppDatabase(null, view);
   }
 
   public static AppDatabase bind(View view) {

@@ -70,7 +70,7 @@ public class NewsAdPicBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsAdPicBinding(null, view);
   }
 
   public static NewsAdPicBinding bind(View view) {

@@ -80,7 +80,7 @@ public class NfFragmentScenesBatrryPreBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NfFragmentScenesBatrryPreBinding(null, view);
   }
 
   public static NfFragmentScenesBatrryPreBinding bind(View view) {

@@ -80,7 +80,7 @@ public class NfFragmentScenesPreAppInstallBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NfFragmentScenesPreAppInstallBinding(null, view);
   }
 
   public static NfFragmentScenesPreAppInstallBinding bind(View view) {

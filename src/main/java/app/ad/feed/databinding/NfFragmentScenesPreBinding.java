@@ -77,7 +77,7 @@ public class NfFragmentScenesPreBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NfFragmentScenesPreBinding(null, view);
   }
 
   public static NfFragmentScenesPreBinding bind(View view) {

@@ -74,7 +74,7 @@ public class TabNewsFeedListBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new TabNewsFeedListBinding(null, view);
   }
 
   public static TabNewsFeedListBinding bind(View view) {

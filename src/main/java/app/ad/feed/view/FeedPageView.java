@@ -63,7 +63,7 @@ public class FeedPageView extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new FeedPageView(null, view);
   }
 
   public static FeedPageView bind(View view) {

@@ -80,7 +80,7 @@ public class FullNativeAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new FullNativeAdBinding(null, view);
   }
 
   public static FullNativeAdBinding bind(View view) {

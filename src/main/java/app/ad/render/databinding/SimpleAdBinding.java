@@ -74,7 +74,7 @@ public class SimpleAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SimpleAdBinding(null, view);
   }
 
   public static SimpleAdBinding bind(View view) {

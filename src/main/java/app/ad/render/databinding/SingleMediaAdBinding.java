@@ -67,7 +67,7 @@ public class SingleMediaAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SingleMediaAdBinding(null, view);
   }
 
   public static SingleMediaAdBinding bind(View view) {

@@ -74,7 +74,7 @@ public class CardBtnImageBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CardBtnImageBinding(null, view);
   }
 
   public static CardBtnImageBinding bind(View view) {

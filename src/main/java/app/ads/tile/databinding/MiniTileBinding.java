@@ -73,7 +73,7 @@ public class MiniTileBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new MiniTileBinding(null, view);
   }
 
   public static MiniTileBinding bind(View view) {

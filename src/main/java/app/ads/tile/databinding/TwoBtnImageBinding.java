@@ -80,7 +80,7 @@ public class TwoBtnImageBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new TwoBtnImageBinding(null, view);
   }
 
   public static TwoBtnImageBinding bind(View view) {

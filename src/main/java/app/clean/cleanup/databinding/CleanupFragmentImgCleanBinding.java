@@ -69,7 +69,7 @@ public class CleanupFragmentImgCleanBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupFragmentImgCleanBinding(null, view);
   }
 
   public static CleanupFragmentImgCleanBinding bind(View view) {

@@ -77,7 +77,7 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupTxJunkContainerBinding(null, view);
   }
 
   public static CleanupTxJunkContainerBinding bind(View view) {

@@ -90,7 +90,7 @@ public class CleanupHeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupHeaderBinding(null, view);
   }
 
   public static CleanupHeaderBinding bind(View view) {

@@ -73,7 +73,7 @@ public class CleanupMenuBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupMenuBinding(null, view);
   }
 
   public static CleanupMenuBinding bind(View view) {

@@ -66,7 +66,7 @@ public class FragmentDocumentSortBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new FragmentDocumentSortBinding(null, view);
   }
 
   public static FragmentDocumentSortBinding bind(View view) {

@@ -76,7 +76,7 @@ public class ItemViews extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ItemViews(null, view);
   }
 
   public static ItemViews bind(View view) {

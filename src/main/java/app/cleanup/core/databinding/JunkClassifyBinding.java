@@ -70,7 +70,7 @@ public class JunkClassifyBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new JunkClassifyBinding(null, view);
   }
 
   public static JunkClassifyBinding bind(View view) {

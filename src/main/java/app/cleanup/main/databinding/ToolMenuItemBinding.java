@@ -70,7 +70,7 @@ public class ToolMenuItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ToolMenuItemBinding(null, view);
   }
 
   public static ToolMenuItemBinding bind(View view) {

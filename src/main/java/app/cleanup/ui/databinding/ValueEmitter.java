@@ -73,7 +73,7 @@ public class ValueEmitter extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ValueEmitter(null, view);
   }
 
   public static ValueEmitter bind(View view) {

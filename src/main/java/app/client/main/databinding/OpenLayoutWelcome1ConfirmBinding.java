@@ -69,7 +69,7 @@ public class OpenLayoutWelcome1ConfirmBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new OpenLayoutWelcome1ConfirmBinding(null, view);
   }
 
   public static OpenLayoutWelcome1ConfirmBinding bind(View view) {

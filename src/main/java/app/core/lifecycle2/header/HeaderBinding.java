@@ -85,7 +85,7 @@ public class HeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new HeaderBinding(null, view);
   }
 
   public static HeaderBinding bind(View view) {

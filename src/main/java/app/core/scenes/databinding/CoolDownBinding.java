@@ -80,7 +80,7 @@ public class CoolDownBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CoolDownBinding(null, view);
   }
 
   public static CoolDownBinding bind(View view) {

@@ -87,7 +87,7 @@ public class WelcomeDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new WelcomeDialogBinding(null, view);
   }
 
   public static WelcomeDialogBinding bind(View view) {

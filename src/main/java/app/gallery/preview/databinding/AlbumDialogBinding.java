@@ -59,7 +59,7 @@ public class AlbumDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new AlbumDialogBinding(null, view);
   }
 
   public static AlbumDialogBinding bind(View view) {

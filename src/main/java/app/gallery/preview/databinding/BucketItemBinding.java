@@ -77,7 +77,7 @@ public class BucketItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new BucketItemBinding(null, view);
   }
 
   public static BucketItemBinding bind(View view) {

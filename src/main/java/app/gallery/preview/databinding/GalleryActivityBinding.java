@@ -59,7 +59,7 @@ public class GalleryActivityBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GalleryActivityBinding(null, view);
   }
 
   public static GalleryActivityBinding bind(View view) {

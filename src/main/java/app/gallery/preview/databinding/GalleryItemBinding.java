@@ -66,7 +66,7 @@ public class GalleryItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GalleryItemBinding(null, view);
   }
 
   public static GalleryItemBinding bind(View view) {

@@ -59,7 +59,7 @@ public class GalleryNativeRenderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GalleryNativeRenderBinding(null, view);
   }
 
   public static GalleryNativeRenderBinding bind(View view) {

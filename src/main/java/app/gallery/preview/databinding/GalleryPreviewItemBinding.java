@@ -66,7 +66,7 @@ public class GalleryPreviewItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GalleryPreviewItemBinding(null, view);
   }
 
   public static GalleryPreviewItemBinding bind(View view) {

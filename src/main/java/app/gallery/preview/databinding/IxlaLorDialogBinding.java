@@ -86,7 +86,7 @@ public class IxlaLorDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IxlaLorDialogBinding(null, view);
   }
 
   public static IxlaLorDialogBinding bind(View view) {

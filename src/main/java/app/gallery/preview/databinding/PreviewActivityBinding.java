@@ -73,7 +73,7 @@ public class PreviewActivityBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new PreviewActivityBinding(null, view);
   }
 
   public static PreviewActivityBinding bind(View view) {

@@ -79,7 +79,7 @@ public class RecycledActivityBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new RecycledActivityBinding(null, view);
   }
 
   public static RecycledActivityBinding bind(View view) {

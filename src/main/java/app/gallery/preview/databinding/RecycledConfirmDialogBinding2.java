@@ -91,7 +91,7 @@ public class RecycledConfirmDialogBinding2 extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new RecycledConfirmDialogBinding2(null, view);
   }
 
   public static RecycledConfirmDialogBinding2 bind(View view) {

@@ -74,7 +74,7 @@ public class RecycledFragmentBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new RecycledFragmentBinding(null, view);
   }
 
   public static RecycledFragmentBinding bind(View view) {

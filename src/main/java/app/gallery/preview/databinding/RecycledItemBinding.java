@@ -77,7 +77,7 @@ public class RecycledItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new RecycledItemBinding(null, view);
   }
 
   public static RecycledItemBinding bind(View view) {

@@ -63,7 +63,7 @@ public class VideoDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new VideoDialogBinding(null, view);
   }
 
   public static VideoDialogBinding bind(View view) {

@@ -88,7 +88,7 @@ public class SceneMenuViews extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SceneMenuViews(null, view);
   }
 
   public static SceneMenuViews bind(View view) {

@@ -92,7 +92,7 @@ public class ZenroRexViews extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ZenroRexViews(null, view);
   }
 
   public static ZenroRexViews bind(View view) {

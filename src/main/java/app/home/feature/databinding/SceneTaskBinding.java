@@ -70,7 +70,7 @@ public class SceneTaskBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new SceneTaskBinding(null, view);
   }
 
   public static SceneTaskBinding bind(View view) {

@@ -63,7 +63,7 @@ public class WifiDetailBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new WifiDetailBinding(null, view);
   }
 
   public static WifiDetailBinding bind(View view) {

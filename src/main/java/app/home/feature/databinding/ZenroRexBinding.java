@@ -83,7 +83,7 @@ public class ZenroRexBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ZenroRexBinding(null, view);
   }
 
   public static ZenroRexBinding bind(View view) {

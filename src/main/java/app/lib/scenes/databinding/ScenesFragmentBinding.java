@@ -83,7 +83,7 @@ public class ScenesFragmentBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesFragmentBinding(null, view);
   }
 
   public static ScenesFragmentBinding bind(View view) {

@@ -72,7 +72,7 @@ public class ScenesPermissionDialogBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesPermissionDialogBinding(null, view);
   }
 
   public static ScenesPermissionDialogBinding bind(View view) {

@@ -75,7 +75,7 @@ public class FragmentCleanBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new FragmentCleanBinding(null, view);
   }
 
   public static FragmentCleanBinding bind(View view) {

@@ -66,7 +66,7 @@ public class OpenDialogAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new OpenDialogAdBinding(null, view);
   }
 
   public static OpenDialogAdBinding bind(View view) {

@@ -81,7 +81,7 @@ public class OneKeyCleanBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new OneKeyCleanBinding(null, view);
   }
 
   public static OneKeyCleanBinding bind(View view) {

@@ -89,7 +89,7 @@ public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesFragmentNetworkTestBinding(null, view);
   }
 
   public static ScenesFragmentNetworkTestBinding bind(View view) {

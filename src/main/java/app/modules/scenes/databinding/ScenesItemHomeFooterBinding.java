@@ -63,7 +63,7 @@ public class ScenesItemHomeFooterBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesItemHomeFooterBinding(null, view);
   }
 
   public static ScenesItemHomeFooterBinding bind(View view) {

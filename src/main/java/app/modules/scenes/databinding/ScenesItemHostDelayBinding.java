@@ -76,7 +76,7 @@ public class ScenesItemHostDelayBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesItemHostDelayBinding(null, view);
   }
 
   public static ScenesItemHostDelayBinding bind(View view) {

@@ -73,7 +73,7 @@ public class ScenesItemLandingGuideBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesItemLandingGuideBinding(null, view);
   }
 
   public static ScenesItemLandingGuideBinding bind(View view) {

@@ -66,7 +66,7 @@ public class LandingHeaderBinding2 extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LandingHeaderBinding2(null, view);
   }
 
   public static LandingHeaderBinding2 bind(View view) {

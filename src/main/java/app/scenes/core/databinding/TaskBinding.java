@@ -70,7 +70,7 @@ public class TaskBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new TaskBinding(null, view);
   }
 
   public static TaskBinding bind(View view) {

@@ -71,7 +71,7 @@ public class LandingNewsBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LandingNewsBinding(null, view);
   }
 
   public static LandingNewsBinding bind(View view) {

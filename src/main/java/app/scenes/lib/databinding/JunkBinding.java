@@ -86,7 +86,7 @@ public class JunkBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new JunkBinding(null, view);
   }
 
   public static JunkBinding bind(View view) {

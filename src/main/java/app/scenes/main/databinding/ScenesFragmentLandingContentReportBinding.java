@@ -63,7 +63,7 @@ public class ScenesFragmentLandingContentReportBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesFragmentLandingContentReportBinding(null, view);
   }
 
   public static ScenesFragmentLandingContentReportBinding bind(View view) {

@@ -91,7 +91,7 @@ public class ListViewHolder extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ListViewHolder(null, view);
   }
 
   public static ListViewHolder bind(View view) {

@@ -75,7 +75,7 @@ public class TabContainerBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new TabContainerBinding(null, view);
   }
 
   public static TabContainerBinding bind(View view) {

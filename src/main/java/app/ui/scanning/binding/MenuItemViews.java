@@ -67,7 +67,7 @@ public class MenuItemViews extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new MenuItemViews(null, view);
   }
 
   public static MenuItemViews bind(View view) {

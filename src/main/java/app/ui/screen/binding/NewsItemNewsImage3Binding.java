@@ -80,7 +80,7 @@ public class NewsItemNewsImage3Binding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsItemNewsImage3Binding(null, view);
   }
 
   public static NewsItemNewsImage3Binding bind(View view) {

@@ -69,7 +69,7 @@ public class NewsItemNewsVideoBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsItemNewsVideoBinding(null, view);
   }
 
   public static NewsItemNewsVideoBinding bind(View view) {

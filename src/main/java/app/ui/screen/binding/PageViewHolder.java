@@ -76,7 +76,7 @@ public class PageViewHolder extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new PageViewHolder(null, view);
   }
 
   public static PageViewHolder bind(View view) {

@@ -63,7 +63,7 @@ public class IncludeActionBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IncludeActionBinding(null, view);
   }
 
   public static IncludeActionBinding bind(View view) {

@@ -66,7 +66,7 @@ public class IncludeEnvelopeTestHeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IncludeEnvelopeTestHeaderBinding(null, view);
   }
 
   public static IncludeEnvelopeTestHeaderBinding bind(View view) {

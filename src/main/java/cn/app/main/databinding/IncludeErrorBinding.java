@@ -69,7 +69,7 @@ public class IncludeErrorBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IncludeErrorBinding(null, view);
   }
 
   public static IncludeErrorBinding bind(View view) {

@@ -63,7 +63,7 @@ public class IncludeHeaderTextBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IncludeHeaderTextBinding(null, view);
   }
 
   public static IncludeHeaderTextBinding bind(View view) {

@@ -69,7 +69,7 @@ public class IncludeScenesAnimHeaderBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IncludeScenesAnimHeaderBinding(null, view);
   }
 
   public static IncludeScenesAnimHeaderBinding bind(View view) {

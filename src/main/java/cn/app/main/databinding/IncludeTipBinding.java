@@ -63,7 +63,7 @@ public class IncludeTipBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new IncludeTipBinding(null, view);
   }
 
   public static IncludeTipBinding bind(View view) {

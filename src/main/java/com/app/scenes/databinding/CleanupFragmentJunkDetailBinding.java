@@ -67,7 +67,7 @@ public class CleanupFragmentJunkDetailBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupFragmentJunkDetailBinding(null, view);
   }
 
   public static CleanupFragmentJunkDetailBinding bind(View view) {

@@ -86,7 +86,7 @@ public class ScenesFragmentEnvelopeTestBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesFragmentEnvelopeTestBinding(null, view);
   }
 
   public static ScenesFragmentEnvelopeTestBinding bind(View view) {

@@ -68,7 +68,7 @@ public class CleanupxFragmentToolsBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupxFragmentToolsBinding(null, view);
   }
 
   public static CleanupxFragmentToolsBinding bind(View view) {

@@ -71,7 +71,7 @@ public class CyleLorBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CyleLorBinding(null, view);
   }
 
   public static CyleLorBinding bind(View view) {

@@ -91,7 +91,7 @@ public class CleanupFragmentTencentCleanBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupFragmentTencentCleanBinding(null, view);
   }
 
   public static CleanupFragmentTencentCleanBinding bind(View view) {

@@ -67,7 +67,7 @@ public class CleanupSortItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupSortItemBinding(null, view);
   }
 
   public static CleanupSortItemBinding bind(View view) {

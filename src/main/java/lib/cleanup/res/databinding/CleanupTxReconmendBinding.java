@@ -63,7 +63,7 @@ public class CleanupTxReconmendBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupTxReconmendBinding(null, view);
   }
 
   public static CleanupTxReconmendBinding bind(View view) {

@@ -68,7 +68,7 @@ public class ContainerTitleActivityBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ContainerTitleActivityBinding(null, view);
   }
 
   public static ContainerTitleActivityBinding bind(View view) {

@@ -89,7 +89,7 @@ public class PppItemConsoleBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new PppItemConsoleBinding(null, view);
   }
 
   public static PppItemConsoleBinding bind(View view) {

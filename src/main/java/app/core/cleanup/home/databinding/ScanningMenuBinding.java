@@ -73,7 +73,7 @@ public class ScanningMenuBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScanningMenuBinding(null, view);
   }
 
   public static ScanningMenuBinding bind(View view) {

@@ -66,7 +66,7 @@ public class NewsLayoutHolder extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsLayoutHolder(null, view);
   }
 
   public static NewsLayoutHolder bind(View view) {

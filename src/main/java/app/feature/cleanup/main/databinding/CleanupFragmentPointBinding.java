@@ -70,7 +70,7 @@ public class CleanupFragmentPointBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupFragmentPointBinding(null, view);
   }
 
   public static CleanupFragmentPointBinding bind(View view) {

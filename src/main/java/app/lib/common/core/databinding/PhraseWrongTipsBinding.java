@@ -70,7 +70,7 @@ public class PhraseWrongTipsBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new PhraseWrongTipsBinding(null, view);
   }
 
   public static PhraseWrongTipsBinding bind(View view) {

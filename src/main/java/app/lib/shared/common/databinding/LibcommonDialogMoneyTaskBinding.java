@@ -78,7 +78,7 @@ public class LibcommonDialogMoneyTaskBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LibcommonDialogMoneyTaskBinding(null, view);
   }
 
   public static LibcommonDialogMoneyTaskBinding bind(View view) {

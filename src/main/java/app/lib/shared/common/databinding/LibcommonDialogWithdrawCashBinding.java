@@ -77,7 +77,7 @@ public class LibcommonDialogWithdrawCashBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LibcommonDialogWithdrawCashBinding(null, view);
   }
 
   public static LibcommonDialogWithdrawCashBinding bind(View view) {

@@ -72,7 +72,7 @@ public class LotteryRedPacketBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LotteryRedPacketBinding(null, view);
   }
 
   public static LotteryRedPacketBinding bind(View view) {

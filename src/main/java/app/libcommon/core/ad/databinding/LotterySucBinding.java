@@ -74,7 +74,7 @@ public class LotterySucBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LotterySucBinding(null, view);
   }
 
   public static LotterySucBinding bind(View view) {

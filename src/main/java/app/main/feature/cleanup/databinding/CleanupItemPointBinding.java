@@ -73,7 +73,7 @@ public class CleanupItemPointBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new CleanupItemPointBinding(null, view);
   }
 
   public static CleanupItemPointBinding bind(View view) {

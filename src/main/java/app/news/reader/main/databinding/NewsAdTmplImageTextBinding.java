@@ -74,7 +74,7 @@ public class NewsAdTmplImageTextBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsAdTmplImageTextBinding(null, view);
   }
 
   public static NewsAdTmplImageTextBinding bind(View view) {

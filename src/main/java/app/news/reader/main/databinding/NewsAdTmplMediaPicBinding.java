@@ -74,7 +74,7 @@ public class NewsAdTmplMediaPicBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsAdTmplMediaPicBinding(null, view);
   }
 
   public static NewsAdTmplMediaPicBinding bind(View view) {

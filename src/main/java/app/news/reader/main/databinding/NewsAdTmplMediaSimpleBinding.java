@@ -74,7 +74,7 @@ public class NewsAdTmplMediaSimpleBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsAdTmplMediaSimpleBinding(null, view);
   }
 
   public static NewsAdTmplMediaSimpleBinding bind(View view) {

@@ -71,7 +71,7 @@ public class NewsAdTmplMediaVideoBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsAdTmplMediaVideoBinding(null, view);
   }
 
   public static NewsAdTmplMediaVideoBinding bind(View view) {

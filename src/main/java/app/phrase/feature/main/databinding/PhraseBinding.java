@@ -73,7 +73,7 @@ public class PhraseBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new PhraseBinding(null, view);
   }
 
   public static PhraseBinding bind(View view) {

@@ -67,7 +67,7 @@ public class TextScaleBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new TextScaleBinding(null, view);
   }
 
   public static TextScaleBinding bind(View view) {

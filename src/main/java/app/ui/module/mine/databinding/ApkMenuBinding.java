@@ -82,7 +82,7 @@ public class ApkMenuBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ApkMenuBinding(null, view);
   }
 
   public static ApkMenuBinding bind(View view) {

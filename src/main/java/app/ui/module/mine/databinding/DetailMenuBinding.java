@@ -94,7 +94,7 @@ public class DetailMenuBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new DetailMenuBinding(null, view);
   }
 
   public static DetailMenuBinding bind(View view) {

@@ -82,7 +82,7 @@ public class NewsActivityBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsActivityBinding(null, view);
   }
 
   public static NewsActivityBinding bind(View view) {

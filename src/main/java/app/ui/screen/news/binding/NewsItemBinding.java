@@ -69,7 +69,7 @@ public class NewsItemBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsItemBinding(null, view);
   }
 
   public static NewsItemBinding bind(View view) {

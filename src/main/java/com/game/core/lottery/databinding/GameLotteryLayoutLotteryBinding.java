@@ -75,7 +75,7 @@ public class GameLotteryLayoutLotteryBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GameLotteryLayoutLotteryBinding(null, view);
   }
 
   public static GameLotteryLayoutLotteryBinding bind(View view) {

@@ -90,7 +90,7 @@ public class GameLotteryFragmentDialBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new GameLotteryFragmentDialBinding(null, view);
   }
 
   public static GameLotteryFragmentDialBinding bind(View view) {

@@ -67,7 +67,7 @@ public class NewsFeedListBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new NewsFeedListBinding(null, view);
   }
 
   public static NewsFeedListBinding bind(View view) {

@@ -71,7 +71,7 @@ public class ScenesResultBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ScenesResultBinding(null, view);
   }
 
   public static ScenesResultBinding bind(View view) {

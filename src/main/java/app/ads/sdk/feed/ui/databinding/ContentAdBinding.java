@@ -80,7 +80,7 @@ public class ContentAdBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ContentAdBinding(null, view);
   }
 
   public static ContentAdBinding bind(View view) {

@@ -68,7 +68,7 @@ public class ProgressBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new ProgressBinding(null, view);
   }
 
   public static ProgressBinding bind(View view) {

@@ -70,7 +70,7 @@ public class UlLayoutUnlockRedPackPlusBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new UlLayoutUnlockRedPackPlusBinding(null, view);
   }
 
   public static UlLayoutUnlockRedPackPlusBinding bind(View view) {

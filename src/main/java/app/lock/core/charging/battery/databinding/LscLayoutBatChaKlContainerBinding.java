@@ -91,7 +91,7 @@ public class LscLayoutBatChaKlContainerBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new LscLayoutBatChaKlContainerBinding(null, view);
   }
 
   public static LscLayoutBatChaKlContainerBinding bind(View view) {

@@ -91,7 +91,7 @@ public class EmptyScreenBinding extends ViewDataBinding {
     if (attachToRoot) {
       root.addView(view);
     }
-    return bind(view);
+    return new EmptyScreenBinding(null, view);
   }
 
   public static EmptyScreenBinding bind(View view) {

@@ -16,12 +16,15 @@ public class NewsLayoutHolder extends ViewDataBinding {
 
   public final FrameLayout containerLayout;
 
+  public final FrameLayout newsContainer;
+
   private long mDirtyFlags = -1L;
 
   public NewsLayoutHolder(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.contentView = root.findViewById(R.id.content_view);
     this.containerLayout = root.findViewById(R.id.container_layout);
+    this.newsContainer = root.findViewById(R.id.news_container);
     invalidateAll();
   }
 

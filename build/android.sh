@@ -23,6 +23,15 @@ for name in sorted(os.listdir(t + '/aar-files')):
             aar.extract('classes.jar', out)
             with zipfile.ZipFile(os.path.join(out, 'classes.jar')) as jar:
                 jar.extractall(os.path.join(t, 'classes'))
+# ARouter's processor looks for the support library's Fragment: read it as AndroidX's, as Jetifier does
+src = os.path.join(t, 'processors', 'arouter-compiler-1.5.2.jar')
+old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
+with zipfile.ZipFile(src) as jar, zipfile.ZipFile(os.path.join(t, 'processors', 'arouter-compiler-androidx.jar'), 'w') as out:
+    for entry in jar.infolist():
+        data = jar.read(entry)
+        if entry.filename.endswith('.class'):
+            data = data.replace(b'\x01' + len(old).to_bytes(2, 'big') + old, b'\x01' + len(new).to_bytes(2, 'big') + new)
+        out.writestr(entry, data)
 PY
 pk=$(grep -v '^#' "$root/build/r-packages.txt" | tr '\n' ':')
 for d in "$t"/aars/*; do

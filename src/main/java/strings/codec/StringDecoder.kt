@@ -7,6 +7,7 @@ import android.text.style.StyleSpan
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.bootstrap.ListenerDispatcher
 import java.nio.charset.Charset
 
 /**
@@ -358,6 +359,59 @@ object StringDecoder {
 
     @JvmStatic
     fun applyStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
+
+
+    // Event parameters, and events named by a hidden string handed to the analytics dispatcher.
+
+    @JvmStatic
+    fun newParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun createParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun buildParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun paramsOf(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun mapWithDecodedKey(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun singleEntryMap(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun create(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun reportEvent(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) {
+        dispatcher.onEvent(decode(bytes, key), params)
+    }
+
+    @JvmStatic
+    fun trackEvent(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun report(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun send(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun call(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun dispatch(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun logEvent(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun decodeAndSend(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun trackValue(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = reportEvent(bytes, key, dispatcher, params)
 
     // Hidden strings that the code reads by name, with no key; each gives its own name as placeholder.
 

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.text.Spannable
 import android.util.DisplayMetrics
 import android.view.View
+import app.bootstrap.ListenerDispatcher
 import strings.codec.StringDecoder
 
 /** [strings.codec.StringDecoder]'s call forms under the shrunk names that the code calls fully qualified. */
@@ -56,4 +57,16 @@ object oO0oOo00 {
 
     @JvmStatic
     fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = StringDecoder.setStyleSpan(style, text, start, end, flags)
+
+    @JvmStatic
+    fun ooo0OoO(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = StringDecoder.newParams(bytes, key, value)
+
+    @JvmStatic
+    fun oo0o0oo0(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = StringDecoder.newParams(bytes, key, value)
+
+    @JvmStatic
+    fun oo0o0oOO(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = StringDecoder.reportEvent(bytes, key, dispatcher, params)
+
+    @JvmStatic
+    fun oooOO0o0(bytes: ByteArray, key: Int, dispatcher: ListenerDispatcher, params: Map<*, *>?) = StringDecoder.reportEvent(bytes, key, dispatcher, params)
 }

@@ -1,7 +1,7 @@
 package app.ixlalor
 
 import android.view.View
-import app.storage.ActionReporter
+import app.bootstrap.ListenerDispatcher as ActionReporter
 import app.gallery.preview.media.ClipSettings
 import app.gallery.widget.adapter.listener.OnItemClickListener
 
@@ -15,7 +15,7 @@ class ItemClickListener(private val owner: ItemClickOwner) : OnItemClickListener
             sb,
             name
         )
-        ActionReporter.reportStop(reportedName)
+        ActionReporter.onEvent(reportedName)
         owner.outer.dismiss()
         // Only items with a note are forwarded to the outer listener
         if (item.note.isNotEmpty()) {

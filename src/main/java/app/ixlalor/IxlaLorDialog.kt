@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.common.ui.dialog.PagedDialog
 import app.base.common.ui.widget.drawable.shape.GuideBackgroundDrawable
 import app.base.common.ui.widget.metrics.ScreenMetrics
-import app.storage.ActionReporter
+import app.bootstrap.ListenerDispatcher as ActionReporter
 import app.storage.LocalStore
 import app.gallery.preview.databinding.IxlaLorDialogBinding as IxlaLorBinding
 import app.ui.spans.ColorSpanHelper
@@ -33,7 +33,7 @@ class IxlaLorDialog : PagedDialog() {
     ) { _, _, _ ->
         when (currentStep) {
             0 -> {
-                ActionReporter.reportStart(StringDecoder.decode(byteArrayOf(), 148))
+                ActionReporter.onEvent(StringDecoder.decode(byteArrayOf(), 148))
                 binding.detailGroup.visibility = View.GONE
                 binding.introGroup.visibility = View.VISIBLE
                 binding.hintText.text = StringDecoder.decode(byteArrayOf(), 137)
@@ -41,7 +41,7 @@ class IxlaLorDialog : PagedDialog() {
             }
 
             1 -> {
-                ActionReporter.reportStart(StringCipher.decode(byteArrayOf(), 174))
+                ActionReporter.onEvent(StringCipher.decode(byteArrayOf(), 174))
                 binding.detailGroup.visibility = View.GONE
                 binding.introGroup.visibility = View.VISIBLE
                 binding.hintText.text = StringCipher.decode(byteArrayOf(), 84)
@@ -49,7 +49,7 @@ class IxlaLorDialog : PagedDialog() {
             }
 
             2 -> {
-                ActionReporter.reportStart(StringCipher.decode(byteArrayOf(), 105))
+                ActionReporter.onEvent(StringCipher.decode(byteArrayOf(), 105))
                 binding.detailGroup.visibility = View.VISIBLE
                 binding.introGroup.visibility = View.GONE
             }

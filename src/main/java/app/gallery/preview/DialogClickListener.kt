@@ -4,7 +4,7 @@ import android.view.View
 import app.bootstrap.ListenerDispatcher
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
-import app.storage.ActionReporter
+import app.bootstrap.ListenerDispatcher as ActionReporter
 import app.ui.dialog.StoppedDialog
 import gallery.picker.PickerActivity
 
@@ -13,7 +13,7 @@ import gallery.picker.PickerActivity
  */
 class DialogClickListener(val host: PickerActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        ActionReporter.instance.report(StringDecoder.decode(byteArrayOf(), 197))
+        ActionReporter.instance.onEvent(StringDecoder.decode(byteArrayOf(), 197))
         ListenerDispatcher.instance.onScreenView(StringDecoder.decode(byteArrayOf(), 75))
         val stoppedDialog: StoppedDialog? = host.dialog
         if (stoppedDialog != null) {

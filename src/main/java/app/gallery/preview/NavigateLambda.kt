@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import android.view.View
-import app.storage.ActionReporter
+import app.bootstrap.ListenerDispatcher as ActionReporter
 import strings.codec.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -18,6 +18,6 @@ class NavigateLambda : (View) -> Unit {
     private fun reportCancel() {
         val c = StringDecoder.decode(byteArrayOf(), 245)
 
-        ActionReporter.instance.reportStop(c)
+        ActionReporter.instance.onEvent(c)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.ixlalor.RecycledConfirmDialog
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
-import app.storage.ActionReporter
+import app.bootstrap.ListenerDispatcher as ActionReporter
 import gallery.recycled.RecycledActivity
 
 /**
@@ -13,7 +13,7 @@ import gallery.recycled.RecycledActivity
 class PickerClickListener(val activity: RecycledActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val items = RecycledActivity.pickItems(activity)
-        ActionReporter.instance.report(ByteDecoder.decode(byteArrayOf(), 185))
+        ActionReporter.instance.onEvent(ByteDecoder.decode(byteArrayOf(), 185))
         val mediaItems: ArrayList<Any?> = ArrayList()
         mediaItems.addAll(items)
         val recycledDialog: RecycledConfirmDialog = RecycledConfirmDialog()

@@ -6,7 +6,7 @@ import app.cache.repo.RepoEntry
 import app.cache.repo.SerialDispatcher
 import app.media.cleanup.ItemWrapper
 import app.media.cleanup.SingleItemDeleteJob
-import app.storage.ActionReporter
+import app.bootstrap.ListenerDispatcher as ActionReporter
 import app.task.runner.StepRunner
 import strings.codec.StringDecoder as TextCipher
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class DeleteItemsTask(
     private val items: MutableList<CacheRecord>
 ) : StepRunner.Step() {
     override suspend fun execute(): Boolean {
-        ActionReporter.instance.reportStop(
+        ActionReporter.instance.onEvent(
             TextCipher.decode(byteArrayOf(), 129)
         )
         return suspendCoroutine { coroutine ->

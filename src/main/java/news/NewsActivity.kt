@@ -34,9 +34,9 @@ import app.news.web.WebRefreshClickListener
 import app.news.web.WebViewModel
 import strings.codec.StringDecoder as ByteStringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.o00OOO.o0O0OOOo.oO0oO0oO
+import androidx.appcompat.app.AppCompatActivity
 
-class NewsActivity : oO0oO0oO() {
+class NewsActivity : AppCompatActivity() {
 
     private lateinit var binding: NewsActivityBinding
     val viewModel: WebViewModel by lazy { ViewModelProvider(this)[WebViewModel::class.java] }
@@ -78,7 +78,7 @@ class NewsActivity : oO0oO0oO() {
         super.onCreate(savedInstanceState)
 
         binding = NewsActivityBinding.inflate(layoutInflater)
-        binding.oOOOoo00(this)
+        binding.setLifecycleOwner(this)
         setContentView(binding.root)
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = (
@@ -186,12 +186,12 @@ class NewsActivity : oO0oO0oO() {
     override fun onDestroy() {
         super.onDestroy()
         if (::binding.isInitialized) {
-            binding.o0Oo0oO0()
+            binding.unbind()
             binding.webView.apply {
                 (parent as? ViewGroup)?.removeView(binding.webView)
             }
             binding.webView.destroy()
-            binding.oOOOoo00(null)
+            binding.setLifecycleOwner(null)
         }
         finishCallback?.accept(true)
         finishCallback=null

@@ -13,11 +13,11 @@ import app.network.work.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.oOoOoooo_2
-import oOOO0O0.oOoOoooo.ooO0oo.o0o0O_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 import es.dmoral.toasty.R as ToastyR
 
-class NetworkErrorHelper(var appComponent: oOoOoooo_2) {
+class NetworkErrorHelper(var appComponent: LifecycleOwner) {
 
 
     val application: Application = AppComponentHolder.baseAppComponent.application
@@ -26,7 +26,7 @@ class NetworkErrorHelper(var appComponent: oOoOoooo_2) {
 
     fun checkNetworkAndRetry(
         dialog: Page,
-        page: o0o0O_2,
+        page: FragmentManager,
         s: String,
         callback: (Int) -> Unit
     ) {
@@ -54,7 +54,7 @@ class NetworkErrorHelper(var appComponent: oOoOoooo_2) {
 
     class RetryTask(
         private val dialog: Page,
-        private val page: o0o0O_2,
+        private val page: FragmentManager,
         private val key: String,
         private val callback: (Int) -> Unit
     ) : Runnable {

@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
 import strings.codec.StringDecoder
 
 class PhraseWrongTipsDialog : BaseBindingDialog() {
@@ -39,7 +38,7 @@ class PhraseWrongTipsDialog : BaseBindingDialog() {
         countdownDisposable?.add(
             Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .subscribeOn(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = CountdownUpdater2(this, 4L)  // 每秒动作
@@ -48,14 +47,14 @@ class PhraseWrongTipsDialog : BaseBindingDialog() {
 
         ListenerDispatcher.dispatchEvent(
             StringDecoder.decode(byteArrayOf(), 44),
-            oO0oOo00.oO(StringDecoder.decode(byteArrayOf(), 99) to ByteStringDecoder.decode(byteArrayOf(), 15))
+            mapOf(StringDecoder.decode(byteArrayOf(), 99) to ByteStringDecoder.decode(byteArrayOf(), 15))
         )
 
         AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 10), (binding as PhraseWrongTipsBinding).adContainer, this, callback = { status: AdStatus ->
             if (status.ordinal == 3) {
                 ListenerDispatcher.dispatchEvent(
                     StringDecoder.decode(byteArrayOf(), 221),
-                    oO0oOo00.oO(ByteStringDecoder.decode(byteArrayOf(), 62) to ByteStringDecoder.decode(byteArrayOf(), 105))
+                    mapOf(ByteStringDecoder.decode(byteArrayOf(), 62) to ByteStringDecoder.decode(byteArrayOf(), 105))
                 )
             }
         })
@@ -64,7 +63,7 @@ class PhraseWrongTipsDialog : BaseBindingDialog() {
         (binding as PhraseWrongTipsBinding).closeIcon.setOnClickListener {
             ListenerDispatcher.dispatchEvent(
                 StringDecoder.decode(byteArrayOf(), 32),
-                oO0oOo00.oO(StringDecoder.decode(byteArrayOf(), 121) to StringDecoder.decode(byteArrayOf(), 197))
+                mapOf(StringDecoder.decode(byteArrayOf(), 121) to StringDecoder.decode(byteArrayOf(), 197))
             )
             dismiss(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
@@ -73,7 +72,7 @@ class PhraseWrongTipsDialog : BaseBindingDialog() {
         (binding as PhraseWrongTipsBinding).closeView.setOnClickListener {
             ListenerDispatcher.dispatchEvent(
                 StringDecoder.decode(byteArrayOf(), 91),
-                oO0oOo00.oO(StringDecoder.decode(byteArrayOf(), 21) to ByteStringDecoder.decode(byteArrayOf(), 197))
+                mapOf(StringDecoder.decode(byteArrayOf(), 21) to ByteStringDecoder.decode(byteArrayOf(), 197))
             )
             dismiss(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()

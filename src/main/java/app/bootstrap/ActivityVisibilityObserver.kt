@@ -1,14 +1,14 @@
 package app.bootstrap
 
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oOOO0O0.oO00oO0o.ooOoo000_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Activity 可见性观察者
  *
  * 可见性变化时，把新值写入状态持有者的可见性数据；值与上次不同时再把可见性应用到当前 Activity。
  */
-object ActivityVisibilityObserver : ooOoo000_2<Boolean> {
+object ActivityVisibilityObserver : Observer<Boolean> {
 
     override fun onChanged(value: Boolean) {
         val state = value
@@ -20,16 +20,16 @@ object ActivityVisibilityObserver : ooOoo000_2<Boolean> {
         val data = holder.visibilityData
         if (data == null) {
             // 首次收到：先创建数据，再应用并发布可见性
-            holder.visibilityData = oOO000o0_2()
+            holder.visibilityData = MutableLiveData()
             holder.applyVisibility(activity, state)
             holder.lastVisible = state
-            holder.visibilityData?.o0O0OOOo(state)
+            holder.visibilityData?.postValue(state)
         } else if (holder.lastVisible == state) {
             holder.lastVisible = state
-            data.o0O0OOOo(state)
+            data.postValue(state)
         } else {
             holder.lastVisible = state
-            data.o0O0OOOo(state)
+            data.postValue(state)
             holder.applyVisibility(activity, state)
         }
     }

@@ -11,13 +11,13 @@ import app.core.storage.remote.TimestampRepository
  * - 否则以当前时间写入缓存并提交同步。
  */
 class CacheEntryMapper(val key: String) :
-    oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00oO0o<Long, oo0O00.oO0oOo00.oO0oOo00.o00OOO.oO0oOo00> {
+    io.reactivex.rxjava3.functions.Function<Long, io.reactivex.rxjava3.core.Completable> {
 
-    override fun apply(remainingMs: Long): oo0O00.oO0oOo00.oO0oOo00.o00OOO.oO0oOo00 {
+    override fun apply(remainingMs: Long): io.reactivex.rxjava3.core.Completable {
         return if (remainingMs > 1000L) {
             AppProxy.instance.appStateAdapter.record(
                 StringDecoder.decode(byteArrayOf(), 246) + key + StringDecoder.decode(byteArrayOf(), 56) + remainingMs)
-            oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.oO0oOo00.oO0oOo00.oO0oOo00
+            io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
         } else {
             val nowMs = System.currentTimeMillis()
             AppProxy.instance.appStateAdapter.report(
@@ -25,7 +25,7 @@ class CacheEntryMapper(val key: String) :
             Analytics.instance.onScreenView(StringDecoder.decode(byteArrayOf(), 133))
             // 以当前时间覆盖缓存时间戳
             PrefsStore.instance.putLong(key, nowMs)
-            oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.ooO0oo(
+            io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(
                 TimestampRepository.getInstance()
                     .sync(key, nowMs),
                 PagedDialog.instance,

@@ -1,15 +1,15 @@
 package app.bootstrap
 
 import app.base.result.model.ResultEvent
-import oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.oO0oOo00.oO0oOo00
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00oO0o
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.functions.Function
 
-class ResultMapper<T, R> : o00oO0o<Any?, Any?> {
+class ResultMapper<T, R> : Function<Any?, Any?> {
 
     override fun apply(value: Any?): Any? {
         // the input must be a ResultEvent, but only a fixed value is returned
         value as ResultEvent
-        return oO0oOo00.oO0oOo00
+        return CompletableEmpty.INSTANCE
     }
 
     companion object {

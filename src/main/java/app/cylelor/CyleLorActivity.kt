@@ -80,11 +80,11 @@ class CyleLorActivity : BaseActivity<CyleLorBinding>() {
 
             currentFragment?.let { fragment ->
                 val beginTransaction = supportFragmentManager.beginTransaction()
-                beginTransaction.o00OOO(
+                beginTransaction.replace(
                     R.id.container,
                     fragment
                 )
-                beginTransaction.o00ooO00()
+                beginTransaction.commit()
             }
         }
 

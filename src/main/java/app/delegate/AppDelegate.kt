@@ -1,8 +1,8 @@
 package app.delegate
 
+import kotlinx.coroutines.Job
 import java.util.Stack
 import strings.codec.StringDecoder
-import o00O0OOO.oO0oOo00.oooOo
 
 class AppDelegate private constructor() {
 
@@ -10,7 +10,7 @@ class AppDelegate private constructor() {
 
     data class Frame(
         val key: Any,
-        val value: oooOo
+        val value: Job
     )
 
     companion object {

@@ -2,10 +2,10 @@ package app.delegate
 
 import java.util.concurrent.atomic.AtomicBoolean
 import app.core.Startable
-import oOOO0O0.oo00OO0.oOo0oooo.oO0oOo00
+import androidx.core.util.Consumer
 
 abstract class OneShotTask(
-    private val sink: oO0oOo00<String>
+    private val sink: Consumer<String>
 ) : Startable, Runnable {
 
     private val started = AtomicBoolean(true)

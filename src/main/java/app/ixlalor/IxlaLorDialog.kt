@@ -92,20 +92,20 @@ class IxlaLorDialog : PagedDialog() {
 
     fun updateSourceAnimation() {
         binding.lottieView.apply {
-            if (o00ooOO0()) {
-                ooO0oo()
+            if (isAnimating) {
+                cancelAnimation()
             }
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
-            oOo0oooo.o00ooOO0.o00oO0o.add(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    o0O0OOOo()
+                    removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    o0O0OOOo()
+                    removeAllAnimatorListeners()
                 }
             })
             // 播放动画
@@ -116,7 +116,7 @@ class IxlaLorDialog : PagedDialog() {
                 setImageAssetsFolder(StringCipher.decode(byteArrayOf(), 23))
                 setAnimation(StringCipher.decode(byteArrayOf(), 12))
             }
-            oO0oO0oO()
+            playAnimation()
         }
     }
 

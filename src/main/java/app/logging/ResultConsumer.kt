@@ -7,13 +7,13 @@ import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
 import strings.codec.StringDecoder as ByteStringDecoder
 import o00ooO00.OooO0oO.oO0oOo00.ooOoo000_2
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.StringDecoder
 
 class ResultConsumer<T>(
     private val callback: (Boolean) -> Unit,
     private val activity: FragmentActivity
-) : o00ooO00_2<ooOoo000_2> {
+) : Consumer<ooOoo000_2> {
 
 
     override fun accept(result: ooOoo000_2) {

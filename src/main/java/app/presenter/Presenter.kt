@@ -11,15 +11,15 @@ import app.anim.fly.DateFormatter
 import strings.codec.StringDecoder
 import o00000oO.OOo.oOoo0oO
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class Presenter : BaseViewModel() {
 
-    val userLiveData = oOO000o0_2<AdConfig>()
-    val timerLiveData = oOO000o0_2<Int>()
-    val levelsLiveData = oOO000o0_2<List<AdConfig.AdRule>>()
-    val messageLiveData = oOO000o0_2<WeightedPicker.WeightedItem<oOoo0oO>>()
+    val userLiveData = MutableLiveData<AdConfig>()
+    val timerLiveData = MutableLiveData<Int>()
+    val levelsLiveData = MutableLiveData<List<AdConfig.AdRule>>()
+    val messageLiveData = MutableLiveData<WeightedPicker.WeightedItem<oOoo0oO>>()
 
     val gsonLazy: Lazy<StringHolder> = lazy { StringHolder() }
 
@@ -48,19 +48,19 @@ class Presenter : BaseViewModel() {
             addDisposable(
                 PreferencesStore.getInstance()
                     .putString(oO0oOo00.o00O0oO(byteArrayOf(), 0xCD), json)
-                    .o00oO0o(o00OOO.oO0oOo00())
-                    .oo00OO0({ saved -> getView().showMessage(oO0oOo00.o00O0oO(byteArrayOf(), 0xD9)) },
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ saved -> getView().showMessage(oO0oOo00.o00O0oO(byteArrayOf(), 0xD9)) },
                         { throwable -> getView().showError(StringDecoder.decode(byteArrayOf(), 0xC3) + throwable.message) })
             )
         }
     }
 
     fun loadConfig() {
-        val config = userLiveData.ooO0oo()
+        val config = userLiveData.getValue()
         if (DateFormatter.isDifferentDay(config?.timestamp)) {
             saveConfig(defaultConfig())
         } else {
-            saveConfig(userLiveData.ooO0oo())
+            saveConfig(userLiveData.getValue())
         }
     }
 

@@ -3,23 +3,23 @@ package app.presenter
 import app.di.AppComponentHolder
 import app.lottery.ads.config.AdConfig
 import app.anim.fly.DateFormatter
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ResponseHandler<T>(val presenter: Presenter) : o00ooO00_2<String> {
+class ResponseHandler<T>(val presenter: Presenter) : Consumer<String> {
     override fun accept(json: String) {
         if (!json.isNullOrEmpty()) {
             val config: AdConfig = AppComponentHolder.baseAppComponent.gson().fromJson(json, AdConfig::class.java)
 
             if (DateFormatter.isDifferentDay(config.timestamp)) {
-                presenter.userLiveData.oOOO0O0(presenter.defaultConfig())
-                presenter.timerLiveData.oOOO0O0(30)
+                presenter.userLiveData.setValue(presenter.defaultConfig())
+                presenter.timerLiveData.setValue(30)
             } else {
-                presenter.userLiveData.oOOO0O0(config)
-                presenter.timerLiveData.oOOO0O0(config.hourlyLimit)
+                presenter.userLiveData.setValue(config)
+                presenter.timerLiveData.setValue(config.hourlyLimit)
             }
         } else {
-            presenter.userLiveData.oOOO0O0(presenter.defaultConfig())
-            presenter.timerLiveData.oOOO0O0(30)
+            presenter.userLiveData.setValue(presenter.defaultConfig())
+            presenter.timerLiveData.setValue(30)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wx
 
 import com.mc.cpyr.wxsdk.WXManager
 import oauth.model.OAuthUserToken
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as ByteStringDecoder
 
@@ -10,7 +10,7 @@ class WxLoginCallback<T> constructor(
     val wxManager: WXManager,
     val closeOnResult: Boolean,
     val listener: WXManager.ResultListener?
-) : o00ooO00_2<Any?> {
+) : Consumer<Any?> {
 
         override fun accept(value : Any?) {
             val jsonStr = value as String?

@@ -104,7 +104,7 @@ class RecycledActivity : BaseBindingActivity<
         binding.secondaryAction.setOnClickListener(PickerClickListener(this))
 
         //监听列表变化
-        CacheRepository.getInstance().cache.o00oO0o(this, ListUpdateObserver(this))
+        CacheRepository.getInstance().cache.observe(this, ListUpdateObserver(this))
 
     }
 
@@ -163,6 +163,6 @@ class RecycledActivity : BaseBindingActivity<
 
     override fun onDestroy() {
         super.onDestroy()
-        CacheRepository.getInstance().cache.o0O0OOOo(ArrayList())
+        CacheRepository.getInstance().cache.postValue(ArrayList())
     }
 }

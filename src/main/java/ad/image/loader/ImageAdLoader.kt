@@ -3,46 +3,46 @@ package ad.image.loader
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import image.transition.animate.ImageTransition
-import o00ooO00.oOo0oooo.oO0oOo00.o00ooOO0
-import o00ooO00.oOo0oooo.oO0oOo00.ooo0OoO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class ImageAdLoader : ImageTransition {
     override fun animate(view: ImageView, source: Any, placeholder: Int, error: Int, w: Int, h: Int): Boolean {
-        loadWithCallback(view, source, callback = { transition: o00ooOO0<Drawable>, _: o00ooOO0<Drawable> ->
+        loadWithCallback(view, source, callback = { transition: RequestBuilder<Drawable>, _: RequestBuilder<Drawable> ->
             applyLoadOptions(transition, w, h, placeholder, error)
-            transition.ooO0oo()
+            transition.centerCrop()
         })
         return true
     }
 
-    fun loadWithCallback(view: ImageView, source: Any, callback: (o00ooOO0<Drawable>, o00ooOO0<Drawable>) -> Unit) {
-        val builder = ooo0OoO.ooO0oo(view.context).oo00OO0(source)
+    fun loadWithCallback(view: ImageView, source: Any, callback: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
+        val builder = Glide.with(view.context).load(source)
         callback(builder, builder)
-        builder.o00ooOO0()
-        builder.o00OOOOo(view)
+        builder.dontAnimate()
+        builder.into(view)
     }
 
     override fun animateFallback(view: ImageView, source: Any, placeholder: Int, error: Int, w: Int, h: Int): Boolean {
-        loadWithCallback(view, source, callback = { transition: o00ooOO0<Drawable>, _: o00ooOO0<Drawable> ->
+        loadWithCallback(view, source, callback = { transition: RequestBuilder<Drawable>, _: RequestBuilder<Drawable> ->
             applyLoadOptions(transition, w, h, placeholder, error)
-            transition.o0O0OOOo()
+            transition.fitCenter()
         })
         return true
     }
 
-    private fun applyLoadOptions(builder: o00ooOO0<Drawable>, w: Int, h: Int, placeholder: Int, error: Int) {
+    private fun applyLoadOptions(builder: RequestBuilder<Drawable>, w: Int, h: Int, placeholder: Int, error: Int) {
         if (w > 0 && h > 0) {
-            builder.oo0O00(w, h)
+            builder.override(w, h)
         }
         if (placeholder != 0) {
-            builder.oO00oO0o(placeholder)
+            builder.placeholder(placeholder)
         } else {
-            builder.oO00oO0o(R.drawable.api_icon_image_empty)
+            builder.placeholder(R.drawable.api_icon_image_empty)
         }
         if (error != 0) {
-            builder.oO0oO0oO(error)
+            builder.error(error)
         } else {
-            builder.oO00oO0o(R.drawable.api_icon_image_empty)
+            builder.placeholder(R.drawable.api_icon_image_empty)
         }
     }
 }

@@ -1,5 +1,8 @@
 package ad.source.config
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import app.ad.common.data.log.info
 import app.ad.common.data.log.warn
 import ads.splash.loader.AdLogTag
@@ -15,12 +18,9 @@ import app.ad.cache.AdPool
 import app.platform.core.base.params.ClickTarget
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
-import o00O0OOO.oO0oOo00.oO0oo0o
-import o00O0OOO.oO0oOo00.ooO0OO.oOOO0O0_2
-import o00O0OOO.oO0oOo00.ooO0o00
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.o0O0OOO0
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oOOOoo00
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oooOo
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 object ConfigHelper {
 
@@ -53,7 +53,7 @@ object ConfigHelper {
         val raw = config.o00OOO
         if (raw.isNullOrEmpty()) {throw NullPointerException(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 20))
         }
-        return o0O0OOO0(oO0oo0o.ooo0OoO) { PositionListLoader(raw).load() }
+        return withContext(Dispatchers.IO) { PositionListLoader(raw).load() }
     }
 
     // ── Pre-fetch ────────────────────────────────────────────────────────────────
@@ -62,7 +62,7 @@ object ConfigHelper {
      * Starts a one-time delayed pre-fetch of the positions that are not yet in the pool.
      * Returns the started job, or null when it was skipped.
      */
-    fun prefetch(): o00O0OOO.oO0oOo00.oooOo? {
+    fun prefetch(): Job? {
         if (started.get()) return null
 
         val config = ScreenController.getInstance().schedulerLazy.current()
@@ -94,8 +94,8 @@ object ConfigHelper {
 
         started.set(true)
 
-        return ooO0o00.oooOo(oOOO0O0_2) {
-            oOOOoo00(5000L)
+        return GlobalScope.launch(Dispatchers.Main) {
+            delay(5000L)
             val pool = AdPool.getInstance()
             val closing = ScreenController.getInstance()
             val tasks: ArrayList<AdLoadTask>?

@@ -1,5 +1,6 @@
 package ads.cpu.feed
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import app.ad.request.AdRequest
 import app.ui.fragment.host.EventNames
@@ -16,7 +17,6 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.withContext
-import o00O0OOO.oO0oOo00.oO0oo0o
 
 class CpuAdFeed : NewsFeedSource {
 
@@ -60,11 +60,11 @@ class CpuAdFeed : NewsFeedSource {
         key: String,
         page: Int
     ): Result2<List<SessionInfo>> {
-         return withContext(oO0oo0o.ooo0OoO, loadPageBlock(key, this@CpuAdFeed , page))
+         return withContext(Dispatchers.IO, loadPageBlock(key, this@CpuAdFeed , page))
     }
 
     override suspend fun loadDefaultPage(page: Int): Result2<List<SessionInfo>> {
-        return withContext(oO0oo0o.ooo0OoO, loadPageBlock(defaultRequest.second, this@CpuAdFeed , page))
+        return withContext(Dispatchers.IO, loadPageBlock(defaultRequest.second, this@CpuAdFeed , page))
     }
 
     override suspend fun buildMockItems(page: Int): Result2<List<StringPair>> {

@@ -8,7 +8,7 @@ import app.ad.model.AdUnitId
 import app.ad.request.AdParameter
 import app.ad.request.AdRequest
 import app.ad.request.ParameterList
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 屏幕控制器 (单例)
@@ -21,11 +21,11 @@ import oOOO0O0.oO00oO0o.oOO000o0_2
  */
 class ScreenController private constructor() {
 
-    val providers: oOO000o0_2<Result2<AdUnitId>> = oOO000o0_2()
+    val providers: MutableLiveData<Result2<AdUnitId>> = MutableLiveData()
     val argNames = mutableListOf<String>()
     val extraKeys = mutableListOf<String>()
     val tags = mutableListOf<String>()
-    val hostStack = oOO000o0_2<Result2<ParameterList>>()
+    val hostStack = MutableLiveData<Result2<ParameterList>>()
     val extras = mutableMapOf<String, Long>()
     var callbacks = mutableListOf<Consumer<AdResult<AdRequest>>>()
     var listeners = mutableListOf<Checks<AdParameter, Boolean>>()
@@ -33,7 +33,7 @@ class ScreenController private constructor() {
     var closing: Boolean = false
 
     /** 当前的参数列表, 没有则为 null */
-    fun currentHost(): ParameterList? = hostStack.ooO0oo()?.value
+    fun currentHost(): ParameterList? = hostStack.getValue()?.value
 
     fun addListener(listener: Checks<AdParameter, Boolean>): ScreenController {
         listeners.add(listener)

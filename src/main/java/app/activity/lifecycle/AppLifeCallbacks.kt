@@ -1,5 +1,6 @@
 package app.activity.lifecycle
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -15,7 +16,6 @@ import strings.codec.StringDecoder
 import com.tencent.mars.xlog.Log
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00O0OOO.oO0oOo00.oO0oo0o
 import okio.BufferedSink
 import okio.BufferedSource
 import okio.buffer
@@ -64,7 +64,7 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
         override fun run() {
             if (idleTimer.waitFor(60_000L) == -1L) return
 
-            GlobalScope.launch(oO0oo0o.ooo0OoO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val tag = StringDecoder.decode(byteArrayOf(), 59)
                 val dumpStart = System.currentTimeMillis()
 

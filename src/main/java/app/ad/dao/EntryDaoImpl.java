@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.model.ScanResult;
-import oOOO0O0.oOo00Ooo.o00O0OOO_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class EntryDaoImpl implements EntrySource {
   public final RoomDatabase database;
@@ -22,20 +22,20 @@ public final class EntryDaoImpl implements EntrySource {
     // Decoded but not used.
     o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 229);
     final String _sql = o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 35);
-    final o00O0OOO_2 _statement = o00O0OOO_2.o00oO0o(_sql, 0);
-    database.o00OOO();
-    final Cursor _cursor = oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO.query(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 1));
-      final int _cursorIndexOfBarcode = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 230));
-      final int _cursorIndexOfDate = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 21));
-      final int _cursorIndexOfLeft = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 98));
-      final int _cursorIndexOfResultType = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 54));
-      final int _cursorIndexOfPackUrl = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 243));
-      final int _cursorIndexOfResult = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 249));
-      final int _cursorIndexOfBackground = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 231));
-      final int _cursorIndexOfPriority = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 193));
-      final int _cursorIndexOfText = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 1));
+      final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 230));
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 21));
+      final int _cursorIndexOfLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 98));
+      final int _cursorIndexOfResultType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 54));
+      final int _cursorIndexOfPackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 243));
+      final int _cursorIndexOfResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 249));
+      final int _cursorIndexOfBackground = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 231));
+      final int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 193));
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
       final List<ScanResult> _result = new ArrayList<ScanResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ScanResult _item;
@@ -114,31 +114,31 @@ public final class EntryDaoImpl implements EntrySource {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 235));
     final int _inputSize = keys.size();
-    oOOO0O0.oOo00Ooo.o0O0o00O.ooo0OoO.oO0oOo00(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final int _argCount = 0 + _inputSize;
-    final o00O0OOO_2 _statement = o00O0OOO_2.o00oO0o(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oOOOo00(new byte[]{-87}, 128, _stringBuilder), _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oOOOo00(new byte[]{-87}, 128, _stringBuilder), _argCount);
     int _argIndex = 1;
     for (String _item : keys) {
       if (_item == null) {
-        _statement.o00O0oO(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.oo00OO0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.o00OOO();
-    final Cursor _cursor = oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO.query(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 187));
-      final int _cursorIndexOfBarcode = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 46));
-      final int _cursorIndexOfDate = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 192));
-      final int _cursorIndexOfLeft = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 24));
-      final int _cursorIndexOfResultType = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 6));
-      final int _cursorIndexOfPackUrl = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 177));
-      final int _cursorIndexOfResult = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 222));
-      final int _cursorIndexOfBackground = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 117));
-      final int _cursorIndexOfPriority = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 195));
-      final int _cursorIndexOfText = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 66));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 187));
+      final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 46));
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 192));
+      final int _cursorIndexOfLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 24));
+      final int _cursorIndexOfResultType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 6));
+      final int _cursorIndexOfPackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 177));
+      final int _cursorIndexOfResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 222));
+      final int _cursorIndexOfBackground = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 117));
+      final int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 195));
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 66));
       final List<ScanResult> _result = new ArrayList<ScanResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ScanResult _item_1;
@@ -217,31 +217,31 @@ public final class EntryDaoImpl implements EntrySource {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 132));
     final int _inputSize = tags.size();
-    oOOO0O0.oOo00Ooo.o0O0o00O.ooo0OoO.oO0oOo00(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final int _argCount = 0 + _inputSize;
-    final o00O0OOO_2 _statement = o00O0OOO_2.o00oO0o(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oo000OoO(new byte[]{}, 33, _stringBuilder), _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oo000OoO(new byte[]{}, 33, _stringBuilder), _argCount);
     int _argIndex = 1;
     for (String _item : tags) {
       if (_item == null) {
-        _statement.o00O0oO(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.oo00OO0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.o00OOO();
-    final Cursor _cursor = oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO.query(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 205));
-      final int _cursorIndexOfBarcode = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 62));
-      final int _cursorIndexOfDate = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 60));
-      final int _cursorIndexOfLeft = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 187));
-      final int _cursorIndexOfResultType = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 223));
-      final int _cursorIndexOfPackUrl = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 16));
-      final int _cursorIndexOfResult = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 153));
-      final int _cursorIndexOfBackground = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 90));
-      final int _cursorIndexOfPriority = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 43));
-      final int _cursorIndexOfText = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 103));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 205));
+      final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 62));
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 60));
+      final int _cursorIndexOfLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 187));
+      final int _cursorIndexOfResultType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 223));
+      final int _cursorIndexOfPackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 16));
+      final int _cursorIndexOfResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 153));
+      final int _cursorIndexOfBackground = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 90));
+      final int _cursorIndexOfPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 43));
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(new byte[]{}, 103));
       final List<ScanResult> _result = new ArrayList<ScanResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ScanResult _item_1;

@@ -1,5 +1,6 @@
 package app.ad.feed
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.ad.logging.LogProvider
 import app.di.AppComponentHolder
 import app.bootstrap.AppProxy
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -23,16 +24,16 @@ import com.tz.gg.zz.nfs.DefaultDiskKvFactory
 
 object ApiHolder {
     interface ListApi {
-        fun getAllItems(): OOo_2<List<FeedItem>?>
+        fun getAllItems(): Observable<List<FeedItem>?>
 
-        fun getPage(type: Int, page: Int): OOo_2<List<PostData?>?>
+        fun getPage(type: Int, page: Int): Observable<List<PostData?>?>
     }
 
     val tag: String = run {
         ByteStringDecoder.decode(byteArrayOf(), 19)
     }
 
-    val apiLazy = oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00.oooO0o {
+    val apiLazy = lazy {
         OkHttpClient.Builder()
             .callTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
@@ -45,7 +46,7 @@ object ApiHolder {
             .let {
                 Retrofit.Builder()
                     .baseUrl(ByteStringDecoder.decode(byteArrayOf(), 143))
-                    .addCallAdapterFactory(oOoOoooo.oO0oOo00.oO0oOo00.oO0oOo00.o00oO0o.oO0oOo00(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3))
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(it)
                     .build()
@@ -57,7 +58,7 @@ object ApiHolder {
 
     val api: ValueEmitter by apiLazy
 
-    val diskKvLazy = oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00.oooO0o {
+    val diskKvLazy = lazy {
         DefaultDiskKvFactory(AppComponentHolder.baseAppComponent.application()).diskKv.run {
             this as DiskKv
         }
@@ -73,12 +74,12 @@ object ApiHolder {
 
     init {
         // Collects the non-empty lists emitted by PostListSource into pendingLists.
-        val observable = oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.ooO0oo.ooO0oo(PostListSource)
-            .oo0O00(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3)
-        oo0O00.oO0oOo00.oO0oOo00.oOoo0oO.oO0oOo00.o00oO0o(observable, { e ->
+        val observable = io.reactivex.rxjava3.internal.operators.observable.ObservableCreate(PostListSource)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        observable.subscribeBy(onError = { e ->
             val logger = LogProvider.logger
             logger.log("${ByteStringDecoder.decode(byteArrayOf(), 168)}${ByteStringDecoder.decode(byteArrayOf(), 163)}${e.message}]")
-        }, null, { list ->
+        }, onNext = { list ->
             if (list.isNotEmpty()) {
                 val logger = LogProvider.logger
                 logger.log("${ByteStringDecoder.decode(byteArrayOf(), 168)}${ByteStringDecoder.decode(byteArrayOf(), 245)}${list.size}]")
@@ -86,6 +87,6 @@ object ApiHolder {
                     pendingLists.add(list)
                 }
             }
-        }, 2)
+        })
     }
 }

@@ -1,10 +1,10 @@
 package app.ad.feed
 
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00
+import io.reactivex.rxjava3.functions.Action
 
 class ClearStateTask(
         @JvmField val feed: NewsFeedListFragment2
-) : oO0oOo00 {
+) : Action {
     override fun run() {
         feed.disposable = null
     }

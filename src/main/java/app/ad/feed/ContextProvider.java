@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.Objects;
 
 import strings.codec.ByteDecoder;
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 
-public final class ContextProvider implements oO0oOo00<Context> {
+public final class ContextProvider implements Provider<Context> {
     public final ComponentHolder component;
 
     public ContextProvider(ComponentHolder componentHolder) {

@@ -113,7 +113,7 @@ class DrawItemHolder(
         this.pendingPage.value = null
 
         val pageTask = PendingPageTask.INSTANCE
-        val disposable = oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.ooO0oo.ooO0oo(PendingPageSource.INSTANCE)
+        val disposable = io.reactivex.rxjava3.internal.operators.observable.ObservableCreate(PendingPageSource.INSTANCE)
             .subscribeOn(Schedulers.io())
             .flatMap(PendingPageMapper.INSTANCE)
             .doOnSubscribe(PendingSubscribeLogger.INSTANCE)

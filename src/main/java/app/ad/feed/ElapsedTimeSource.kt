@@ -2,17 +2,17 @@ package app.ad.feed
 
 import strings.codec.StringDecoder as ByteStringDecoder
 
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.oO0Oooo0_2
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOoOoooo_2
-import oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.ooO0oo.ooO0oo
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
-object ElapsedTimeSource : oOoOoooo_2<Long> {
-    override fun oO0oOo00(emitter: oO0Oooo0_2<Long>) {
+object ElapsedTimeSource : ObservableOnSubscribe<Long> {
+    override fun subscribe(emitter: ObservableEmitter<Long>) {
         val currentTimeMillis = System.currentTimeMillis()
         val elapsedTime = System.currentTimeMillis() - currentTimeMillis
         Constants.sharedKey.put(ByteStringDecoder.decode(byteArrayOf(), 157) + elapsedTime)
 
-        val emitterImpl = emitter as ooO0oo.oO0oOo00<Long>
+        val emitterImpl = emitter as ObservableCreate.CreateEmitter<Long>
         if (!emitterImpl.isDisposed) {
             emitterImpl.onNext(elapsedTime)
             emitterImpl.onComplete()

@@ -3,10 +3,10 @@ package app.ad.feed;
 import java.util.Objects;
 
 import app.data.page.cache.store.local.PageCache;
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 import strings.codec.StringDecoder;
 
-public final class FieldProvider implements oO0oOo00<PageCache> {
+public final class FieldProvider implements Provider<PageCache> {
     public final ClickTarget component;
 
     public FieldProvider(ClickTarget clickTarget) {

@@ -26,6 +26,6 @@ class InsertItemConsumer<T>(
             mutableList.add(position, adItem)
 
         }
-        list.feedItems.oOOO0O0(ValueHolder.Success(mutableList))
+        list.feedItems.setValue(ValueHolder.Success(mutableList))
     }
 }

@@ -1,12 +1,12 @@
 package app.ad.feed
 
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
-import oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.ooO0oo.oO0oO0oO
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00oO0o
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
+import io.reactivex.rxjava3.functions.Function
 
 // Maps every value to the shared empty observable.
-object LongMapper : o00oO0o<Long, OOo_2<Any>> {
-    override fun apply(t: Long): OOo_2<Any> {
-        return oO0oO0oO.oOoo0oO
+object LongMapper : Function<Long, Observable<Any>> {
+    override fun apply(t: Long): Observable<Any> {
+        return ObservableEmpty.INSTANCE
     }
 }

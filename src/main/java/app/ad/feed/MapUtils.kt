@@ -7,7 +7,7 @@ fun toMapOrEmpty(any: Any?): Map<*, *> {
     return if (any == null) emptyMap<Any, Any>()
     else if (any is CharSequence) {
         val key = o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 136)
-        oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oOo0oooo(Pair(key, any.toString()))
+        mapOf(Pair(key, any.toString()))
     }
     else emptyMap<Any, Any>()
 }

@@ -133,10 +133,10 @@ class NewsFeedListFragment2 : ScenesBaseFragment(), Refresher {
                     } else {
                         showLoading()
                         disposable = api.loadTabs()
-                            .ooo0OoO(bindUntilDestroy<Any>())
-                            .oo0o0oo0(AndroidSchedulers.mainThread())
-                            .ooO0oo(TabsConsumer(this))
-                            .oO0Oooo0(TabsOnNext(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
+                            .compose(bindUntilDestroy<Any>())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(TabsConsumer(this))
+                            .subscribe(TabsOnNext(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
                     }
                     return
                 }

@@ -1,8 +1,8 @@
 package app.ad.feed;
 
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 
-public final class PageFactory implements oO0oOo00<PageState2> {
+public final class PageFactory implements Provider<PageState2> {
 
     public static final class Holder {
         public static final PageFactory INSTANCE = new PageFactory();

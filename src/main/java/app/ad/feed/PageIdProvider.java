@@ -1,11 +1,11 @@
 package app.ad.feed;
 
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 
-public final class PageIdProvider implements oO0oOo00<PageId> {
-    public final oO0oOo00<String> nameProvider;
+public final class PageIdProvider implements Provider<PageId> {
+    public final Provider<String> nameProvider;
 
-    public PageIdProvider(oO0oOo00<String> provider) {
+    public PageIdProvider(Provider<String> provider) {
         this.nameProvider = provider;
     }
 

@@ -1,32 +1,28 @@
 package app.ad.feed;
 
 import app.data.page.cache.store.local.PageCache;
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 import pagecache.PageCacheFactory;
 
 public final class PageListInjectorAlt extends InjectorBase {
-    public oO0oOo00<String> nameProvider;
-    public oO0oOo00<FeedPageSource> wrapperProvider;
-    public oO0oOo00<PageId> pageIdProvider;
-    public oO0oOo00<PageCache> fieldProvider;
-    public oO0oOo00<PageCacheFactory> pageSourceProvider;
-    public oO0oOo00<NewsFeedListFragment.PageRef> pageRefProvider;
+    public Provider<String> nameProvider;
+    public Provider<FeedPageSource> wrapperProvider;
+    public Provider<PageId> pageIdProvider;
+    public Provider<PageCache> fieldProvider;
+    public Provider<PageCacheFactory> pageSourceProvider;
+    public Provider<NewsFeedListFragment.PageRef> pageRefProvider;
 
     public PageListInjectorAlt(ClickTarget clickTarget, PageModule videoFeedPageRouterModule, PageListInjectorAlt$Marker marker) {
         this.nameProvider = new CacheInfo(clickTarget);
-        oO0oOo00 pageNameProvider = new PageNameProvider(this.nameProvider);
-        // reading the static sentinel initialises the caching wrapper class
-        Object uninitialized = OOo.oO0oOo00.oO0oOo00.ooo0OoO;
-        this.wrapperProvider = !(pageNameProvider instanceof OOo.oO0oOo00.oO0oOo00) ? new OOo.oO0oOo00.oO0oOo00(pageNameProvider) : pageNameProvider;
+        Provider pageNameProvider = new PageNameProvider(this.nameProvider);
+        this.wrapperProvider = dagger.internal.DoubleCheck.provider(pageNameProvider);
         this.pageIdProvider = new PageIdProvider(this.nameProvider);
-        oO0oOo00 pageProvider = new InjectedPageProvider(videoFeedPageRouterModule, this.pageIdProvider);
-        if (!(pageProvider instanceof OOo.oO0oOo00.oO0oOo00)) {
-            pageProvider = new OOo.oO0oOo00.oO0oOo00(pageProvider);
-        }
+        Provider pageProvider = new InjectedPageProvider(videoFeedPageRouterModule, this.pageIdProvider);
+        pageProvider = dagger.internal.DoubleCheck.provider(pageProvider);
         this.pageSourceProvider = pageProvider;
         this.fieldProvider = new FieldProvider(clickTarget);
-        oO0oOo00 loader = new PageLoaderProvider((oO0oOo00) this.wrapperProvider, this.pageSourceProvider, this.fieldProvider);
-        this.pageRefProvider = !(loader instanceof OOo.oO0oOo00.oO0oOo00) ? new OOo.oO0oOo00.oO0oOo00(loader) : loader;
+        Provider loader = new PageLoaderProvider((Provider) this.wrapperProvider, this.pageSourceProvider, this.fieldProvider);
+        this.pageRefProvider = dagger.internal.DoubleCheck.provider(loader);
     }
 
     @Override

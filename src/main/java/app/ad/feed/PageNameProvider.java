@@ -1,11 +1,11 @@
 package app.ad.feed;
 
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 
-public final class PageNameProvider implements oO0oOo00<FeedPageSource> {
-    public final oO0oOo00<String> nameProvider;
+public final class PageNameProvider implements Provider<FeedPageSource> {
+    public final Provider<String> nameProvider;
 
-    public PageNameProvider(oO0oOo00<String> provider) {
+    public PageNameProvider(Provider<String> provider) {
         this.nameProvider = provider;
     }
 

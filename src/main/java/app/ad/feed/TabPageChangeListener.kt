@@ -4,9 +4,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class TabPageChangeListener(var tabLayout: TabLayout, val listener: o00ooO00_2<Int>) : ViewPager2.OnPageChangeCallback() {
+class TabPageChangeListener(var tabLayout: TabLayout, val listener: Consumer<Int>) : ViewPager2.OnPageChangeCallback() {
     var previousState = 0
     var state = 0
 

@@ -2,10 +2,10 @@ package app.ad.feed;
 
 import java.util.Objects;
 
-import oO00oO0o.oO0oOo00.oO0oOo00;
+import javax.inject.Provider;
 import strings.codec.StringDecoder;
 
-public final class TextProvider implements oO0oOo00<String> {
+public final class TextProvider implements Provider<String> {
     public final ComponentHolder component;
 
     public TextProvider(ComponentHolder componentHolder) {

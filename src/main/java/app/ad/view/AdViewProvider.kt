@@ -11,7 +11,7 @@ import app.res.creator.AdRequestOptions
 import app.res.creator.TypeFourViewCreator
 import com.vellafen.apiimpl.ad.widget.AdContainerLayout
 import java.lang.ref.SoftReference
-import oOOO0O0.oO00oO0o.oOoOoooo_2
+import androidx.lifecycle.LifecycleOwner
 
 abstract class AdViewProvider {
     @JvmField
@@ -24,7 +24,7 @@ abstract class AdViewProvider {
     /**
      * 创建广告配置
      */
-    abstract fun createAdConfig(context: Context, key: String, listener: oOoOoooo_2?, eventCallback: AdEventCallback) : AdContent
+    abstract fun createAdConfig(context: Context, key: String, listener: LifecycleOwner?, eventCallback: AdEventCallback) : AdContent
 
     /**
      * 广告是否准备好
@@ -40,7 +40,7 @@ abstract class AdViewProvider {
             ?: throw Exception(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 152))
         val fa = adViewProvider.activity
         val listener = if (fa is FragmentActivity) {
-            fa as oOoOoooo_2
+            fa as LifecycleOwner
         } else null
         val adConfig = createAdConfig(context, key, listener, eventCallback)
 

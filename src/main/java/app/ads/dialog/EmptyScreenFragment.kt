@@ -27,7 +27,7 @@ import app.lock.news.stats.ScreenTracker
 import app.ui.clock.ClockPresenter
 import app.widget.anim.ObjectAnimatorHolder
 
-import oo0O00.oO0oOo00.oO0oOo00.oOoo0oO.o00oO0o
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class EmptyScreenFragment : ScenesBaseFragment() {
     private val viewModel by lazy {
@@ -40,7 +40,7 @@ class EmptyScreenFragment : ScenesBaseFragment() {
         val name = StringDecoder.decode(byteArrayOf(), 200)
         LottieLoader(
             LottieRequest(name, "")
-        ).load(bindUntilDestroy()).o00oO0o {
+        ).load(bindUntilDestroy()).subscribeBy {
             (binding as EmptyScreenBinding).animationView.composition = it
         }
     }

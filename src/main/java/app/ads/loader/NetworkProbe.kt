@@ -7,7 +7,7 @@ import app.startup.tasks.ConfigTags
 import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder as XorStrings
 import kotlin.math.absoluteValue
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0Oooo0
+import kotlinx.coroutines.rx3.await
 import strings.codec.StringDecoder
 
 object NetworkProbe {
@@ -41,7 +41,7 @@ object NetworkProbe {
         }
         // true when the fetched timestamp is further from the local clock than the allowed seconds
         val checked = AppProxy.fetchTimestamp()
-            .oOoo0oO { timestamp: Long ->
+            .map { timestamp: Long ->
                 val secondsOff = (System.currentTimeMillis() - timestamp).absoluteValue / 1000L
                 val offline = secondsOff > cfgSecs
                 if (!offline) {
@@ -57,7 +57,7 @@ object NetworkProbe {
                 }
                 offline
             }
-            .o00ooOO0(true)
-        return checked.oO0Oooo0()
+            .onErrorReturnItem(true)
+        return checked.await()
     }
 }

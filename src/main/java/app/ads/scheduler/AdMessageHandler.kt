@@ -1,5 +1,6 @@
 package app.ads.scheduler
 
+import kotlinx.coroutines.Dispatchers
 import android.os.Handler
 import android.os.Message
 import app.startup.tasks.ConfigTags
@@ -14,7 +15,7 @@ object AdMessageHandler : Handler.Callback {
                 byteArrayOf(), 6
             )
         )
-        GlobalScope.launch(o00O0OOO.oO0oOo00.oO0oo0o.oO0oOo00_4) {
+        GlobalScope.launch(Dispatchers.Default) {
             AdScheduler.loadAds()
         }
         AdScheduler.scheduleRetry(AdScheduler.timeoutMillis)

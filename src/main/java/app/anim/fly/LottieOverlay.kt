@@ -47,7 +47,7 @@ class LottieOverlay(
                 if (repeatForever) {
                     repeatCount = LottieDrawable.INFINITE
                 }
-                oO0oO0oO()
+                playAnimation()
 
             }
         val sizePx = dpToPx(sizeDp).toInt()

@@ -5,32 +5,32 @@ import androidx.lifecycle.Lifecycle
 import app.common.util.android.lifecycle.ext.LifecycleExtensions
 import app.lifecycle.obscure.ObscureLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oOOO0O0.oO00oO0o.oOoOoooo_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 动画控制器
  */
 abstract class AnimationController(
-    owner: oOoOoooo_2,
-    onSubjectReady: (oOO000o0_2<AnimationState>) -> Unit,
+    owner: LifecycleOwner,
+    onSubjectReady: (MutableLiveData<AnimationState>) -> Unit,
 ) {
 
     /**
      * 被观察者
      */
-    val subjectLazy: Lazy<oOO000o0_2<AnimationState>> = lazy { oOO000o0_2() }
+    val subjectLazy: Lazy<MutableLiveData<AnimationState>> = lazy { MutableLiveData() }
 
     /**
      * 被观察者
      */
-    val subject: oOO000o0_2<AnimationState>
+    val subject: MutableLiveData<AnimationState>
         get() = subjectLazy.value
 
     /**
      * 生命周期所有者
      */
-    var owner: oOoOoooo_2 = owner
+    var owner: LifecycleOwner = owner
 
     /**
      * 使用 `init` 块添加生命周期监听器
@@ -39,27 +39,27 @@ abstract class AnimationController(
         val lifecycle: Lifecycle? = owner.lifecycle
         // 生命周期观察者
         val OBSERVER = object : ObscureLifecycleObserver {
-            override fun onCreate(owner: oOoOoooo_2) {
+            override fun onCreate(owner: LifecycleOwner) {
 
             }
 
-            override fun onStart(owner: oOoOoooo_2) {
+            override fun onStart(owner: LifecycleOwner) {
 
             }
 
-            override fun onResume(owner: oOoOoooo_2) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
 
-            override fun onPause(owner: oOoOoooo_2) {
+            override fun onPause(owner: LifecycleOwner) {
                 pause()
             }
 
-            override fun onStop(owner: oOoOoooo_2) {
+            override fun onStop(owner: LifecycleOwner) {
 
             }
 
-            override fun onDestroy(owner: oOoOoooo_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
             }

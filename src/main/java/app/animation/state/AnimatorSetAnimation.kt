@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import strings.codec.StringDecoder as ByteDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oOOO0O0.oO00oO0o.oOoOoooo_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 动画集合类
@@ -17,27 +17,27 @@ import oOOO0O0.oO00oO0o.oOoOoooo_2
  * @property animatorSet 动画集合
  */
 class AnimatorSetAnimation(
-    owner: oOoOoooo_2,
-    onSubjectReady: (oOO000o0_2<AnimationState>) -> Unit
+    owner: LifecycleOwner,
+    onSubjectReady: (MutableLiveData<AnimationState>) -> Unit
 ) : AnimationController(owner, onSubjectReady) {
 
     var animatorSet: AnimatorSet? = null
 
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationCancel(animation: Animator) {
-            subject.oOOO0O0(animatorSet?.run { AnimationState.Cancelled() })
+            subject.setValue(animatorSet?.run { AnimationState.Cancelled() })
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            subject.oOOO0O0(animatorSet?.run { AnimationState.Ended(animation) })
+            subject.setValue(animatorSet?.run { AnimationState.Ended(animation) })
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            subject.oOOO0O0(animatorSet?.run { AnimationState.Idle() })
+            subject.setValue(animatorSet?.run { AnimationState.Idle() })
         }
 
         override fun onAnimationStart(animation: Animator) {
-            subject.oOOO0O0(animatorSet?.run { AnimationState.Started(animation) })
+            subject.setValue(animatorSet?.run { AnimationState.Started(animation) })
         }
     }
 

@@ -5,8 +5,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.award.ui.presenter.ScoreHolder
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oOOO0O0.oO00oO0o.oOoOoooo_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 数值动画状态类
@@ -17,8 +17,8 @@ import oOOO0O0.oO00oO0o.oOoOoooo_2
  * @param owner 生命周期所有者
  */
 class FloatValueAnimator(
-    owner: oOoOoooo_2,
-    onSubjectReady: (oOO000o0_2<AnimationState>) -> Unit
+    owner: LifecycleOwner,
+    onSubjectReady: (MutableLiveData<AnimationState>) -> Unit
 ) : AnimationController(owner, onSubjectReady) {
 
     /**
@@ -71,17 +71,17 @@ class FloatValueAnimator(
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
                 // 更新动画状态
-                subject.oOOO0O0(animator?.let { ScoreHolder.getScoreFormatter().format(value).let(AnimationState::Frame) })
+                subject.setValue(animator?.let { ScoreHolder.getScoreFormatter().format(value).let(AnimationState::Frame) })
             }
         })
 
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                subject.oOOO0O0(AnimationState.Started(animation))
+                subject.setValue(AnimationState.Started(animation))
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                subject.oOOO0O0(AnimationState.Ended(animation))
+                subject.setValue(AnimationState.Ended(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {

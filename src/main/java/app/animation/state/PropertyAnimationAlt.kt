@@ -4,32 +4,32 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oOOO0O0.oO00oO0o.oOoOoooo_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 操作objectAnimator
  */
-class PropertyAnimationAlt(owner: oOoOoooo_2, subject: (oOO000o0_2<AnimationState>) -> Unit) :
+class PropertyAnimationAlt(owner: LifecycleOwner, subject: (MutableLiveData<AnimationState>) -> Unit) :
     AnimationController(owner, subject) {
     private var animator: ObjectAnimator? = null
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator?) {
-            state.oOOO0O0(animator?.let { AnimationState.Idle() })
+            state.setValue(animator?.let { AnimationState.Idle() })
         }
 
         override fun onAnimationEnd(animation: Animator?) {
             animator?.removeListener(this)
-            state.oOOO0O0(animator?.let { AnimationState.Ended(animation) })
+            state.setValue(animator?.let { AnimationState.Ended(animation) })
         }
 
         override fun onAnimationCancel(animation: Animator?) {
-            state.oOOO0O0(animator?.let { AnimationState.Cancelled() })
+            state.setValue(animator?.let { AnimationState.Cancelled() })
         }
 
         override fun onAnimationStart(animation: Animator?) {
-            state.oOOO0O0(animator?.let { AnimationState.Started(animation) })
+            state.setValue(animator?.let { AnimationState.Started(animation) })
         }
 
     }

@@ -1,12 +1,12 @@
 package app.base.mvvm
 
 import kotlinx.coroutines.launch
-import oOOO0O0.oO00oO0o.o00OOOOo
-import oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
-open class ApiViewModel : o00OOOOo() {
+open class ApiViewModel : ViewModel() {
     // Runs the block in this view model's scope; any error is printed instead of propagated.
-    fun <T> launch(block: suspend () -> T) = oO0oOo00.o00OOOO0(this).launch {
+    fun <T> launch(block: suspend () -> T) = viewModelScope.launch {
         try {
             block.invoke()
         } catch (t: Throwable) {

@@ -77,9 +77,9 @@ public final class PageDao_Impl implements CacheRecordDao {
 
     @Override
     public long insert(CacheRecord entity) {
-        this.database.o00OOO();
-        this.database.oO0oOo00();
-        this.database.o00oO0o();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             final RefreshFragment statement = this.insertionAdapter.acquire();
             final long ret;
@@ -94,10 +94,10 @@ public final class PageDao_Impl implements CacheRecordDao {
             if (statement == this.insertionAdapter.cachedStatement) {
                 this.insertionAdapter.inUse.set(false);
             }
-            this.database.o0O0OOOo();
+            this.database.setTransactionSuccessful();
             return ret;
         } finally {
-            this.database.o00ooOO0();
+            this.database.endTransaction();
         }
     }
 
@@ -105,7 +105,7 @@ public final class PageDao_Impl implements CacheRecordDao {
     public List<CacheRecord> getAll() {
         StringDecoder.decode(new byte[]{}, 155);
         final PooledQuery statement = PooledQuery.acquire(StringDecoder.decode(new byte[]{}, 0), 0);
-        this.database.o00OOO();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DatabaseQueries.query(this.database, statement, false, null);
         try {
             final int timestampIndex = ActionUtils.columnIndex(cursor, TextDecoder.decode(new byte[]{}, 196));
@@ -156,7 +156,7 @@ public final class PageDao_Impl implements CacheRecordDao {
     public LiveData<List<CacheRecord>> observeAll() {
         StringDecoder.decode(new byte[]{}, 205);
         final PooledQuery statement = PooledQuery.acquire(StringDecoder.decode(new byte[]{}, 194), 0);
-        return this.database.o00ooO00_4.o00OOO(new String[]{}, false, new Callable<List<CacheRecord>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<CacheRecord>>() {
             @Override
             public void finalize() {
                 statement.release();
@@ -216,7 +216,7 @@ public final class PageDao_Impl implements CacheRecordDao {
         StringDecoder.decode(new byte[]{}, 97);
         final PooledQuery statement = PooledQuery.acquire(TextDecoder.decode(new byte[]{}, 215), 1);
         statement.bindString(1, title);
-        return this.database.o00ooO00_4.o00OOO(new String[]{}, false, new Callable<List<CacheRecord>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<CacheRecord>>() {
             @Override
             public void finalize() {
                 statement.release();
@@ -273,16 +273,16 @@ public final class PageDao_Impl implements CacheRecordDao {
 
     @Override
     public void deleteById(long timestamp) {
-        this.database.o00OOO();
+        this.database.assertNotSuspendingTransaction();
         final RefreshFragment statement = this.deleteStatement.acquire();
         statement.bindLong(1, timestamp);
-        this.database.oO0oOo00();
-        this.database.o00oO0o();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.o0O0OOOo();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.o00ooOO0();
+            this.database.endTransaction();
             // Hand the shared statement back so the next caller may reuse it.
             if (statement == this.deleteStatement.cachedStatement) {
                 this.deleteStatement.inUse.set(false);

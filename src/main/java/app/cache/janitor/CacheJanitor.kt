@@ -8,8 +8,8 @@ import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.launch
 import o00000oO.oo0O00.oO0oOo00
-import o00O0OOO.oO0oOo00.ooO0o00
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0Oooo0
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.rx3.await
 import strings.codec.StringDecoder as KeyedStringDecoder
 
 /**
@@ -27,7 +27,7 @@ abstract class CacheJanitor(val tag: Any) : ComponentHolder {
     abstract fun createScheduler(): PollingMonitor.Scheduler
 
     override fun clean() {
-        ooO0o00.oOoo0oO.launch {
+        GlobalScope.launch {
             // 计数大于 0 时减 1 并记录日志
             val scheduler = scheduler
             val count = scheduler.readCount()
@@ -46,7 +46,7 @@ abstract class CacheJanitor(val tag: Any) : ComponentHolder {
             if (!miniAppId.isNullOrEmpty()) {
                 val currentMiniSize = try {
                     // 读取失败时按 0 处理
-                    PagedDialog.instance.counterStore().observeInt(miniAppId, 0).oO0Oooo0() as Int
+                    PagedDialog.instance.counterStore().observeInt(miniAppId, 0).await() as Int
                 } catch (e: Exception) {
                     0
                 }

@@ -10,14 +10,14 @@ import app.storage.files.CacheFiles
 import o00ooO00.ooo0OoO.ooO0oo.oo0O00.display.TitleHelper
 import strings.codec.StringDecoder
 import app.di.AppComponentHolder
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class PackageSizeLoader : AbstractSizeLoader() {
 
     override fun scan(
         packageMap: Map<String, List<ScanResult>>,
         userId: Int,
-        callback: o00ooO00_2<Tile>
+        callback: Consumer<Tile>
     ) {
         if (cancelled.get()) {
             cancelled.set(false)

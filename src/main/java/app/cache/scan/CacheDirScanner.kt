@@ -10,14 +10,14 @@ import app.storage.files.CacheFiles
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * scans the cache folders for media files and reports them as one tile
  */
 class CacheDirScanner: FileSearcher() {
 
-    public override fun search(cb: o00ooO00_2<Tile>): Boolean {
+    public override fun search(cb: Consumer<Tile>): Boolean {
         // 单项面板信息
         val item = Tile(3,
             o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 23),

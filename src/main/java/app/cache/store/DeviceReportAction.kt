@@ -1,5 +1,6 @@
 package app.cache.store
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.provider.Settings
 import app.di.AppComponentHolder
 import app.base.core.common.log.logger.Logger
@@ -40,9 +41,9 @@ object DeviceReportAction : (SettingsRecord) -> Unit {
             Logger.log(ByteStringDecoder.decode(byteArrayOf(), 41),
                 ByteStringDecoder.decode(byteArrayOf(), 94) + params)
             val request = SessionManager.apiService.value
-                .fetchActive(params).oOOO0O0(ResponseMapper)
-                .oo0o0oo0(oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO.oO0oOo00())
-            oo0O00.oO0oOo00.oO0oOo00.oOoo0oO.oO0oOo00.o00oO0o(request, ReportErrorAction, null, ReportCacheAction, 2)
+                .fetchActive(params).map(ResponseMapper)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            request.subscribeBy(onError = ReportErrorAction, onNext = ReportCacheAction)
         }
     }
 }

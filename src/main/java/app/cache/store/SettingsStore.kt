@@ -8,15 +8,15 @@ import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 
 object SettingsStore {
 
     val defaultRecord: OnlineAtRecord = OnlineAtRecord()
 
-    val flow: oOO000o0_2<OnlineAtRecord> = oOO000o0_2(defaultRecord)
+    val flow: MutableLiveData<OnlineAtRecord> = MutableLiveData(defaultRecord)
 
-    val records: oOO000o0_2<OnlineAtRecord> = flow
+    val records: MutableLiveData<OnlineAtRecord> = flow
 
     init {
         ByteStringDecoder.decode(byteArrayOf(), 46)
@@ -26,12 +26,12 @@ object SettingsStore {
     @Synchronized
     fun setCurrent(atRecode: OnlineAtRecord) {
         AnalyticsTracker.setFlag(StringDecoder.decode(byteArrayOf(), 64), atRecode.isEnabled())
-        flow.oOOO0O0(atRecode)
+        flow.setValue(atRecode)
     }
 
     @Synchronized
     fun getCurrent(): OnlineAtRecord {
-        val value = flow.ooO0oo()
+        val value = flow.getValue()
         return value ?: defaultRecord
     }
 
@@ -40,7 +40,7 @@ object SettingsStore {
             .key(ByteStringDecoder.decode(byteArrayOf(), 34))
             .payload(ConfigPayload(""))
             .asObservable()
-        request.oo0o0oo0(AndroidSchedulers.mainThread())
+        request.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ConfigPayloadHandler)
     }
 }

@@ -10,7 +10,7 @@ import app.ui.tracking.AnalyticsReporter
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import oOO000o0.oO0oOo00.oO0oOo00.ooo0OoO
+import org.greenrobot.eventbus.EventBus
 import oOOO0O0.OooO0oO.oO0oOo00
 
 class DeleteClickListener(val owner: DocumentCleanFragment) : View.OnClickListener {
@@ -40,14 +40,14 @@ class DeleteClickListener(val owner: DocumentCleanFragment) : View.OnClickListen
                     if (adapter.tracks?.contains(track) == true) {
                         (owner.model.adapter?.tracks as MutableCollection<Track>).remove(track)
                         owner.model.adapter?.position = owner.model.adapter?.position!! - track.size
-                        owner.model.adapterLiveData.o0O0OOOo(owner.model.adapter)
+                        owner.model.adapterLiveData.postValue(owner.model.adapter)
                     }
                 }
-                ooo0OoO.o00OOO().o00oO0o(CleanEvent(4, owner.model.adapter!!))
+                EventBus.getDefault().post(CleanEvent(4, owner.model.adapter!!))
             }
             val tracker = SelectionTracker.instance
             tracker.selectedItems.removeAll(selected)
-            tracker.selectedLiveData.o0O0OOOo(tracker.selectedItems)
+            tracker.selectedLiveData.postValue(tracker.selectedItems)
         }
         val onCancel: () -> Unit = {
             AnalyticsReporter.sendEvent(

@@ -4,9 +4,9 @@ import android.app.Activity
 import app.model.state.ResultHolder
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import oOOO0O0.oO00oO0o.ooOoo000_2
+import androidx.lifecycle.Observer
 
-class FragmentObserver<T>(val fragment: VideoCleanFragment) : ooOoo000_2<T> {
+class FragmentObserver<T>(val fragment: VideoCleanFragment) : Observer<T> {
     override fun onChanged(input: T) {
         val result = input as ResultHolder
         if (ChildFragment.VIDEO == null) {

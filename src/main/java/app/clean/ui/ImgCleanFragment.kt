@@ -32,10 +32,10 @@ class ImgCleanFragment : BaseBindingFragment() {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         val viewTypes = ArrayList<Int>()
         viewTypes.add(1)
-        transaction.o00OOO(R.id.fra_container, PageState2.newInstance(viewTypes, true,
+        transaction.replace(R.id.fra_container, PageState2.newInstance(viewTypes, true,
             o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 131)))
 
-        transaction.o00ooO00()
+        transaction.commit()
         (mBinding as CleanupFragmentImgCleanBinding).actionView.setOnClickListener(PageId(this))
         (mBinding as CleanupFragmentImgCleanBinding).confirmView.setOnClickListener(RegisterListenerClick(this))
     }

@@ -13,6 +13,6 @@ class ResetStateAction(val owner: DocumentCleanFragment) : () -> Unit {
                 else -> StringDecoder.decode(byteArrayOf(), 89)
             }
         )
-        owner.model.viewCache.o0O0OOOo(1)
+        owner.model.viewCache.postValue(1)
     }
 }

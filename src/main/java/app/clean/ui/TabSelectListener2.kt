@@ -3,18 +3,18 @@ package app.clean.ui
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 
-class TabSelectListener2 : TabLayout.ooO0oo {
-    override fun o00OOO(tab: TabLayout.o00oO0o?) {
+class TabSelectListener2 : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun oO0oOo00(tabView: TabLayout.o00oO0o?) {
-        tabView!!.o00ooO00!!.let {
+    override fun onTabReselected(tabView: TabLayout.Tab?) {
+        tabView!!.customView!!.let {
             it as TxTab
             it.showPopWindow()
         }
     }
 
-    override fun ooo0OoO(tab: TabLayout.o00oO0o?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

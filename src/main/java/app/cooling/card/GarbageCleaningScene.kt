@@ -17,7 +17,6 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import strings.codec.StringDecoder as TextDecoder
 import common.util.orderSceneIds
-import o00000oO.o00oO0o.o00ooO00_2
 
 class GarbageCleaningScene: SceneGuideBase() {
 
@@ -47,7 +46,7 @@ class GarbageCleaningScene: SceneGuideBase() {
 
     override fun getExcludedIds(): MutableList<Int> {
         val sceneIds = super.getExcludedIds()
-        sceneIds.addAll(o00ooO00_2.o00OOO(10, 1, 8, 16))
+        sceneIds.addAll(listOf(10, 1, 8, 16))
         return sceneIds
     }
 
@@ -68,7 +67,7 @@ class GarbageCleaningScene: SceneGuideBase() {
 
     override fun pickRecommendedIds(): MutableList<Int> {
         if(ScenesManager.getInstance().shouldShowOneKeyScene()){
-            return o00ooO00_2.oOo00Ooo(orderSceneIds(getAvailableIds()), 1)
+            return orderSceneIds(getAvailableIds()).take(1).toMutableList()
         }else{
             return super.pickRecommendedIds()
         }

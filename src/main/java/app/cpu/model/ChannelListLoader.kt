@@ -3,12 +3,12 @@ package app.cpu.model
 import app.ad.feed.ApiHolder
 import app.ad.feed.ChannelItem
 import app.ad.feed.PostData
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
-import oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.ooO0oo.o0O0OOOo
-import oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.ooO0oo.oooOO0OO_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 class ChannelListLoader : ApiHolder.ListApi {
-    override fun getAllItems(): OOo_2<List<ChannelItem>> {
+    override fun getAllItems(): Observable<List<ChannelItem>> {
         val list = ArrayList<ChannelItem>(25)
         addChannel(list, 1057, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 117))
         addChannel(list, 1064, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 108))
@@ -18,13 +18,13 @@ class ChannelListLoader : ApiHolder.ListApi {
         addChannel(list, 1066, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 20))
         addChannel(list, 1061, o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 249))
         addChannel(list, 1062, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 1))
-        return oooOO0OO_2(list)
+        return ObservableJust(list)
     }
 
-    override fun getPage(page: Int, pageSize: Int): OOo_2<List<PostData>> {
+    override fun getPage(page: Int, pageSize: Int): Observable<List<PostData>> {
         // This source only lists channels; loading a page always fails.
-        return o0O0OOOo<List<PostData>>(
-            oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00OOO.oO0oOo00.o00oO0o(
+        return ObservableError<List<PostData>>(
+            io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                 IllegalStateException(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 9))
             )
         )

@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 class CpuAdData : PostData() {
     lateinit var basicData: IBasicCPUData
 
-    var clickCallback: oOOO0O0.oo00OO0.oOo0oooo.oO0oOo00<View>? = null
+    var clickCallback: androidx.core.util.Consumer<View>? = null
 
     var defaultText: String = ""
 

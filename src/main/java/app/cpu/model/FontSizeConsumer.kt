@@ -4,7 +4,7 @@ import android.view.View
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import app.kv.MmkvStore
 
-class FontSizeConsumer<T>(val owner: CpuFeedHost.ViewBinder) : oOOO0O0.oo00OO0.oOo0oooo.oO0oOo00<T> {
+class FontSizeConsumer<T>(val owner: CpuFeedHost.ViewBinder) : androidx.core.util.Consumer<T> {
     // Applies the stored font size setting to the CPU loader.
     override fun accept(t: T) {
         val view = t as View

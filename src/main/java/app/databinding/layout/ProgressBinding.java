@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.rkandroidkke.fgkctsaio.R;
 
-import oOOO0O0.oOo0oooo.o00ooO00_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressBinding extends ProgressBindingBase  {
 
@@ -24,42 +24,42 @@ public class ProgressBinding extends ProgressBindingBase  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ProgressBinding(o00ooO00_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oo000oo0(bindingComponent, root, 6, null, sViewsWithIds));
+    public ProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ProgressBinding(o00ooO00_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.ProgressBar) bindings[1], (android.widget.TextView) bindings[2]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(oOOO0O0.oOo0oooo.oo0o0oo0.oO0oOo00.dataBinding, this);
-        oo00oOOO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean oooOO0o0(int id, Object variable, int variableId) {
+    public boolean onFieldChange(int id, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public void o0O0o00O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oOO0O0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo00oOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Oo00oO();
+        requestRebind();
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import strings.codec.StringCodec;
 import app.wx.model.WxUserInfo;
-import oOOO0O0.oOo00Ooo.o00O0OOO_2;
-import oOOO0O0.oOo00Ooo.o0O0o00O.o00OOO;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class RecordDaoImpl implements WxDataSource {
     public final RoomDatabase database;
@@ -23,11 +23,11 @@ public final class RecordDaoImpl implements WxDataSource {
     public List<String> fetchArticles(String firstArg, int secondArg) {
         // result is not used
         StringCodec.decode(new byte[]{}, 179);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(StringCodec.decode(new byte[]{}, 188), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.ooOOoO00(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCodec.decode(new byte[]{}, 188), 2);
+        statement.bindString(1, firstArg);
+        statement.bindLong(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -50,11 +50,11 @@ public final class RecordDaoImpl implements WxDataSource {
     public List<String> fetchComments(String firstArg, int secondArg) {
         // result is not used
         StringCodec.decode(new byte[]{}, 136);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(StringCodec.decode(new byte[]{}, 232), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.ooOOoO00(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCodec.decode(new byte[]{}, 232), 2);
+        statement.bindString(1, firstArg);
+        statement.bindLong(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -77,11 +77,11 @@ public final class RecordDaoImpl implements WxDataSource {
     public List<String> fetchMoments(String firstArg, int secondArg) {
         // result is not used
         oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 231);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(StringCodec.decode(new byte[]{}, 87), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.ooOOoO00(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCodec.decode(new byte[]{}, 87), 2);
+        statement.bindString(1, firstArg);
+        statement.bindLong(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -104,11 +104,11 @@ public final class RecordDaoImpl implements WxDataSource {
     public List<String> fetchPosts(String firstArg, int secondArg) {
         // result is not used
         StringCodec.decode(new byte[]{}, 88);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(StringCodec.decode(new byte[]{}, 164), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.ooOOoO00(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCodec.decode(new byte[]{}, 164), 2);
+        statement.bindString(1, firstArg);
+        statement.bindLong(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -131,19 +131,19 @@ public final class RecordDaoImpl implements WxDataSource {
     public WxUserInfo fetchUserInfo(String firstArg, String secondArg) {
         // result is not used
         oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 36);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 186), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.oo00OO0(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 186), 2);
+        statement.bindString(1, firstArg);
+        statement.bindString(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex0 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 134));
-            int columnIndex1 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 52));
-            int columnIndex2 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 121));
-            int columnIndex3 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 126));
-            int columnIndex4 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 157));
-            int columnIndex5 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 140));
-            int columnIndex6 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 175));
+            int columnIndex0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 134));
+            int columnIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 52));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 121));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 126));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 157));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 140));
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 175));
             WxUserInfo wxUserInfo = null;
             if (cursor.moveToFirst()) {
                 wxUserInfo = new WxUserInfo(cursor.getLong(columnIndex0), cursor.isNull(columnIndex1) ? null : cursor.getString(columnIndex1), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6));
@@ -159,17 +159,17 @@ public final class RecordDaoImpl implements WxDataSource {
     public WxUserInfo getCachedUserInfo() {
         // result is not used
         StringCodec.decode(new byte[]{}, 125);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 109), 0);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 109), 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex0 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 200));
-            int columnIndex1 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 192));
-            int columnIndex2 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 42));
-            int columnIndex3 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 166));
-            int columnIndex4 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 115));
-            int columnIndex5 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 216));
-            int columnIndex6 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 39));
+            int columnIndex0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 200));
+            int columnIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 192));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 42));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 166));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 115));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 216));
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 39));
             WxUserInfo wxUserInfo = null;
             if (cursor.moveToFirst()) {
                 wxUserInfo = new WxUserInfo(cursor.getLong(columnIndex0), cursor.isNull(columnIndex1) ? null : cursor.getString(columnIndex1), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6));
@@ -185,19 +185,19 @@ public final class RecordDaoImpl implements WxDataSource {
     public WxUserInfo loadUserInfo(String firstArg, String secondArg) {
         // result is not used
         oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 157);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 136), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.oo00OO0(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 136), 2);
+        statement.bindString(1, firstArg);
+        statement.bindString(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex0 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 242));
-            int columnIndex1 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 35));
-            int columnIndex2 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 10));
-            int columnIndex3 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 110));
-            int columnIndex4 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 90));
-            int columnIndex5 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 1));
-            int columnIndex6 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 117));
+            int columnIndex0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 242));
+            int columnIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 35));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 10));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 110));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 90));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 1));
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 117));
             WxUserInfo wxUserInfo = null;
             if (cursor.moveToFirst()) {
                 wxUserInfo = new WxUserInfo(cursor.getLong(columnIndex0), cursor.isNull(columnIndex1) ? null : cursor.getString(columnIndex1), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6));
@@ -213,19 +213,19 @@ public final class RecordDaoImpl implements WxDataSource {
     public WxUserInfo refreshAccessToken(String firstArg, String secondArg) {
         // result is not used
         oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 153);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(StringCodec.decode(new byte[]{}, 136), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.oo00OO0(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCodec.decode(new byte[]{}, 136), 2);
+        statement.bindString(1, firstArg);
+        statement.bindString(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex0 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 82));
-            int columnIndex1 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 112));
-            int columnIndex2 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 158));
-            int columnIndex3 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 10));
-            int columnIndex4 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 181));
-            int columnIndex5 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
-            int columnIndex6 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 43));
+            int columnIndex0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 82));
+            int columnIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 112));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 158));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 10));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 181));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 43));
             WxUserInfo wxUserInfo = null;
             if (cursor.moveToFirst()) {
                 wxUserInfo = new WxUserInfo(cursor.getLong(columnIndex0), cursor.isNull(columnIndex1) ? null : cursor.getString(columnIndex1), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6));
@@ -241,19 +241,19 @@ public final class RecordDaoImpl implements WxDataSource {
     public WxUserInfo requestAccessToken(String firstArg, String secondArg) {
         // result is not used
         StringCodec.decode(new byte[]{}, 149);
-        o00O0OOO_2 statement = o00O0OOO_2.o00oO0o(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 35), 2);
-        statement.oo00OO0(1, firstArg);
-        statement.oo00OO0(2, secondArg);
-        this.database.o00OOO();
-        Cursor cursor = o00OOO.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 35), 2);
+        statement.bindString(1, firstArg);
+        statement.bindString(2, secondArg);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex0 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 11));
-            int columnIndex1 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
-            int columnIndex2 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 120));
-            int columnIndex3 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 239));
-            int columnIndex4 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 180));
-            int columnIndex5 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 89));
-            int columnIndex6 = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.oO0o000(cursor, StringCodec.decode(new byte[]{}, 236));
+            int columnIndex0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 11));
+            int columnIndex1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 102));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 120));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 239));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 180));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{}, 89));
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 236));
             WxUserInfo wxUserInfo = null;
             if (cursor.moveToFirst()) {
                 wxUserInfo = new WxUserInfo(cursor.getLong(columnIndex0), cursor.isNull(columnIndex1) ? null : cursor.getString(columnIndex1), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6));

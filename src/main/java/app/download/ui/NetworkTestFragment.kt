@@ -141,7 +141,7 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun startScan(consumer: Consumer<Boolean>) {
         binding.lottieView.apply {
-            ooO0oo()
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
         // 添加任务列表

@@ -16,7 +16,7 @@ class ItemSelectListener(val owner: PickerActivityHolder) : BaseListAdapter.OnIt
         owner.activity.subtitle = clip.subtitle
         val activity = owner.activity
         val label = when {
-            o00000oO.oo0O00.o00ooOO0.oo00oOOO(clip.url, ByteDecoder.decode(byteArrayOf(), 35), false, 2) -> StringDecoder.decode(byteArrayOf(), 170)
+            clip.url.startsWith(ByteDecoder.decode(byteArrayOf(), 35)) -> StringDecoder.decode(byteArrayOf(), 170)
             clip.hasUrl() -> ByteDecoder.decode(byteArrayOf(), 5)
             else -> StringDecoder.decode(byteArrayOf(), 181)
         }

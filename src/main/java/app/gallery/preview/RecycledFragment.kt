@@ -16,7 +16,7 @@ import strings.codec.StringDecoder as CallBridge
 import strings.codec.StringDecoder as StringCipher
 import com.drakeet.multitype.MultiTypeAdapter
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oOOo0oo0.o00ooO00.OOo_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class RecycledFragment : BaseBindingFragment<FragmentRecycledBinding, RecycledViewModel>() {
 
@@ -68,11 +68,11 @@ class RecycledFragment : BaseBindingFragment<FragmentRecycledBinding, RecycledVi
         binder.onItemListener = RecordItemClickListener()
         adapter.register(CacheRecord::class, binder)
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
-        val decoration = OOo_2(requireActivity(), 0)
+        val decoration = DividerItemDecoration(requireActivity(), 0)
         val appResources = baseAppComponent.context().resources
         // 8dp in pixels, rounded
         val spacing = (CallBridge.metricsOf(byteArrayOf(), 214, appResources).density * 8.0f + 0.5f).toInt()
-        decoration.oOoo0oO(DividerDrawable(spacing))
+        decoration.setDrawable(DividerDrawable(spacing))
         mBinding.recyclerView.addItemDecoration(decoration)
 
         mBinding.recyclerView.adapter = adapter

@@ -11,12 +11,12 @@ class SelectionToggleListener : RecycledAdapter.ItemClickCallback<Any> {
         val repo = CacheRepository.getInstance()
         // Copy the current selection, toggle this record and publish the new list
         val selected = mutableListOf<CacheRecord>()
-        repo.cache.ooO0oo()?.let { selected.addAll(it) }
+        repo.cache.getValue()?.let { selected.addAll(it) }
         if(!selected.contains(record)) {
             selected.add(record)
         } else {
             selected.remove(record)
         }
-        repo.cache.o0O0OOOo(selected)
+        repo.cache.postValue(selected)
     }
 }

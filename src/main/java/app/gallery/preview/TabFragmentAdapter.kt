@@ -10,7 +10,7 @@ class TabFragmentAdapter(
     val titles: List<*>,
     fm: FragmentManager,
     behavior: Int
-) : oOOO0O0.oOoOoooo.ooO0oo.ooOOoO00(fm, behavior) {
+) : androidx.fragment.app.FragmentStatePagerAdapter(fm, behavior) {
     override fun getCount(): Int {
         return items.size
     }
@@ -19,7 +19,7 @@ class TabFragmentAdapter(
         return titles[position] as CharSequence?
     }
 
-    override fun oO0oOo00(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return items[position] as Fragment
     }
 }

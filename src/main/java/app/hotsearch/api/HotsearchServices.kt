@@ -7,14 +7,14 @@ import common.lang.StringUtil
 
 import net.http.HttpClients
 
-import oOoOoooo.oO0oOo00.oO0oOo00.oO0oOo00.o00oO0o
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object HotsearchServices {
     @JvmField
-    val schedulerLazy: Lazy<HotspotService> = oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00.oooO0o {
+    val schedulerLazy: Lazy<HotspotService> = lazy {
         var baseUrl = StringDecoder.decode(byteArrayOf(), 69)
         val enabled = HttpClients.enabled
 
@@ -24,7 +24,7 @@ object HotsearchServices {
 
         val builder: Retrofit.Builder = Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
-            .addCallAdapterFactory(o00oO0o.oO0oOo00(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .client(HttpClients.createClient(true, true))
 
         HttpClients.retrofitConfigurer?.configure(HotspotService::class.java, builder)

@@ -1,17 +1,17 @@
 package app.junk.scan
 
+import kotlinx.coroutines.Dispatchers
 import android.util.Log
 import app.bootstrap.ListenerDispatcher as SharedDispatcher
 import app.model.Collection2
 import app.model.Settings2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o00O0OOO.oO0oOo00.oO0oo0o
 
 class ScanCoroutine(
     private val holder: FileCleaner
 ) {
-    suspend operator fun invoke() = withContext(oO0oo0o.ooo0OoO) {
+    suspend operator fun invoke() = withContext(Dispatchers.IO) {
         val session = Settings2()
         with(holder) {
 

@@ -21,7 +21,7 @@ import strings.codec.StringDecoder as TextHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
-import o00ooO00.oOoOoooo.oO0oOo00.o00oO0o
+import com.drakeet.multitype.MultiTypeAdapter
 import oOOO0O0.OooO0oO.oO0oOo00
 
 /**
@@ -39,9 +39,9 @@ class OneKeyCleanFragment :
     }
 
     // Item adapter with the native ad delegate registered (lazy loaded)
-    private val viewModel: o00oO0o by lazy {
-       o00oO0o().also { viewModel ->
-            viewModel.o00oO0o(AdItem::class, NativeAdAdapter(requireActivity(), DownloadServiceHolder))
+    private val viewModel: MultiTypeAdapter by lazy {
+       MultiTypeAdapter().also { viewModel ->
+            viewModel.register(AdItem::class, NativeAdAdapter(requireActivity(), DownloadServiceHolder))
         }
     }
 
@@ -359,9 +359,9 @@ class OneKeyCleanFragment :
             )
             speed = 1f
             repeatCount = 1
-            oOo0oooo.oO00oO0o(0, 30)
-            oOo0oooo.o00ooOO0.o00oO0o.add(CleanAnimationListener(this, this@OneKeyCleanFragment))
-            oO0oO0oO()
+            setMinAndMaxFrame(0, 30)
+            addAnimatorListener(CleanAnimationListener(this, this@OneKeyCleanFragment))
+            playAnimation()
         }
         
         // Wait for the action button to be laid out before placing the overlay on it
@@ -412,8 +412,8 @@ class OneKeyCleanFragment :
             fragment.mBinding.lottieView.apply {
                 fragment.mBinding.titleView.visibility = View.VISIBLE
                 fragment.mBinding.subtitleView.visibility = View.VISIBLE
-                oOo0oooo.oO00oO0o(30, 268)
-                oO0oO0oO()
+                setMinAndMaxFrame(30, 268)
+                playAnimation()
             }
         }
         
@@ -423,13 +423,13 @@ class OneKeyCleanFragment :
         class CleanAnimationListener(private val view: LottieAnimationView, private val fragment: OneKeyCleanFragment) : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                view.o0O0OOOo()
+                view.removeAllAnimatorListeners()
                 startAnimation(fragment)
             }
             
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                view.o0O0OOOo()
+                view.removeAllAnimatorListeners()
                 startAnimation(fragment)
             }
         }

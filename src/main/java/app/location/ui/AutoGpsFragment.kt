@@ -14,11 +14,11 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import common.ext.toast
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import io.reactivex.rxjava3.core.Observable
 
 class AutoGpsFragment : BaseFragment() {
     var locationObserver: BtnInterfaceObserver? = null
-    fun observeLocation(manager: FragmentManager, tag: String?): OOo_2<Int> {
+    fun observeLocation(manager: FragmentManager, tag: String?): Observable<Int> {
         if (locationObserver == null) {
             locationObserver = BtnInterfaceObserver(this)
         }

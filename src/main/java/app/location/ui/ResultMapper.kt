@@ -2,10 +2,10 @@ package app.location.ui
 
 import app.city.model.City
 import io.reactivex.rxjava3.functions.Function
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import io.reactivex.rxjava3.core.Observable
 
-object ResultMapper : Function<City, OOo_2<Int>> {
-    override fun apply(city: City): OOo_2<Int> {
-        return OOo_2.oOo0oooo(-3)
+object ResultMapper : Function<City, Observable<Int>> {
+    override fun apply(city: City): Observable<Int> {
+        return Observable.just(-3)
     }
 }

@@ -7,7 +7,7 @@ import app.tabs.newtab.item.TabItem
 import app.sync.cache.TypeCache
 import strings.codec.StringDecoder as ByteStringDecoder
 import cn.rkandroidkke.fgkctsaio.R
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import io.reactivex.rxjava3.core.Observable
 
 class RestrictedTile : TabItem() {
 
@@ -28,7 +28,7 @@ class RestrictedTile : TabItem() {
     }
 
 
-    override fun getFragmentProvider(): OOo_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentSource(ByteStringDecoder.decode(byteArrayOf(), 209))
     }
 

@@ -6,7 +6,7 @@ import app.news.loader.FragmentSource
 import app.tabs.newtab.item.TabItem
 import strings.codec.StringDecoder as ByteStringDecoder
 import cn.rkandroidkke.fgkctsaio.R
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 
 class ToolTile : TabItem() {
@@ -20,7 +20,7 @@ class ToolTile : TabItem() {
         return null
     }
 
-    override fun getFragmentProvider(): OOo_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentSource(ByteStringDecoder.decode(byteArrayOf(), 54))
     }
 

@@ -11,7 +11,7 @@ import app.wx.WxLoginCallback
 import oauth.model.OAuthUserToken
 import com.mc.cpyr.wxsdk.WXManager
 import strings.codec.StringDecoder as TextDecoder
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 登录结果共享类，通过 [instance] 单例持有 [results]，供其他界面获取结果
@@ -23,7 +23,7 @@ class WxLoginHelper {
     /**
      * 共享的登录结果
      */
-    val results: oOO000o0_2<OAuthUserToken> = oOO000o0_2()
+    val results: MutableLiveData<OAuthUserToken> = MutableLiveData()
 
     /**
      * 登录微信调用
@@ -44,7 +44,7 @@ class WxLoginHelper {
                             // 日志中不输出 token 原文
                             BuilderDecoder.appendDecoded(byteArrayOf(), 100, builder, if (accessToken.isEmpty()) "" else "***")
                             Logger.log(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 122)).append(openId).toString())
-                            results.oOOO0O0(it)
+                            results.setValue(it)
                             ListenerDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 209))
                         }
                     }
@@ -56,7 +56,7 @@ class WxLoginHelper {
         }
         wxManager.loginListener = callback
         PagedDialog.create().tag(ByteStringDecoder.decode(byteArrayOf(), 53)).task(wxManager.api().requestToken())
-            .dispatcher(oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO.oO0oOo00())
+            .dispatcher(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .execute(WxLoginCallback(wxManager, showLoading, callback), WxErrorHandler(wxManager, showLoading, callback))
     }
 

@@ -3,7 +3,7 @@ package app.network.parse
 import app.anim.fly.DateFormatter
 import app.di.AppComponentHolder
 import app.base.lib.core.log.tree.AdViewRegistry
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00oO0o
+import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 
 /**
@@ -13,7 +13,7 @@ import java.lang.reflect.Type
 class GsonResponseParser<T, R>(
     @JvmField val source: String,
     @JvmField val responseType: Type,
-) : o00oO0o<Any?, Any?> {
+) : Function<Any?, Any?> {
 
     override fun apply(o: Any?): Any? {
         val rawData = o as String?

@@ -7,7 +7,7 @@ import app.ad.request.AdRequest;
 import app.ui.session.LifecycleCallbacks;
 import app.model.Consumer;
 import strings.codec.StringDecoder;
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionEventHandler implements Consumer {
 
@@ -24,7 +24,7 @@ public final class ActionEventHandler implements Consumer {
         LifecycleCallbacks publisher = listener;
         FragmentActivity managerRef = activity;
         AdResult adResult = (AdResult) o;
-        o00oO0o.o00ooO00(managerRef, StringDecoder.decode(new byte[]{}, 71));
+        Intrinsics.checkNotNullParameter(managerRef, StringDecoder.decode(new byte[]{}, 71));
         int ordinal = adResult.status.ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {

@@ -7,14 +7,14 @@ import app.ui.fragment.host.EventNames
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 import strings.codec.StringDecoder
 
 object DpSdkInitializer {
     @JvmField
     val initAttempts = AtomicInteger(0)
     @JvmField
-    val initResult = oOO000o0_2<Boolean>()
+    val initResult = MutableLiveData<Boolean>()
 
     init {
         StringDecoder.decode(byteArrayOf(), 7)

@@ -1,5 +1,6 @@
 package app.news.popup
 
+import kotlinx.coroutines.Dispatchers
 import androidx.fragment.app.Fragment
 import app.di.AppComponentHolder
 import app.common.device.battery.BatteryMonitor
@@ -16,7 +17,6 @@ import strings.codec.StringDecoder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o00O0OOO.oO0oOo00.oO0oo0o
 import strings.codec.StringDecoder as StringCipher
 
 /**
@@ -57,7 +57,7 @@ class BatteryScenesPopup: AdChecker() {
         val currentTime = System.currentTimeMillis()
         val halfHourAgo = currentTime - 30 * 60 * 1000 // 半小时前的时间戳
 
-        val weakCount: Int = withContext(oO0oo0o.ooo0OoO) {
+        val weakCount: Int = withContext(Dispatchers.IO) {
             repository.countLowBattery(currentTime, weakBatteryThreshold, halfHourAgo)
         }
         Log2.instance.logDebug(

@@ -28,14 +28,10 @@ import app.module.feature.news.ui.delegate.NewsVideoDelegate
 import app.module.feature.news.ui.home.shared.SessionViewModel
 import app.module.feature.news.ui.home.shared.SessionViewModelFactory
 import strings.codec.StringDecoder as StringCipher
-import com.drakeet.multitype.ClassLinkerBridge
 import com.drakeet.multitype.ItemViewDelegate
-import com.drakeet.multitype.Type
 import lib.recycler.widget.list.adapter.ItemAdapter
 import strings.codec.StringDecoder
 import lib.widget.decoration.LineDividerDecoration
-import o00ooO00.oOoOoooo.oO0oOo00.oO0oO0oO
-import o00ooO00.oOoOoooo.oO0oOo00.oo00OO0
 
 class NewsSingleFragment :
     BindingFragment() {
@@ -134,7 +130,6 @@ class NewsSingleFragment :
         requireActivity()
         val key = sessionViewModel.key
         val clazz = NewsItem::class.java
-        itemAdapter.unregisterAllTypesIfNeeded(clazz)
         val delegates = arrayOf<ItemViewDelegate<NewsItem, *>>(
             NewsTextDelegate(key),
             NewsSingleImageDelegate(key),
@@ -143,13 +138,7 @@ class NewsSingleFragment :
             NewsVideoDelegate(key)
         )
         val classLinker = NewsClassLinker
-        val javaClassLinker = oo00OO0(oO0oO0oO(classLinker))
-        val linker = ClassLinkerBridge(javaClassLinker, delegates)
-        for (delegate in delegates) {
-            val type = Type(clazz, delegate, linker)
-            itemAdapter.types.register(type)
-            type.delegate._adapter = itemAdapter
-        }
+        itemAdapter.register(clazz).to(*delegates).withKotlinClassLinker(classLinker)
         val activity = requireActivity()
         val lifecycleCallbacks = sessionViewModel.lifecycleCallbacks
         val helper = NewsExtraItemHelper(lifecycleCallbacks, activity)

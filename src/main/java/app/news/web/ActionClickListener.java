@@ -5,7 +5,7 @@ import news.NewsActivity;
 import android.view.View;
 
 import strings.codec.TextDecoder;
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsActivity newsActivity = this.host;
         NewsActivity.Companion companion = NewsActivity.Companion;
-        o00oO0o.o00ooO00(newsActivity, TextDecoder.decode(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(newsActivity, TextDecoder.decode(new byte[]{}, 31));
         this.host.goBackOrFinish();
     }
 }

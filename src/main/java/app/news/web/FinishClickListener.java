@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import strings.codec.TextDecoder;
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.host;
         NewsActivity.Companion companion = NewsActivity.Companion;
-        o00oO0o.o00ooO00(activity, TextDecoder.decode(new byte[]{}, 109));
+        Intrinsics.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 109));
         activity.finish();
     }
 }

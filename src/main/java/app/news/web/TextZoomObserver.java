@@ -10,10 +10,10 @@ import app.model.Result2;
 import app.res.prefs.text.TextSizeSettings;
 import app.ui.screen.binding.PageViewHolder;
 import app.util.strings.ComponentHolder;
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
-import oOOO0O0.oO00oO0o.ooOoo000_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class TextZoomObserver implements ooOoo000_2 {
+public final class TextZoomObserver implements Observer {
 
     public final NewsActivity host;
 
@@ -26,20 +26,20 @@ public final class TextZoomObserver implements ooOoo000_2 {
         NewsActivity newsActivity = this.host;
         Result2 result2 = (Result2) obj;
         NewsActivity.Companion companion = NewsActivity.Companion;
-        o00oO0o.o00ooO00(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 123));
+        Intrinsics.checkNotNullParameter(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 123));
         TextSizeSettings settingsCompanion = TextSizeSettings.Companion;
         int textZoom = TextSizeSettings.getInstance().getTextZoom();
         Analytics viewModel = this.host.getViewModel();
         PageViewHolder binding = this.host.binding;
         if (binding != null) {
             WebView webView = binding.webView;
-            o00oO0o.ooO0oo(webView, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 31));
+            Intrinsics.checkNotNullExpressionValue(webView, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 31));
             Objects.requireNonNull(viewModel);
-            o00oO0o.o00ooO00(webView, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 196));
+            Intrinsics.checkNotNullParameter(webView, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 196));
             // Setting 1 and 2 enlarge the page text; anything else keeps 100%.
             webView.getSettings().setTextZoom(textZoom != 1 ? textZoom != 2 ? 100 : 140 : 120);
         } else {
-            o00oO0o.oOOO0O0(ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 174));
+            Intrinsics.throwUninitializedPropertyAccessException(ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 174));
             throw null;
         }
     }

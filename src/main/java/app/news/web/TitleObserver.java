@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import app.ui.screen.binding.PageViewHolder;
 import app.util.strings.ComponentHolder;
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
-import oOOO0O0.oO00oO0o.ooOoo000_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class TitleObserver implements ooOoo000_2 {
+public final class TitleObserver implements Observer {
 
     public final NewsActivity host;
 
@@ -22,7 +22,7 @@ public final class TitleObserver implements ooOoo000_2 {
         NewsActivity newsActivity = this.host;
         String str = (String) obj;
         NewsActivity.Companion companion = NewsActivity.Companion;
-        o00oO0o.o00ooO00(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 162));
         if (str != null) {
             PageViewHolder binding = this.host.binding;
             if (binding != null) {
@@ -30,7 +30,7 @@ public final class TitleObserver implements ooOoo000_2 {
                 titleView.setText(str);
                 return;
             }
-            o00oO0o.oOOO0O0(ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 168));
+            Intrinsics.throwUninitializedPropertyAccessException(ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 168));
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.ui.screen.binding.PageViewHolder;
 import app.util.strings.ComponentHolder;
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebRefreshClickListener implements View.OnClickListener {
 
@@ -21,16 +21,16 @@ public final class WebRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsActivity newsActivity = this.host;
         NewsActivity.Companion companion = NewsActivity.Companion;
-        o00oO0o.o00ooO00(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 104));
+        Intrinsics.checkNotNullParameter(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 104));
         Analytics viewModel = this.host.getViewModel();
         PageViewHolder binding = this.host.binding;
         if (binding != null) {
             WebView webView = binding.webView;
-            o00oO0o.ooO0oo(webView, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 83));
+            Intrinsics.checkNotNullExpressionValue(webView, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 83));
             viewModel.loadPage(webView, this.host.url);
             return;
         }
-        o00oO0o.oOOO0O0(ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 20));
+        Intrinsics.throwUninitializedPropertyAccessException(ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 20));
         throw null;
     }
 }

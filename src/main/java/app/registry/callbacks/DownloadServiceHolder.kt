@@ -10,7 +10,7 @@ import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.base2.BaseViewModel
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlin.random.Random
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 
 class DownloadServiceHolder : BaseViewModel() {
 
@@ -18,21 +18,21 @@ class DownloadServiceHolder : BaseViewModel() {
 
     val items = ArrayList<String>()
 
-    val loading = oOO000o0_2<Boolean>()
-    val message = oOO000o0_2<String>()
-    val itemsLiveData = oOO000o0_2<ArrayList<String>>()
-    val awardType = oOO000o0_2<GameAwardType>()
-    val finished = oOO000o0_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val message = MutableLiveData<String>()
+    val itemsLiveData = MutableLiveData<ArrayList<String>>()
+    val awardType = MutableLiveData<GameAwardType>()
+    val finished = MutableLiveData<Boolean>()
 
-    val offsetX = oOO000o0_2<Float>()
-    val offsetY = oOO000o0_2<Float>()
-    val scale = oOO000o0_2<Float>()
+    val offsetX = MutableLiveData<Float>()
+    val offsetY = MutableLiveData<Float>()
+    val scale = MutableLiveData<Float>()
 
     private var count = 0
     private var limit = 50
 
     private val storeProvider: Lazy<AwardRegistry> =
-        oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00.oooO0o { AwardRegistry() }
+        lazy { AwardRegistry() }
     fun getStoreProvider(): AwardRegistry = storeProvider.value
 
     init {
@@ -41,9 +41,9 @@ class DownloadServiceHolder : BaseViewModel() {
         getStoreProvider()
         val request = HttpClient.getInstance().newRequest(settingsUrl)
             .toObservable(GsonResponseParser(settingsUrl, Settings2::class.java))
-        addDisposable(request.o0O0OOOo(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3)
-            .o00oO0o(oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO.oO0oOo00())
-            .oo00OO0({
+        addDisposable(request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 store = it
             }, {
                 logger().e(it)
@@ -70,7 +70,7 @@ class DownloadServiceHolder : BaseViewModel() {
                         ByteStringDecoder.decode(byteArrayOf(), 131) + getStoreProvider().texts.value.pickValue()
             )
 
-            itemsLiveData.oOOO0O0(items)
+            itemsLiveData.setValue(items)
         }
     }
 
@@ -81,13 +81,13 @@ class DownloadServiceHolder : BaseViewModel() {
 
         when (everyLook.ordinal) {
             0 -> {
-                offsetX.oOOO0O0(userScoreHolderScore)
+                offsetX.setValue(userScoreHolderScore)
             }
             1 -> {
-                offsetY.oOOO0O0(userScoreHolderScore)
+                offsetY.setValue(userScoreHolderScore)
             }
             2 -> {
-                scale.oOOO0O0(userScoreHolderScore)
+                scale.setValue(userScoreHolderScore)
             }
         }
     }

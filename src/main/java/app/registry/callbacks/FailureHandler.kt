@@ -2,9 +2,9 @@ package app.registry.callbacks
 
 import app.registry.settings.Settings2
 import strings.codec.StringDecoder as ByteStringDecoder
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class FailureHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {
+class FailureHandler<T>(private val owner: DownloadServiceHolder) : Consumer<T> {
     override fun accept(o: T) {
         val err = o as Throwable
         owner.store = Settings2()

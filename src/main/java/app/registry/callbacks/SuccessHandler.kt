@@ -2,10 +2,10 @@ package app.registry.callbacks
 
 import app.registry.settings.Settings2
 import strings.codec.StringDecoder as ByteStringDecoder
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.StringDecoder
 
-class SuccessHandler<T>(private val owner: DownloadServiceHolder) : o00ooO00_2<T> {
+class SuccessHandler<T>(private val owner: DownloadServiceHolder) : Consumer<T> {
     override fun accept(o: T) {
         val data = o as Settings2?
         if (data != null) {

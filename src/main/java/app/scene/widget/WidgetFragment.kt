@@ -1,5 +1,6 @@
 package app.scene.widget
 
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import widget.memory.pin.MemoryWidgetScheduler
 import widget.memory.pin.WidgetPinHelper
@@ -8,7 +9,6 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o00O0OOO.oO0oOo00.oO0oo0o
 
 /**
  * Invisible host that asks to pin the memory widget and then removes itself through
@@ -28,7 +28,7 @@ class WidgetFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scope.launch(oO0oo0o.oO0oOo00_4) {
+        scope.launch(Dispatchers.Default) {
             if (WidgetPinHelper.isWidgetAdded(requireActivity())) {
                 showSceneDialog()
                 return@launch

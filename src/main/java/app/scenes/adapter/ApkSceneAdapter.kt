@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.app.main.R.layout as LayoutIds
 import cn.app.main.R.id as ResIds
 import app.launcher.model.AppInfo
-import o00ooO00.oOoOoooo.oO0oOo00.ooo0OoO
+import com.drakeet.multitype.ItemViewBinder
 
-class ApkSceneAdapter : ooo0OoO() {
+class ApkSceneAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, parent, false)
         return ApkViewHolder(itemView)

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.app.main.R.layout as LayoutIds
 import cn.app.main.R.id as ResIds
 import app.launcher.model.NewsTipConfig
-import o00ooO00.oOoOoooo.oO0oOo00.ooo0OoO
+import com.drakeet.multitype.ItemViewBinder
 
-class TaskAdapter : ooo0OoO() {
+class TaskAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false)
         return TaskViewHolder(itemView)

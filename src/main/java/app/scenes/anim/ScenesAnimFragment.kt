@@ -17,8 +17,8 @@ import strings.codec.StringDecoder as StringTools
 import app.ui.widget.text.span.util.ResourcesUtil
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.o00OOOOo
-import oOOO0O0.oO00oO0o.oooOO0o0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ScenesAnimFragment : LottieFragment() {
     var visibilityListener: Consumer<Boolean>? = null
@@ -47,18 +47,14 @@ class ScenesAnimFragment : LottieFragment() {
         val modelClass = ScenesViewModel::class.java
         val key = StringTools.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
         // Reuses the activity-scoped model if one is stored, otherwise creates and stores a new one.
-        var model: o00OOOOo? = viewModelStore.oO0oOo00[key]
+        var model: ViewModel? = viewModelStore.get(key)
         if (modelClass.isInstance(model)) {
-            if ((factory as Any) is oooOO0o0.o00ooO00_2) {
-                (factory as Any as oooOO0o0.o00ooO00_2).o00OOO(model)
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(model)
             }
         } else {
-            model = if ((factory as Any) is oooOO0o0.ooo0OoO)
-                (factory as Any as oooOO0o0.ooo0OoO).ooo0OoO(key, modelClass)
-            else
-                factory.oO0oOo00(modelClass)
-            val previous = viewModelStore.oO0oOo00.put(key, model)
-            previous?.o00ooO00()
+            model = factory.create(modelClass)
+            viewModelStore.put(key, model)
         }
         return model as ScenesViewModel
     }
@@ -75,7 +71,7 @@ class ScenesAnimFragment : LottieFragment() {
                 Color.parseColor(oO0oOo00.o00O0oO(byteArrayOf(), 117)))
 
         requireBinding().headerLayout.descText.text = color
-        (mModel as ScenesViewModel).adLoadResult.o00oO0o(
+        (mModel as ScenesViewModel).adLoadResult.observe(
             viewLifecycleOwner, AnimVisibilityObserver<Boolean>(this))
         requireBinding().toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
         requireBinding().toolbarLayout.toolbar.title = (mModel as ScenesViewModel).getSceneConfig().name

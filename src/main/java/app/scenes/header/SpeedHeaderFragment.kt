@@ -22,7 +22,7 @@ class SpeedHeaderFragment : BaseBindingFragment() {
             setAnimation(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 91))
             setSpeed(1f)
             repeatCount = 1
-            oO0oO0oO()
+            playAnimation()
         }
 
         (getMBinding() as SpeedHeaderBinding).priorityText.text =

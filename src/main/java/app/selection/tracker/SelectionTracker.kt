@@ -2,7 +2,7 @@ package app.selection.tracker
 
 import app.model.Track
 import strings.codec.StringDecoder
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 选择跟踪器，用于管理选择的项目
@@ -25,7 +25,7 @@ class SelectionTracker {
     }
 
     // 选择列表的可观察数据
-    val selectionLiveData = oOO000o0_2<List<Track>>()
+    val selectionLiveData = MutableLiveData<List<Track>>()
 
     // 已选择项目的列表
     private val selectedItems = mutableListOf<Track>()
@@ -38,7 +38,7 @@ class SelectionTracker {
         if (selectedItems.contains(item)) {
             selectedItems.remove(item)
         }
-        selectionLiveData.o0O0OOOo(selectedItems)
+        selectionLiveData.postValue(selectedItems)
     }
 
     /**
@@ -46,7 +46,7 @@ class SelectionTracker {
      */
     fun clear() {
         selectedItems.clear()
-        selectionLiveData.o0O0OOOo(selectedItems)
+        selectionLiveData.postValue(selectedItems)
     }
 
     /**
@@ -59,7 +59,7 @@ class SelectionTracker {
         } else {
             selectedItems.remove(item)
         }
-        selectionLiveData.o0O0OOOo(selectedItems)
+        selectionLiveData.postValue(selectedItems)
     }
 
     /**
@@ -76,6 +76,6 @@ class SelectionTracker {
                 selectedItems.add(item)
             }
         }
-        selectionLiveData.o0O0OOOo(selectedItems)
+        selectionLiveData.postValue(selectedItems)
     }
 }

@@ -6,15 +6,15 @@ import app.auth.session.refresh.SessionManager;
 import app.bootstrap.session.model.SessionInfo;
 import app.bootstrap.session.provider.SessionManagerProvider;
 import strings.codec.ByteStringDecoder;
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
+import io.reactivex.rxjava3.functions.Action;
 import strings.codec.StringCipher;
 
-public final class DelayedStartTask implements oO0oOo00 {
+public final class DelayedStartTask implements Action {
 
     public final StartupReceiver context;
-    public final oO0oOo00 task;
+    public final Action task;
 
-    public DelayedStartTask(StartupReceiver context, oO0oOo00 task) {
+    public DelayedStartTask(StartupReceiver context, Action task) {
         this.context = context;
         this.task = task;
     }
@@ -34,20 +34,20 @@ public final class DelayedStartTask implements oO0oOo00 {
             remaining = -1L;
         }
 
-        oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2 check;
+        io.reactivex.rxjava3.core.Observable<Boolean> check;
         if (remaining > 0L) {
-            check = SdkClient.initSdk().oOoo0oO(new ElapsedTimeChecker<>(remaining))
-                    .o00ooOO0(Boolean.TRUE).oOo0oooo();
-            o00000oO.oOo0oooo.o00OOO.o00oO0o.ooO0oo(check, ByteStringDecoder.decode(new byte[]{}, 224));
+            check = SdkClient.initSdk().map(new ElapsedTimeChecker<>(remaining))
+                    .onErrorReturnItem(Boolean.TRUE).toObservable();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(check, ByteStringDecoder.decode(new byte[]{}, 224));
         } else {
             o00ooO00.o00OOO.ooo0OoO.oO0oOo00.o00OOO.oOoo0oO.ooo0OoO.o00OOO log = StartupLog.INSTANCE.createTag();
             // undo the XOR chaining of the encoded bytes
             log.oO0oOo00(StringDecoder.decode(new byte[]{}, 112));
-            check = oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2.oOo0oooo(Boolean.TRUE);
-            o00000oO.oOo0oooo.o00OOO.o00oO0o.ooO0oo(check, StringCipher.decode(new byte[]{}, 78));
+            check = io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(check, StringCipher.decode(new byte[]{}, 78));
         }
-        check.oO0Oooo0(
+        check.subscribe(
                 new BooleanGateConsumer(ctx, act), NoopErrorConsumer.INSTANCE,
-                oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00OOO.oO0oOo00.ooo0OoO);
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 }

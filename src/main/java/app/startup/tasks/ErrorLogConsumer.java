@@ -1,8 +1,8 @@
 package app.startup.tasks;
 
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorLogConsumer implements o00ooO00_2<Throwable> {
+public final class ErrorLogConsumer implements Consumer<Throwable> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override

@@ -1,8 +1,8 @@
 package app.startup.tasks;
 
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class NoOpTask implements oO0oOo00 {
+public final class NoOpTask implements Action {
     public static final NoOpTask INSTANCE = new NoOpTask();
 
     @Override

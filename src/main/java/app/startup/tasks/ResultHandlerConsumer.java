@@ -2,15 +2,15 @@ package app.startup.tasks;
 
 import strings.codec.StringDecoder;
 import app.bootstrap.ListenerDispatcher;
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2;
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ResultHandlerConsumer implements o00ooO00_2<Boolean> {
+public final class ResultHandlerConsumer implements Consumer<Boolean> {
 
     public final StartupReceiver context;
-    public final oO0oOo00 task;
+    public final Action task;
 
-    public ResultHandlerConsumer(StartupReceiver context, oO0oOo00 task) {
+    public ResultHandlerConsumer(StartupReceiver context, Action task) {
         this.context = context;
         this.task = task;
     }

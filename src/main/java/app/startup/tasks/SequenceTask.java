@@ -1,17 +1,17 @@
 package app.startup.tasks;
 
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
+import io.reactivex.rxjava3.functions.Action;
 import java.util.Objects;
 
-public final class SequenceTask implements oO0oOo00 {
+public final class SequenceTask implements Action {
 
     public final StartupReceiver context;
-    public final oO0oOo00 primaryTask;
-    public final oO0oOo00 fallbackTask;
+    public final Action primaryTask;
+    public final Action fallbackTask;
 
     public SequenceTask(StartupReceiver context,
-                        oO0oOo00 primaryTask,
-                        oO0oOo00 fallbackTask) {
+                        Action primaryTask,
+                        Action fallbackTask) {
         this.context       = context;
         this.primaryTask   = primaryTask;
         this.fallbackTask  = fallbackTask;
@@ -23,14 +23,14 @@ public final class SequenceTask implements oO0oOo00 {
         var first = primaryTask;
         var then  = fallbackTask;
 
-        oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOo000Oo_2 session = ApiService.INSTANCE.createSingle();
+        io.reactivex.rxjava3.core.Single session = ApiService.INSTANCE.createSingle();
         SessionResultMapper mapper = new SessionResultMapper(ctx);
-        oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOo000Oo_2 mapped =
-                new oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.ooo0OoO<>(session, mapper)
-                        .o00ooOO0(Boolean.FALSE);
+        io.reactivex.rxjava3.core.Single mapped =
+                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(session, mapper)
+                        .onErrorReturnItem(Boolean.FALSE);
         Objects.requireNonNull(first, "onFinally is null");
-        new oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.o00OOO<>(mapped, first)
-                .oo00OO0(
+        new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(mapped, first)
+                .subscribe(
                         new ResultHandlerConsumer(ctx, then),
                         new RunOnErrorConsumer(then)
                 );

@@ -4,10 +4,10 @@ import strings.codec.StringDecoder;
 import app.bootstrap.EventReporter;
 import app.bootstrap.ListenerDispatcher;
 import strings.codec.ByteStringDecoder;
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.oO0oOo00;
+import io.reactivex.rxjava3.functions.Action;
 import strings.codec.StringCipher;
 
-public final class StartupTask implements oO0oOo00 {
+public final class StartupTask implements Action {
 
     public final StartupReceiver context;
 
@@ -28,19 +28,19 @@ public final class StartupTask implements oO0oOo00 {
             long startTs = System.currentTimeMillis();
 
             PrimaryCallable primary = PrimaryCallable.INSTANCE;
-            oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.oO0oOo00 first =
-                    new oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.oO0oOo00<>(primary);
-            o00000oO.oOo0oooo.o00OOO.o00oO0o.ooO0oo(first, ByteStringDecoder.decode(new byte[]{}, 60));
+            io.reactivex.rxjava3.internal.operators.single.SingleFromCallable first =
+                    new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(primary);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, ByteStringDecoder.decode(new byte[]{}, 60));
             SecondaryCallable secondary = SecondaryCallable.INSTANCE;
-            oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOo000Oo_2 second =
-                    new oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.oO0oOo00<>(secondary);
-            o00000oO.oOo0oooo.o00OOO.o00oO0o.ooO0oo(second, StringCipher.decode(new byte[]{}, 10));
+            io.reactivex.rxjava3.core.Single second =
+                    new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable<>(secondary);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, StringCipher.decode(new byte[]{}, 10));
 
-            oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOo000Oo_2.oOOO0O0(first,
-                            second.oOoo0oO(new ElapsedTimeMapper(ctx, startTs)), new ResultCombiner(ctx))
-                    .o00oO0o(oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.ooo0OoO.o00OOO.oO0oOo00())
-                    .o00ooOO0(Boolean.FALSE)
-                    .oo00OO0(new ToggleConsumer(ctx), ThrowableLogConsumer.INSTANCE);
+            io.reactivex.rxjava3.core.Single.zip(first,
+                            second.map(new ElapsedTimeMapper(ctx, startTs)), new ResultCombiner(ctx))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorReturnItem(Boolean.FALSE)
+                    .subscribe(new ToggleConsumer(ctx), ThrowableLogConsumer.INSTANCE);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.startup.tasks;
 
 import strings.codec.StringDecoder;
-import oo0O00.oO0oOo00.oO0oOo00.ooO0oo.o00ooO00_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ThrowableLogConsumer implements o00ooO00_2<Throwable> {
+public final class ThrowableLogConsumer implements Consumer<Throwable> {
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
 
     @Override

@@ -1,15 +1,15 @@
 package app.startup.tasks
 
 import app.storage3.MmkvStore
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.oOO000o0_2
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.oooOO0OO_2
-import oo0O00.oO0oOo00.oO0oOo00.o00ooO00.o00ooO00.o00ooO00.oO0oOo00.oO0oOo00_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 
-object ValueEmitterSingleton : oOO000o0_2<Long> {
-    override fun oO0oOo00(emitter: oooOO0OO_2<Long>) {
-        val impl = emitter as oO0oOo00_2<Long>
-        if (!impl.isDisposed()) {
-            impl.oO0oOo00(MmkvStore.getInstance().splashAdTime)
+object ValueEmitterSingleton : SingleOnSubscribe<Long> {
+    override fun subscribe(emitter: SingleEmitter<Long>) {
+        val impl = emitter as SingleCreate.Emitter<Long>
+        if (!impl.isDisposed) {
+            impl.onSuccess(MmkvStore.getInstance().splashAdTime)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.sync.service
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import app.core.log.Logger
 import strings.codec.StringDecoder as TextCodec
-import o00O0OOO.oO0oOo00.oO0oo0o
-import o00O0OOO.oO0oOo00.ooO0o00
 import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
 import strings.codec.StringDecoder
 
@@ -50,19 +50,19 @@ class SyncService : Service() {
         // Each action runs its work in a coroutine; the trailing mask selects the default arguments.
         when (action) {
             TextCodec.decode(byteArrayOf(), 21) -> {
-                oO0oOo00.oooOo(ooO0o00.oOoo0oO, oO0oo0o.oO0oOo00_4, null, SyncBlock(this, null), 2, null)
+                oO0oOo00.oooOo(GlobalScope, Dispatchers.Default, null, SyncBlock(this, null), 2, null)
                 return super.onStartCommand(intent, flags, startId)
             }
             StringDecoder.decode(byteArrayOf(), 120) -> {
-                oO0oOo00.oooOo(ooO0o00.oOoo0oO, oO0oo0o.oO0oOo00_4, null, ContextDelayLambda(this, null), 2, null)
+                oO0oOo00.oooOo(GlobalScope, Dispatchers.Default, null, ContextDelayLambda(this, null), 2, null)
                 return super.onStartCommand(intent, flags, startId)
             }
             StringDecoder.decode(byteArrayOf(), 251) -> {
-                oO0oOo00.oooOo(ooO0o00.oOoo0oO, oO0oo0o.oO0oOo00_4, null, AdBaseLoader(this, this, null), 2, null)
+                oO0oOo00.oooOo(GlobalScope, Dispatchers.Default, null, AdBaseLoader(this, this, null), 2, null)
                 return super.onStartCommand(intent, flags, startId)
             }
             else -> {
-                oO0oOo00.oooOo(ooO0o00.oOoo0oO, null, null, ForegroundUpdateLambda(this, extras, null), 3, null)
+                oO0oOo00.oooOo(GlobalScope, null, null, ForegroundUpdateLambda(this, extras, null), 3, null)
                 return super.onStartCommand(intent, flags, startId)
             }
         }

@@ -1,5 +1,6 @@
 package app.sync.service
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -26,7 +27,6 @@ import strings.codec.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.withContext
-import o00O0OOO.oO0oOo00.oO0oo0o
 
 class WeatherNotification {
     @JvmField
@@ -36,7 +36,7 @@ class WeatherNotification {
     private val context: Context get() = AppComponentHolder.baseAppComponent.context
 
     suspend fun updateNotification(bundle: Bundle?) : Notification {
-        val template = withContext(oO0oo0o.oO0oOo00_4) {
+        val template = withContext(Dispatchers.Default) {
             val cacheResult = AppProxy.cacheInfo.latest()
             val cacheInfo = if (cacheResult != null && cacheResult.isSuccess()) cacheResult.data!! else null
             if (cacheInfo != null) {
@@ -114,12 +114,12 @@ class WeatherNotification {
         remoteView.setTextViewText(R.id.weather_temp_range, "$lowTemp~$highTemp")
 
         mBuilder.mNotification.contentView = remoteView
-        mBuilder.ooO0oo(StringDecoder.decode(byteArrayOf(), 133))
+        mBuilder.setContentTitle(StringDecoder.decode(byteArrayOf(), 133))
 
         mBuilder.mNotification.icon = weatherCode
         mBuilder.setOngoing(!AdSettings.isEnabled) // ture，设置他为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式正在等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
         mBuilder.setContentIntent(pendingIntent)
-        mBuilder.oo0o0oo0 = false
+        mBuilder.mShowWhen = false
         val notification = mBuilder.build()
 
         // Drop the outdated channel and create the current one if it is missing
@@ -145,12 +145,12 @@ class WeatherNotification {
     fun buildDefaultNotification() : Any {
         val notificationManager = NotificationManagerCompat.from(context)
         val mBuilder = NotificationCompat.Builder(context, TextDecoder.decode(byteArrayOf(), 93))
-        mBuilder.ooO0oo(StringDecoder.decode(byteArrayOf(), 85))
-        mBuilder.oOoo0oO(AdSettings.appName.toString())
-        mBuilder.o00ooO00(AdSettings.appName.toString())
+        mBuilder.setContentTitle(StringDecoder.decode(byteArrayOf(), 85))
+        mBuilder.setContentText(AdSettings.appName.toString())
+        mBuilder.setTicker(AdSettings.appName.toString())
         mBuilder.mNotification.icon = R.drawable.ic_launcher
         mBuilder.setOngoing(false)
-        mBuilder.oo0o0oo0 = false
+        mBuilder.mShowWhen = false
         val notification = mBuilder.build()
         return notification
     }

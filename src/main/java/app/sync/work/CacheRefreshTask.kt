@@ -1,5 +1,6 @@
 package app.sync.work
 
+import kotlinx.coroutines.Dispatchers
 import app.bootstrap.CachePrefs
 import app.cache.store.SettingsStore
 import app.network.update.NetworkCheck
@@ -12,7 +13,6 @@ import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00O0OOO.oO0oOo00.ooO0OO.oOOO0O0_2
 import kotlin.math.abs
 
 class CacheRefreshTask : OnlineWork {
@@ -37,7 +37,7 @@ class CacheRefreshTask : OnlineWork {
 
         if (difSecond - cacheInt >= 0L) {
             Logger.log(LogTags.TAG, StringDecoder.decode(byteArrayOf(), 20))
-            GlobalScope.launch(oOOO0O0_2) {
+            GlobalScope.launch(Dispatchers.Main) {
                 AtWorkCoroutine.run()
             }
             WorkTracker.markDone(LogTags.TAG)

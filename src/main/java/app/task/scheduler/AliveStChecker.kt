@@ -4,13 +4,15 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import app.bootstrap.AppProxy
 import com.tz.gg.appproxy.wk.AliveStWork
-import oOOO0O0.oooOO0o0.OOo_2
-import oOOO0O0.oooOO0o0.oO0oO0oO
+import androidx.work.Constraints
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.common.util.concurrent.ListenableFuture
 
 class AliveStChecker(
-    private val future: o00ooO00.o00000oO.o00OOO.oO0oOo00.oO0oOo00.oO0oOo00<List<WorkInfo>>,
+    private val future: ListenableFuture<List<WorkInfo>>,
     private val time: Long,
-    private val workManager: OOo_2
+    private val workManager: WorkManager
 ) : Runnable {
 
     override fun run() {
@@ -25,11 +27,11 @@ class AliveStChecker(
             return
         }
         // 重新排队时不再限制网络
-        workManager.oO0oOo00(
+        workManager.enqueueUniqueWork(
             AliveStWork.logTag,
             ExistingWorkPolicy.REPLACE,
-            WorkScheduler.buildRequest(oO0oO0oO.oO0oOo00(AliveStWork::class.java), time)
-                .ooo0OoO(oOOO0O0.oooOO0o0.o00OOO.oo00OO0).oO0oOo00()
+            WorkScheduler.buildRequest(OneTimeWorkRequest.Builder(AliveStWork::class.java), time)
+                .setConstraints(Constraints.NONE).build()
         )
         AppProxy.AdSettings.logger().log(
             o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 165) + time +

@@ -2,8 +2,11 @@ package app.task.scheduler
 
 import android.content.Context
 import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.di.AppComponentHolder
 import app.task.core.executor.SchedulerExecutor
 import app.bootstrap.AppProxy
@@ -16,9 +19,6 @@ import com.tz.gg.appproxy.wk.SdkMMCWork
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
-import oOOO0O0.oooOO0o0.o00OOO
-import oOOO0O0.oooOO0o0.oO00oO0o.o0O0OOOo
-import oOOO0O0.oooOO0o0.oO0oO0oO
 
 object WorkScheduler {
     @JvmField
@@ -58,8 +58,8 @@ object WorkScheduler {
      */
     fun scheduleCfgUpdate(dmy: Long) {
         if (disabled) return
-        val task = buildRequest(oO0oO0oO.oO0oOo00(OlCfgUpdateWork::class.java), dmy).oO0oOo00()
-        o0O0OOOo.o00OOO(getContext()).oO0oOo00(OlCfgUpdateWork.workName, ExistingWorkPolicy.REPLACE, task)
+        val task = buildRequest(OneTimeWorkRequest.Builder(OlCfgUpdateWork::class.java), dmy).build()
+        WorkManager.getInstance(getContext()).enqueueUniqueWork(OlCfgUpdateWork.workName, ExistingWorkPolicy.REPLACE, task)
         val logger = AppProxy.AdSettings.logger()
         val builder = StringBuilder()
         o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.o0oo0o0(byteArrayOf(), 247, builder, dmy)
@@ -71,9 +71,9 @@ object WorkScheduler {
      */
     fun scheduleAppAlive(dmy: Long) {
         if (disabled) return
-        val workManager = o0O0OOOo.o00OOO(getContext())
-        val task = buildRequest(oO0oO0oO.oO0oOo00(AppAliveWork::class.java), dmy).oO0oOo00()
-        workManager.oO0oOo00(AppAliveWork.workName, ExistingWorkPolicy.REPLACE, task)
+        val workManager = WorkManager.getInstance(getContext())
+        val task = buildRequest(OneTimeWorkRequest.Builder(AppAliveWork::class.java), dmy).build()
+        workManager.enqueueUniqueWork(AppAliveWork.workName, ExistingWorkPolicy.REPLACE, task)
         val logger = AppProxy.AdSettings.logger()
         val builder = StringBuilder()
         o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.o0oo0o0(byteArrayOf(), 204, builder, dmy)
@@ -82,8 +82,8 @@ object WorkScheduler {
 
     fun scheduleSdkConfigUpdate(dmy: Long) {
         if (disabled) return
-        val task = buildRequest(oO0oO0oO.oO0oOo00(SdkConfigUpdateWork::class.java), dmy).oO0oOo00()
-        o0O0OOOo.o00OOO(getContext()).oO0oOo00(SdkConfigUpdateWork.baseName, ExistingWorkPolicy.REPLACE, task)
+        val task = buildRequest(OneTimeWorkRequest.Builder(SdkConfigUpdateWork::class.java), dmy).build()
+        WorkManager.getInstance(getContext()).enqueueUniqueWork(SdkConfigUpdateWork.baseName, ExistingWorkPolicy.REPLACE, task)
         val logger = AppProxy.AdSettings.logger()
         val builder = StringBuilder()
         o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.o0oo0o0(byteArrayOf(), 4, builder, dmy)
@@ -93,22 +93,22 @@ object WorkScheduler {
     /**
      * 需要联网，线性退避 15 秒；dmy > 0 时延迟 dmy 秒后执行
      */
-    fun buildRequest(b: oO0oO0oO.oO0oOo00, dmy: Long): oO0oO0oO.oO0oOo00 {
-        b.ooo0OoO.oO0oO0oO = o00OOO(o00OOO.oO0oOo00().apply {
-            oO0oOo00 = NetworkType.CONNECTED
-        })
-        var request = b.o00OOO(BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS)
+    fun buildRequest(b: OneTimeWorkRequest.Builder, dmy: Long): OneTimeWorkRequest.Builder {
+        b.setConstraints(Constraints.Builder().apply {
+            setRequiredNetworkType(NetworkType.CONNECTED)
+        }.build())
+        var request = b.setBackoffCriteria(BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS)
         if (dmy > 0) {
-            request = request.ooO0oo(dmy, TimeUnit.SECONDS)
+            request = request.setInitialDelay(dmy, TimeUnit.SECONDS)
         }
         return request
     }
 
     fun scheduleSdkMmc(dmy: Long) {
         if (disabled) return
-        val workManager = o0O0OOOo.o00OOO(getContext())
-        val task = buildRequest(oO0oO0oO.oO0oOo00(SdkMMCWork::class.java), dmy).oO0oOo00()
-        workManager.oO0oOo00(
+        val workManager = WorkManager.getInstance(getContext())
+        val task = buildRequest(OneTimeWorkRequest.Builder(SdkMMCWork::class.java), dmy).build()
+        workManager.enqueueUniqueWork(
             o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 139),
             ExistingWorkPolicy.REPLACE,
             task
@@ -124,18 +124,18 @@ object WorkScheduler {
      */
     fun observeAliveStWork(dmy: Long) {
         if (disabled) return
-        val workManager = o0O0OOOo.o00OOO(getContext())
-        val future = workManager.ooo0OoO(AliveStWork.logTag)
-        future.oO0oOo00(
+        val workManager = WorkManager.getInstance(getContext())
+        val future = workManager.getWorkInfosByTag(AliveStWork.logTag)
+        future.addListener(
             AliveStChecker(future, dmy, workManager),
-            SchedulerExecutor(oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3)
+            SchedulerExecutor(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
     }
 
     fun scheduleSdkConfigDog(dmy: Long) {
         if (disabled) return
-        val task = buildRequest(oO0oO0oO.oO0oOo00(SdkConfigDogWork::class.java), dmy).run { oO0oOo00() }
-        o0O0OOOo.o00OOO(getContext()).oO0oOo00(SdkConfigDogWork.logTag, ExistingWorkPolicy.REPLACE, task)
+        val task = buildRequest(OneTimeWorkRequest.Builder(SdkConfigDogWork::class.java), dmy).run { build() }
+        WorkManager.getInstance(getContext()).enqueueUniqueWork(SdkConfigDogWork.logTag, ExistingWorkPolicy.REPLACE, task)
         val logger = AppProxy.AdSettings.logger()
         val builder = StringBuilder()
         o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.o0oo0o0(byteArrayOf(), 92, builder, dmy)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import oOOO0O0.oOo0oooo.oOoo0oO
+import androidx.databinding.DataBindingUtil
 import scenes.ui.ScenesBaseFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : ScenesBaseFragment<T>() {
@@ -23,7 +23,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : ScenesBaseFragment<T>(
         savedInstanceState: Bundle?
     ): View {
         initPending = true
-        val viewBinding: T = oOoo0oO.ooO0oo(inflater, layoutId, container, false)
+        val viewBinding: T = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding = viewBinding
         viewCreated = true
         tryInitData()

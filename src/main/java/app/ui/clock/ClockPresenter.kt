@@ -15,7 +15,7 @@ import app.sdk.base.core.util.log.AdViewRegistry
 import app.sdk.base.core.ui.helper.base.BaseHelper
 import app.ui.core.common.Startable
 
-import oOOO0O0.oO00oO0o.oOO000o0_2
+import androidx.lifecycle.MutableLiveData
 
 class ClockPresenter : BaseHelper(), Startable {
 
@@ -23,14 +23,14 @@ class ClockPresenter : BaseHelper(), Startable {
 
     val formats = Formats()
 
-    val dayTextHolder = oOO000o0_2<CharSequence>()
-    val dateTextHolder = oOO000o0_2<CharSequence>()
-    val timeTextHolder = oOO000o0_2<CharSequence>()
-    val calendarHolder = oOO000o0_2<Calendar>()
+    val dayTextHolder = MutableLiveData<CharSequence>()
+    val dateTextHolder = MutableLiveData<CharSequence>()
+    val timeTextHolder = MutableLiveData<CharSequence>()
+    val calendarHolder = MutableLiveData<Calendar>()
 
     private val calendarLazy: Lazy<Calendar> = lazy {
         Calendar.getInstance().apply {
-            calendarHolder.o0O0OOOo(this)
+            calendarHolder.postValue(this)
         }
     }
 
@@ -67,16 +67,16 @@ class ClockPresenter : BaseHelper(), Startable {
 
     fun updateTime() {
         calendar.timeInMillis = System.currentTimeMillis()
-        calendarHolder.oOOO0O0(calendar)
+        calendarHolder.setValue(calendar)
 
         val weekWithDay = DateFormat.format(formats.dayFormat, calendar)
-        dayTextHolder.oOOO0O0(weekWithDay)
+        dayTextHolder.setValue(weekWithDay)
 
         val month = DateFormat.format(formats.dateFormat, calendar)
-        dateTextHolder.oOOO0O0(month)
+        dateTextHolder.setValue(month)
 
         val hourAndMinute = DateFormat.format(formats.timeFormat, calendar)
-        timeTextHolder.oOOO0O0(hourAndMinute)
+        timeTextHolder.setValue(hourAndMinute)
     }
 
     /**

@@ -52,7 +52,7 @@ class GuideOverlay(
             if (autoCancel) {
                 repeatCount = -1
             }
-            oO0oO0oO()
+            playAnimation()
         }
 
         // 计算 dp 到 px 的转换

@@ -4,9 +4,9 @@ import android.view.View
 import app.cleanup.appmanager.AppManagerActivity
 import strings.codec.StringDecoder as ByteStringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.ooOoo000_2
+import androidx.lifecycle.Observer
 
-class ClearButtonVisibilityListener<T>(val clearButton: AppManagerActivity) : ooOoo000_2<T> {
+class ClearButtonVisibilityListener<T>(val clearButton: AppManagerActivity) : Observer<T> {
     @Override
     override fun onChanged(value: T) {
         val queryText = clearButton.getViewModel().searchQuery.value

@@ -16,10 +16,9 @@ import app.sort.model.FileItem
 import app.clean.manager.adapter.AppManagerAdapter
 import app.ui.tracking.AnalyticsReporter
 import strings.codec.StringDecoder
-import o00000oO.o00oO0o.o00ooO00_2
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.ooOoo000_2
-import oOOO0O0.oO00oO0o.oooOO0o0
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 class ManagerFragment : Fragment() {
 
@@ -42,7 +41,7 @@ class ManagerFragment : Fragment() {
         activity?.findViewById<EditText>(R.id.search)!!
         activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
         activity?.findViewById<LinearLayout>(R.id.unInstall_btn)!!
-        viewModel = oooOO0o0(requireActivity()).oO0oOo00(AppManagerViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(AppManagerViewModel::class.java)
     }
 
     override fun onDestroyView() {
@@ -51,16 +50,16 @@ class ManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.toolbarLiveData.o00oO0o(requireActivity(), ToolbarObserver(this))
+        viewModel.toolbarLiveData.observe(requireActivity(), ToolbarObserver(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.appsLiveData.o00oO0o(
+        viewModel.appsLiveData.observe(
             viewLifecycleOwner,
-            object : ooOoo000_2 {
+            object : Observer {
                 override fun onChanged(data: Any?) {
-                    selectedApps = viewModel.appsLiveData.ooO0oo()!!
+                    selectedApps = viewModel.appsLiveData.getValue()!!
                     appListView = view?.findViewById(R.id.rv_appList)
                     adapter = AppManagerAdapter(selectedApps, requireActivity(), false)
                     viewModel.adapters[1] = adapter
@@ -74,14 +73,14 @@ class ManagerFragment : Fragment() {
             }
         )
 
-        viewModel.tabStatesLiveData.o00oO0o(
+        viewModel.tabStatesLiveData.observe(
             viewLifecycleOwner,
-            object : ooOoo000_2 {
+            object : Observer {
                 override fun onChanged(data: Any?) {
-                    if (viewModel.tabStatesLiveData.ooO0oo()?.get(1) == true) {
+                    if (viewModel.tabStatesLiveData.getValue()?.get(1) == true) {
                         refreshList(oO0oOo00.o00O0oO(byteArrayOf(), 205))
                     }
-                    if (viewModel.tabStatesLiveData.ooO0oo()?.get(2) == true) {
+                    if (viewModel.tabStatesLiveData.getValue()?.get(2) == true) {
                         refreshList(oO0oOo00.o00O0oO(byteArrayOf(), 140))
                     }
                 }
@@ -100,8 +99,7 @@ class ManagerFragment : Fragment() {
             when (sortMode) {
                 oO0oOo00.o00O0oO(byteArrayOf(), 64) -> {
                     ArrayList<FileItem>()
-                    val sortedApps = o00ooO00_2.oOOo0oo0(
-                        selectedApps,
+                    val sortedApps = selectedApps.sortedWith(
                         AppOrderComparator()
                     ) as MutableList<FileItem>
                     selectedApps.clear()
@@ -111,8 +109,7 @@ class ManagerFragment : Fragment() {
 
                 StringDecoder.decode(byteArrayOf(), 9) -> {
                     ArrayList<FileItem>()
-                    val sortedApps = o00ooO00_2.oOOo0oo0(
-                        selectedApps,
+                    val sortedApps = selectedApps.sortedWith(
                         AppOrderComparatorAlt()
                     ) as MutableList<FileItem>
                     selectedApps.clear()

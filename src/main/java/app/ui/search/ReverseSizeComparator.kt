@@ -1,11 +1,11 @@
 package app.ui.search
 
 import app.sort.model.FileItem
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
+import kotlin.comparisons.compareValues
 
 class ReverseSizeComparator<T : Any?> : Comparator<Any?> {
     override fun compare(left: Any?, right: Any?): Int {
-        return oO0oOo00.oooOO0o0(
+        return compareValues(
             (right as FileItem).fileSize,
             (left as FileItem).fileSize
         )

@@ -4,9 +4,9 @@ import strings.codec.StringDecoder as ByteStringDecoder
 import app.sort.model.FileItem
 import java.util.Locale
 import oOOO0O0.OooO0oO.oO0oOo00
-import oOOO0O0.oO00oO0o.ooOoo000_2
+import androidx.lifecycle.Observer
 
-class SearchTextListener<T>(val fragment: InstallTimeFragment) : ooOoo000_2<T> {
+class SearchTextListener<T>(val fragment: InstallTimeFragment) : Observer<T> {
 
     @Override
     override fun onChanged(value: T) {

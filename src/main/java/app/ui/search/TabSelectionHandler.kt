@@ -4,10 +4,10 @@ import app.R
 import com.google.android.material.tabs.TabLayout
 import app.cleanup.appmanager.AppManagerActivity
 
-class TabSelectionHandler(val owner: AppManagerActivity) : TabLayout.ooO0oo {
+class TabSelectionHandler(val owner: AppManagerActivity) : TabLayout.OnTabSelectedListener {
 
-    override fun o00OOO(tab: TabLayout.o00oO0o?) {
-        tab?.ooO0oo?.let { position ->
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.position?.let { position ->
             owner.viewPager?.setCurrentItem(position)
             AppManagerActivity.getViewModel(owner).cacheInfo.data()?.clear()
             // 根据选择的Tab项执行相应的操作
@@ -18,7 +18,7 @@ class TabSelectionHandler(val owner: AppManagerActivity) : TabLayout.ooO0oo {
         }
     }
 
-    override fun oO0oOo00(tab: TabLayout.o00oO0o?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val currentFragment = owner.pagerAdapter?.getCurrentFragment()
         when (currentFragment) {
             is AppFrequencyFragment -> {
@@ -42,6 +42,6 @@ class TabSelectionHandler(val owner: AppManagerActivity) : TabLayout.ooO0oo {
         }
     }
 
-    override fun ooo0OoO(tab: TabLayout.o00oO0o?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -2,12 +2,12 @@ package app.ui.source
 
 import androidx.fragment.app.Fragment
 
-import oOOO0O0.oO00oO0o.oOoOoooo_2
+import androidx.lifecycle.LifecycleOwner
 
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
+import io.reactivex.rxjava3.core.Observable
 
 interface FragmentSource{
-    fun getFragment(): OOo_2<Fragment>
+    fun getFragment(): Observable<Fragment>
 
-    fun bindOwner(fragment: oOoOoooo_2)
+    fun bindOwner(fragment: LifecycleOwner)
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import oOOO0O0.oO00oO0o.ooOoo000_2
+import androidx.lifecycle.Observer
 
 import app.ui.core.common.settings.text.TextScaleSettings
 import app.ui.core.widget.R
@@ -45,13 +45,13 @@ internal class TextScaleController(
             else -> null
         }
         if (owner != null) {
-            TextScaleSettings.getInstance().getTextScale().o00oO0o(owner, scaleLiveData)
+            TextScaleSettings.getInstance().getTextScale().observe(owner, scaleLiveData)
         } else {
-            TextScaleSettings.getInstance().getTextScale().o00ooOO0(scaleLiveData)
+            TextScaleSettings.getInstance().getTextScale().observeForever(scaleLiveData)
         }
     }
 
-    private val scaleLiveData = object : ooOoo000_2<Float> {
+    private val scaleLiveData = object : Observer<Float> {
         override fun onChanged(factor: Float) {
             textScale = factor
             textView.setTextSize(textSizeUnit, baseTextSize * textScale)

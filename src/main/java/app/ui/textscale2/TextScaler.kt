@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.base.common.data.settings.font.Injector
 import java.lang.ref.WeakReference
-import oOOO0O0.oO00oO0o.oOoOoooo_2
-import oOOO0O0.oO00oO0o.ooOoo000_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class TextScaler {
     val textSizes = mutableMapOf<View, Float>()
@@ -18,7 +18,7 @@ class TextScaler {
     var listener: ScaleListener? = null
     var attachListener: AttachListener? = null
 
-    val scaleObserver = object : ooOoo000_2<Float> {
+    val scaleObserver = object : Observer<Float> {
         override fun onChanged(value: Float) {
             if (scale != value) {
                 scale = value
@@ -53,7 +53,7 @@ class TextScaler {
 
     fun attach(target: View) {
         if (skipDepth <= 0) collectTextViews(target)
-        val currentScale = Injector.getInstance().getFontSizeModel().ooO0oo() ?: 1.0f
+        val currentScale = Injector.getInstance().getFontSizeModel().getValue() ?: 1.0f
         scaleObserver.onChanged(currentScale)
         if (attachListener?.viewRef?.get() != target) {
             val dummy = AttachListener(target)
@@ -71,19 +71,19 @@ class TextScaler {
         override fun onViewAttachedToWindow(v: View) {
             // Observe with the hosting activity's lifecycle when there is one, else forever
             val act = (v.context as? FragmentActivity
-                ?: (v.context as? ContextWrapper)?.baseContext as? FragmentActivity) as oOoOoooo_2?
+                ?: (v.context as? ContextWrapper)?.baseContext as? FragmentActivity) as LifecycleOwner?
             act?.let {
                 Injector.getInstance().getFontSizeModel()
-                    .o00oO0o(it, scaleObserver)
+                    .observe(it, scaleObserver)
             } ?: run {
                 Injector.getInstance().getFontSizeModel()
-                    .o00ooOO0(scaleObserver)
+                    .observeForever(scaleObserver)
             }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
             Injector.getInstance().getFontSizeModel()
-                .oOo0oooo(scaleObserver)
+                .removeObserver(scaleObserver)
         }
     }
 }

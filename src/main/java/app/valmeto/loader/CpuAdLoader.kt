@@ -12,9 +12,9 @@ import app.common.log.core.base.tag.AdViewRegistry
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as TextDecoder
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.OOo_2
-import oo0O00.oO0oOo00.oO0oOo00.o00OOO.o00000oO_2
-import oo0O00.oO0oOo00.oO0oOo00.oO0oOo00.o00OOO
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
 internal class CpuAdLoader(
     private val context: Context,
@@ -106,10 +106,10 @@ internal class CpuAdLoader(
         logger.d(StringDecoder.decode(byteArrayOf(), 72) + adPlaceId + ")")
     }
 
-    class CpuAdObservable : OOo_2<List<IBasicCPUData>>() {
+    class CpuAdObservable : Observable<List<IBasicCPUData>>() {
         var disposable: CpuAdDisposable? = null
 
-        override fun oOoOoooo(observer: o00000oO_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val observable = CpuAdDisposable(observer)
             observer.onSubscribe(observable)
             disposable = observable
@@ -123,13 +123,13 @@ internal class CpuAdLoader(
             }
         }
 
-        inner class CpuAdDisposable(val observer: o00000oO_2<in List<IBasicCPUData>>) : o00OOO(), Runnable {
+        inner class CpuAdDisposable(val observer: Observer<in List<IBasicCPUData>>) : MainThreadDisposable(), Runnable {
 
             override fun run() {
 
             }
 
-            override fun oO0oOo00() {
+            override fun onDispose() {
 
             }
         }

@@ -13,7 +13,7 @@ suspend fun SplashViewModel.loadTimeout(duration: Long) {
         val elapsed = System.currentTimeMillis() - startTime
         if (elapsed >= duration) break
         val percent = elapsed * 100f / duration
-        progress.oOOO0O0(percent)
+        progress.setValue(percent)
         delay(100)
     }
 }

@@ -54,7 +54,7 @@ class ScenesResultFragment : ScenesBaseFragment() {
         (binding as ScenesResultBinding).animationView.apply {
             setImageAssetsFolder(ByteDecoder.decode(byteArrayOf(), 168))
             setAnimation(StringDecoder.decodeString(byteArrayOf(), 132))
-            oO0oO0oO()
+            playAnimation()
         }
 
         viewModel.sceneConfig().resultContent().let {

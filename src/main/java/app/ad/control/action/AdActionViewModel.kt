@@ -19,10 +19,10 @@ import app.auth.session.refresh.SessionManager
 class AdActionViewModel(private val repository: SyncStore) : BaseViewModel() {
 
     // 列表数据
-    val listLiveData = oOOO0O0.oO00oO0o.oOO000o0_2<List<Any>>()
+    val listLiveData = androidx.lifecycle.MutableLiveData<List<Any>>()
 
     // 记录最近一次处理的索引
-    val countLiveData = oOOO0O0.oO00oO0o.oOO000o0_2<Int>()
+    val countLiveData = androidx.lifecycle.MutableLiveData<Int>()
 
     // 广告状态的消费者
     val statusConsumer: Consumer<AdStatus> = AdStatusLogger
@@ -46,7 +46,7 @@ class AdActionViewModel(private val repository: SyncStore) : BaseViewModel() {
                 repository.repository.value.save(this)
             }
             // 记录索引
-            countLiveData.oOOO0O0(index)
+            countLiveData.setValue(index)
         }
 
         // 根据按钮类型执行相应的操作
@@ -55,7 +55,7 @@ class AdActionViewModel(private val repository: SyncStore) : BaseViewModel() {
                 // 处理按钮类型为 0 的情况
                 Analytics.instance.onScreenView(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 128))
                 if (SessionManager.sessionHolder.require()?.featureSwitches()?.isFirstEntryEnabled() == true) {
-                    oOOO0O0.o00O0OOO.oO0oOo00.oO0oOo00.oO0oOo00(context).o00OOO(Intent(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 8)))
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 8)))
                 } else {
                     ToastUtils.postToast(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 212))
                 }
@@ -64,7 +64,7 @@ class AdActionViewModel(private val repository: SyncStore) : BaseViewModel() {
                 // 处理按钮类型为 1 的情况
                 Analytics.instance.onScreenView(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 117))
                 if (SessionManager.sessionHolder.require()?.featureSwitches()?.isSecondEntryEnabled() == true) {
-                    oOOO0O0.o00O0OOO.oO0oOo00.oO0oOo00.oO0oOo00(context).o00OOO(Intent(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 3)))
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 3)))
                 } else {
                     ToastUtils.postToast(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 98))
                 }
@@ -82,7 +82,7 @@ class AdActionViewModel(private val repository: SyncStore) : BaseViewModel() {
                 // 处理按钮类型为 3 的情况
                 Analytics.instance.onScreenView(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 165))
                 if (SessionManager.sessionHolder.require()?.featureSwitches()?.isFourthEntryEnabled() == true) {
-                    oOOO0O0.o00O0OOO.oO0oOo00.oO0oOo00.oO0oOo00(context).o00OOO(Intent(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 121)))
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 121)))
                 } else {
                     ToastUtils.postToast(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 42))
                 }

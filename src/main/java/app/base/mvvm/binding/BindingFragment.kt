@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.mvvm.ApiViewModel
 import app.base.mvvm.BaseFragment
-import oOOO0O0.oOo0oooo.oOoo0oO
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
     lateinit var binding: T
@@ -20,7 +20,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFra
     val viewModel: VM get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = oOoo0oO.ooO0oo(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
@@ -28,7 +28,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFra
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::binding.isInitialized) {
-            binding.o0Oo0oO0()
+            binding.unbind()
             binding.setLifecycleOwner(null)
         }
     }

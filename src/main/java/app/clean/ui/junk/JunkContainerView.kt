@@ -20,7 +20,7 @@ import app.model.state.SyncBatch
 import app.list.adapter.MediaAdapter
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.properties.Delegates
-import oOOO0O0.oOOo0oo0.o00ooO00.OOo_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class JunkContainerView(
     context: Context,
@@ -51,7 +51,7 @@ class JunkContainerView(
             .inflate(R.layout.cleanup_tx_junk_container, null, false)
         rootView = contentView
         rootView.layoutParams = RelativeLayout.LayoutParams(-1, -2)
-        binding = oOOO0O0.oOo0oooo.oOoo0oO.oO0oOo00<CleanupTxJunkContainerBinding>(rootView)!!
+        binding = DataBindingUtil.bind<CleanupTxJunkContainerBinding>(rootView)!!
         layoutBinder = MediaAdapter()
         adapter = MediaAdapter()
         layoutBinder.setup(SyncBatch::class, JunkClassifyAdapter().apply {
@@ -97,14 +97,14 @@ class JunkContainerView(
             LinearLayoutManager(recyclerView.context).apply {
                 orientation = RecyclerView.VERTICAL
             }
-        recyclerView.addItemDecoration(OOo_2(recyclerView.context, 1).apply {
-            this.oOoo0oO(
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, 1).apply {
+            this.setDrawable(
                 DividerDrawable(
                     (o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.oOOo0oO0(
                         byteArrayOf(), 214, AppComponentHolder.baseAppComponent.context().resources
                     ).density * 1.0f + 0.5f).toInt()
                 ).apply {
-                    drawable = oOo0oooo.oO0oOo00.oO0oOo00.ooo0OoO.oO0oOo00.o0000oo(
+                    drawable = androidx.core.content.res.ResourcesCompat.getDrawable(
                         ResourceUtils.getResources(), R.color.cleanup_divider, null
                     )
                 })

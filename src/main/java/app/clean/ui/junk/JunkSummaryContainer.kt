@@ -23,7 +23,7 @@ import strings.codec.StringDecoder as TextDecoder
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.random.Random
-import oOOO0O0.oOo0oooo.oOoo0oO
+import androidx.databinding.DataBindingUtil
 
 class JunkSummaryContainer(context: Context, val mode: Int, val onSmallSize: () -> Unit) :
     BaseViewContainer<Settings2>(context) {
@@ -103,18 +103,18 @@ class JunkSummaryContainer(context: Context, val mode: Int, val onSmallSize: () 
         val view =
             LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
         rootView = view
-        binding = oOoo0oO.oO0oOo00<CleanupHeaderBinding>(rootView)!!
+        binding = DataBindingUtil.bind<CleanupHeaderBinding>(rootView)!!
         binding.headerBinding.headerContainer.setBackgroundResource(android.R.color.transparent)
         val animationView = binding.animationView
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animationView.o0O0OOOo()
+                animationView.removeAllAnimatorListeners()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animationView.o0O0OOOo()
+                animationView.removeAllAnimatorListeners()
             }
         })
         return rootView
@@ -138,7 +138,7 @@ class JunkSummaryContainer(context: Context, val mode: Int, val onSmallSize: () 
                         repeatMode = ValueAnimator.RESTART
                         imageAssetsFolder = assetConfig?.header
                         setAnimation(assetConfig?.footer)
-                        oO0oO0oO()
+                        playAnimation()
                     }
                     binding.summaryText.text = StringDecoder.decode(byteArrayOf(), 36)
                     binding.subText.visibility = View.GONE

@@ -46,7 +46,7 @@ class ScanHeaderUpdater(private val scanHolder: JunkSummaryContainer,
                 }
             }
             val animationView = scanHolder.binding.scanAnimation
-            animationView.ooO0oo()
+            animationView.cancelAnimation()
             animationView.setProgress(0f)
         }
     }

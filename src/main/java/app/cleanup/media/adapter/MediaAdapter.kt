@@ -32,7 +32,7 @@ class MediaAdapter(var tag: ((Track) -> Unit)?) : BindingListAdapter<Track>() {
         (binding as ValueEmitter).icon.visibility = View.GONE
       }
 
-      val request = Glide.with((binding as ValueEmitter).thumbnail).oOoo0oO().Oo00oO(0.3f)
+      val request = Glide.with((binding as ValueEmitter).thumbnail).asBitmap().thumbnail(0.3f)
       request.load(data.provider?.artist)
           .into((binding as ValueEmitter).thumbnail)
 

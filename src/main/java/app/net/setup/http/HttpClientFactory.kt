@@ -71,8 +71,8 @@ object HttpClientFactory {
             client(client)
             baseUrl(baseUrl)
             addCallAdapterFactory(
-                oOoOoooo.oO0oOo00.oO0oOo00.oO0oOo00.o00oO0o.oO0oOo00(
-                    oo0O00.oO0oOo00.oO0oOo00.oo00OO0.oO0oOo00.ooo0OoO_3
+                retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
             addConverterFactory(

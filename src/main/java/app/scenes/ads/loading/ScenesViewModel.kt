@@ -22,8 +22,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import oOOO0O0.oO00oO0o.oOO000o0_2
-import oOOO0O0.oOoOoooo.ooO0oo.o0o0O_2
+import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.FragmentManager
 
 /**
  * 场景ViewModel
@@ -39,12 +39,12 @@ class ScenesViewModel : BaseViewModel() {
     /**
      * 引导场景
      */
-    val sceneList = oOO000o0_2<EntryGroup?>()
+    val sceneList = MutableLiveData<EntryGroup?>()
 
     /**
      * 开屏广告加载结果状态
      */
-    val adLoadResult = oOO000o0_2<Boolean>()
+    val adLoadResult = MutableLiveData<Boolean>()
 
     lateinit var currentScene: SceneGuideBase
         private set
@@ -58,7 +58,7 @@ class ScenesViewModel : BaseViewModel() {
     /**
      * 显示广告
      */
-    fun showScene(page: o0o0O_2, callback: Consumer<Boolean>) {
+    fun showScene(page: FragmentManager, callback: Consumer<Boolean>) {
         val adId = sceneInfo.first
         if (adId.isNullOrEmpty()) {
             // 没有广告位ID直接跳过
@@ -100,39 +100,39 @@ class ScenesViewModel : BaseViewModel() {
             callback.accept(true)
         } else {
             // 分段播放一遍
-            view.oOo0oooo.oO00oO0o(animationPeriod.first, animationPeriod.second)
+            view.setMinAndMaxFrame(animationPeriod.first, animationPeriod.second)
             view.speed = 1f
             view.repeatCount = 0
             view.repeatMode = ValueAnimator.RESTART
-            view.oOo0oooo.o00ooOO0.o00oO0o.add(object : AnimatorListenerAdapter() {
+            view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    view.o0O0OOOo()
+                    view.removeAllAnimatorListeners()
                     callback.accept(true)
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    view.o0O0OOOo()
+                    view.removeAllAnimatorListeners()
                     callback.accept(true)
                 }
             })
-            view.oO0oO0oO()
+            view.playAnimation()
         }
     }
 
     fun playSceneAnimationOnce(view: LottieAnimationView, callback: Consumer<Boolean>) {
         view.repeatCount = 0
-        view.oOo0oooo.o00ooOO0.o00oO0o.add(object : AnimatorListenerAdapter() {
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                view.o0O0OOOo()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                view.o0O0OOOo()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
         })
@@ -144,11 +144,11 @@ class ScenesViewModel : BaseViewModel() {
             callback.accept(true)
         } else {
             // 循环播放指定帧段
-            view.oOo0oooo.oO00oO0o(animationPeriod.first, animationPeriod.second)
+            view.setMinAndMaxFrame(animationPeriod.first, animationPeriod.second)
             view.speed = 1f
             view.repeatCount = ValueAnimator.INFINITE
             view.repeatMode = ValueAnimator.RESTART
-            view.oO0oO0oO()
+            view.playAnimation()
         }
     }
 
@@ -159,24 +159,24 @@ class ScenesViewModel : BaseViewModel() {
         } else {
             currentScene.getSceneConfig().onBackgroundStart?.invoke()
             // 分段播放一遍
-            view.oOo0oooo.oO00oO0o(animationPeriod.first, animationPeriod.second)
+            view.setMinAndMaxFrame(animationPeriod.first, animationPeriod.second)
             view.speed = 1f
             view.repeatCount = 0
             view.repeatMode = ValueAnimator.RESTART
-            view.oOo0oooo.o00ooOO0.o00oO0o.add(object : AnimatorListenerAdapter() {
+            view.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    view.o0O0OOOo()
+                    view.removeAllAnimatorListeners()
                     callback.accept(true)
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    view.o0O0OOOo()
+                    view.removeAllAnimatorListeners()
                     callback.accept(true)
                 }
             })
-            view.oO0oO0oO()
+            view.playAnimation()
         }
     }
 
@@ -211,11 +211,11 @@ class ScenesViewModel : BaseViewModel() {
             // 初始化entrance
             val entrance = scene?.getLandingConfig()
             if (entrance != null) {
-                sceneList.oOOO0O0(entrance)
+                sceneList.setValue(entrance)
             }
         }
         if (!success) {
-            finishEvent.oOOO0O0(true)
+            finishEvent.setValue(true)
         }
     }
 
@@ -245,16 +245,16 @@ class ScenesViewModel : BaseViewModel() {
         // 啟動超時觀察者
         val result = withTimeoutOrNull(timeout) {
             // 使用观察等待，没有结果，就休眠
-            while (adLoadResult.ooO0oo() == null) {
+            while (adLoadResult.getValue() == null) {
                 // 等待一段时间
                 delay(100L)
             }
-            adLoadResult.ooO0oo() ?: false
+            adLoadResult.getValue() ?: false
         } ?: false
         // 仍无结果时，直接查询广告是否就绪
-        if (adLoadResult.ooO0oo() == null) {
+        if (adLoadResult.getValue() == null) {
             val adId = sceneInfo.first ?: ""
-            adLoadResult.oOOO0O0(SplashAdLoader.getInstance().isAdReady(adId))
+            adLoadResult.setValue(SplashAdLoader.getInstance().isAdReady(adId))
         }
         return result
     }
@@ -265,7 +265,7 @@ class ScenesViewModel : BaseViewModel() {
     fun observeAdLoadState() {
         val adId = sceneInfo.first
         if (adId.isNullOrEmpty()) {
-            adLoadResult.oOOO0O0(false)
+            adLoadResult.setValue(false)
             return
         }
         val consumer = object : Consumer<AdResult> {
@@ -273,7 +273,7 @@ class ScenesViewModel : BaseViewModel() {
                 Logger.logDebug(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 9), t.toString())
                 // 状态序号为2时更新结果
                 if (t.status.ordinal == 2) {
-                    adLoadResult.oOOO0O0(
+                    adLoadResult.setValue(
                         SplashAdLoader.getInstance()
                             .isAdReady(adId)
                     )
@@ -301,14 +301,14 @@ class ScenesViewModel : BaseViewModel() {
                     // 2：执行中
                     task.initialized = 2
                     // 通知状态更新
-                    sceneList.oOOO0O0(entrance)
+                    sceneList.setValue(entrance)
                     // 执行任务
                     task.action()
                     // 3：执行完毕
                     task.initialized = 3
                     if (i < entries.size - 1) {
                         // 通知外层进度更新
-                        sceneList.oOOO0O0(entrance)
+                        sceneList.setValue(entrance)
                         // 通知等待下一个
                         callback.invoke(entries.size, i, true)
                     }
@@ -319,7 +319,7 @@ class ScenesViewModel : BaseViewModel() {
                 val countCost = (countEnd - countStart)
                 if (countCost > timeMillis) {
                     // 超过指定时间，直接结束
-                    sceneList.oOOO0O0(entrance)
+                    sceneList.setValue(entrance)
                     callback.invoke(entries.size, entries.size - 1, true)
                 } else {
                     val timeout = timeMillis - countCost

@@ -58,7 +58,7 @@ class SearchFragment : ScenesBaseFragment() {
         }
         viewHolder().searchButton.setOnClickListener {
             val keyword =
-                viewModel.searchKeywordEvent.ooO0oo()?.let { it.trim() }
+                viewModel.searchKeywordEvent.getValue()?.let { it.trim() }
             val keyword2 = keyword?.takeIf { it.isNotEmpty() }
                 ?: return@setOnClickListener
             (activity as? SearchActivity)?.let (fun (activity) {
@@ -105,7 +105,7 @@ class SearchFragment : ScenesBaseFragment() {
             )
         ) as? CharSequence
         text?.takeIf { it.isNotEmpty() }?.let (fun (it) {
-            viewModel.searchKeywordEvent.oOOO0O0(it)
+            viewModel.searchKeywordEvent.setValue(it)
         })
 
         viewModel.fetchHotwordsEvent.observe(viewLifecycleOwner, Observer<SearchResult> { result ->

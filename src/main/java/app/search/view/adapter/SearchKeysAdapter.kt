@@ -12,10 +12,10 @@ import app.model.Consumer
 
 import common.adapter.BindingViewHolder
 
-import o00ooO00.oOoOoooo.oO0oOo00.ooo0OoO
+import com.drakeet.multitype.ItemViewBinder
 
 class SearchKeysAdapter(val onKeyClick: Consumer<HotwordItem>) :
-    ooo0OoO<HotwordItem, SearchKeysAdapter.SearchKeyViewHolder>() {
+    ItemViewBinder<HotwordItem, SearchKeysAdapter.SearchKeyViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SearchKeyViewHolder {
         val binding = DataBindingUtil.inflate<ItemSearchKeysBinding>(

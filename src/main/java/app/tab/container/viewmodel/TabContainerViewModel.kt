@@ -77,9 +77,9 @@ class TabContainerViewModel : BaseViewModel() {
                             Observable.error<Fragment>(IllegalStateException(TextDecoder.decode(byteArrayOf(), 246)))
                         } else {
                             Observable.just(dataBeen.params)
-                                .ooo0OoO((dataBeen.host.rxSupport.value as RxSupport).provide())
-                                .oOOO0O0(VideoMapper(dataBeen, router))
-                                .oOOO0O0(FragmentExtractor.INSTANCE)
+                                .compose((dataBeen.host.rxSupport.value as RxSupport).provide())
+                                .map(VideoMapper(dataBeen, router))
+                                .map(FragmentExtractor.INSTANCE)
                         }
                     }
                 } else {

@@ -13,19 +13,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.baselib.view.selector.SelectorImageView;
 
 import app.core.lifecycle2.header.HeaderBinding;
-import oOOO0O0.oOo0oooo.o00ooO00_2;
-import oOOO0O0.oO00oO0o.oOoOoooo_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScanningBinding extends ScanningBaseBinding {
 
-    public static final ViewDataBinding.oOoo0oO sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static
     {
-        sIncludes = new ViewDataBinding.oOoo0oO(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 0 holds the one include, whose binding lands in slot 1 and becomes headerBinding.
-        sIncludes.oO0oOo00(0, new String[]{oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{-103, -23, -116, -30, -67, -44, -70, -39, -75, -64, -92, -63, -98, -10, -109, -14, -106, -13, -127}, 246)}, new int[]{1}, new int[]{app.core.lifecycle2.PagedDialog.open_include_header});
+        sIncludes.setIncludes(0, new String[]{oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(new byte[]{-103, -23, -116, -30, -67, -44, -70, -39, -75, -64, -92, -63, -98, -10, -109, -14, -106, -13, -127}, 246)}, new int[]{1}, new int[]{app.core.lifecycle2.PagedDialog.open_include_header});
         sViewsWithIds = new SparseIntArray();
         // Each slot number here must match the cast at the same index in the private constructor,
         // e.g. bg_header goes to slot 2, cast to FrameLayout.
@@ -47,28 +47,28 @@ public class ScanningBinding extends ScanningBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ScanningBinding(o00ooO00_2 bindingComponent, View root)
+    public ScanningBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.oo000oo0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the inflated layout
-    private ScanningBinding(o00ooO00_2 bindingComponent, View root, Object[] bindings)
+    private ScanningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        // One local field is declared, and the header is the only one; it is id 0 in oooOO0o0.
+        // One local field is declared, and the header is the only one; it is id 0 in onFieldChange.
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (LottieAnimationView) bindings[6], (ConstraintLayout) bindings[5], (TextView) bindings[12], (ConstraintLayout) bindings[0], (ImageView) bindings[10], (TextView) bindings[11], (ConstraintLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (HeaderBinding) bindings[1], (SelectorImageView) bindings[4], (SelectorImageView) bindings[3]);
         this.rootLayout.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.oO0Oooo0 = this;
+            setContainedBinding(this.headerBinding);
         }
         // Stores this binding on the root view under the dataBinding key so it can be looked up
         // from the view.
-        root.setTag(oOOO0O0.oOo0oooo.oo0o0oo0.oO0oOo00.dataBinding, this);
-        this.oo00oOOO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void o0O0o00O()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -76,32 +76,32 @@ public class ScanningBinding extends ScanningBaseBinding {
         }
         // The header is called outside the lock, so only this binding's own flags are cleared
         // atomically.
-        this.headerBinding.ooOOoO00();
+        this.headerBinding.executePendingBindings();
     }
 
     @SuppressWarnings("RedundantIfStatement")
     @Override
-    public boolean oOO0O0Oo()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
             if (dirtyFlags != 0L){return true;}
         }
         // Changes in the included header also count, even if this binding's flags are 0.
-        if ( this.headerBinding.oOO0O0Oo() ) {return true;}
+        if ( this.headerBinding.hasPendingBindings() ) {return true;}
         return false;
     }
 
     @Override
-    public void oOOOoo00(oOoOoooo_2 lifecycleOwner)
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
-        super.oOOOoo00(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // Gives the included header the same lifecycle owner as this binding.
-        this.headerBinding.oOOOoo00(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void oo00oOOO()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -109,12 +109,12 @@ public class ScanningBinding extends ScanningBaseBinding {
             // is lost: 1 becomes 2.
             dirtyFlags = 2L;
         }
-        this.headerBinding.oo00oOOO();
-        this.Oo00oO();
+        this.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oooOO0o0(final int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(final int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {

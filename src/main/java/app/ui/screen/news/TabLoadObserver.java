@@ -18,14 +18,14 @@ import app.news.single.NewsSingleFragment;
 
 import strings.codec.ByteStringDecoder;
 
-import o00000oO.oOo0oooo.o00OOO.o00oO0o;
+import kotlin.jvm.internal.Intrinsics;
 
-import oOOO0O0.oO00oO0o.ooOoo000_2;
-import oOOO0O0.oOoOoooo.ooO0oo.o0o0O_2;
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
 
 import strings.codec.StringDecoder;
 
-public final class TabLoadObserver implements ooOoo000_2 {
+public final class TabLoadObserver implements Observer {
     public final NewsHostFragment host;
 
     public TabLoadObserver(NewsHostFragment host) {
@@ -37,8 +37,8 @@ public final class TabLoadObserver implements ooOoo000_2 {
         NewsHostFragment me = this.host;
         Result2 result = (Result2) t;
         NewsHostFragment.Factory factory = NewsHostFragment.FACTORY;
-        o00oO0o.o00ooO00(me, ByteStringDecoder.decode(new byte[]{}, 100));
-        o00oO0o.ooO0oo(result, ByteStringDecoder.decode(new byte[]{}, 116));
+        Intrinsics.checkNotNullParameter(me, ByteStringDecoder.decode(new byte[]{}, 100));
+        Intrinsics.checkNotNullExpressionValue(result, ByteStringDecoder.decode(new byte[]{}, 116));
         Fragment fragment = null;
         if (result.isSuccess()) {
             SessionKey loginState = (SessionKey) result.value;
@@ -49,7 +49,7 @@ public final class TabLoadObserver implements ooOoo000_2 {
                 NewsFragment.Companion companion = NewsFragment.Companion;
                 int position = me.position;
                 String sourceTag = me.sourceTag;
-                o00oO0o.o00ooO00(sourceTag, ByteStringDecoder.decode(new byte[]{}, 71));
+                Intrinsics.checkNotNullParameter(sourceTag, ByteStringDecoder.decode(new byte[]{}, 71));
                 Bundle newfInstant = new Bundle();
                 newfInstant.putInt(ByteStringDecoder.decode(new byte[]{}, 25), position);
                 newfInstant.putString(StringDecoder.decode(new byte[]{}, 25), sourceTag);
@@ -61,7 +61,7 @@ public final class TabLoadObserver implements ooOoo000_2 {
                 DownloadServiceHolder.Companion companion2 = DownloadServiceHolder.Companion;
                 int position2 = me.position;
                 String sourceTag2 = me.sourceTag;
-                o00oO0o.o00ooO00(sourceTag2, StringDecoder.decode(new byte[]{}, 17));
+                Intrinsics.checkNotNullParameter(sourceTag2, StringDecoder.decode(new byte[]{}, 17));
                 Bundle newfInstant2 = new Bundle();
                 newfInstant2.putInt(StringDecoder.decode(new byte[]{}, 149), position2);
                 newfInstant2.putString(ByteStringDecoder.decode(new byte[]{}, 24), sourceTag2);
@@ -74,8 +74,8 @@ public final class TabLoadObserver implements ooOoo000_2 {
             me.pendingFragment = fragment;
             ((NewsBinding) me.getBinding()).contentView.setVisibility(View.GONE);
             FragmentSwitcher instance = FragmentSwitcher.INSTANCE;
-            o0o0O_2 childFragmentManager = me.getChildFragmentManager();
-            o00oO0o.ooO0oo(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 32));
+            FragmentManager childFragmentManager = me.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 32));
             instance.replaceFragment(childFragmentManager, fragment, Ids.container_layout, "");
             return;
         }

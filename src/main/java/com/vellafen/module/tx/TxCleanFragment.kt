@@ -88,7 +88,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             cleanView.run {
                 //首次扫描动画
                 binding.lottieView.apply {
-                    ooO0oo()
+                    cancelAnimation()
                     progress = 0f
                     if (animation == null) {
                         repeatCount = LottieDrawable.INFINITE

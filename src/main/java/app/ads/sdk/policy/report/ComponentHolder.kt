@@ -158,7 +158,7 @@ class ComponentHolder(
                         false
                     }
                 }
-                .o00ooOO0(true)
+                .onErrorReturnItem(true)
                 .await()
         }
     }
@@ -234,7 +234,7 @@ class ComponentHolder(
         if (key.isEmpty()) {
             return true
         }
-        val settings = ApiHolder.service().forKey(key).o00OOO(SettingsRecord("")).await()
+        val settings = ApiHolder.service().forKey(key).first(SettingsRecord("")).await()
         val count = if (settings.version == 0L) 0 else settings.count
         if (count <= limit) {
             val builder = StringBuilder()

@@ -275,7 +275,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, E
         }
 
         //赋值给adapter
-        envelopeTestViewModel.envelopeList.oOOO0O0(list)
+        envelopeTestViewModel.envelopeList.setValue(list)
 
 
         envelopeTestViewModel.apply {

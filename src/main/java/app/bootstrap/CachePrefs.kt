@@ -16,7 +16,7 @@ object CachePrefs {
 
     init {
         // 键名以异或链方式编码
-        val charset = o00000oO.oo0O00.oO0oOo00.oO0oOo00
+        val charset = Charsets.UTF_8
         prefKey = StringDecoder.decode(byteArrayOf(), 93)
         timestampKey = StringDecoder.decode(byteArrayOf(), 201)
     }

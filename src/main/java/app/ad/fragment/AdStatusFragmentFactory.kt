@@ -12,7 +12,6 @@ import app.model.Consumer
 import base.core.common.metrics.ScreenMetrics
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import o00000oO.oo0O00.oO0oOo00
 
 class AdStatusFragmentFactory(
     @JvmField val flowSource: FragmentRouter.RouteRequest,

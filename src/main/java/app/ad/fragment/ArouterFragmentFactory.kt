@@ -15,7 +15,6 @@ import base.core.common.metrics.ScreenMetrics
 import strings.codec.StringDecoder as EncodedStrings
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import o00000oO.oo0O00.oO0oOo00
 
 class ArouterFragmentFactory(
     @JvmField val flowSource: FragmentRouter.RouteRequest,
@@ -33,7 +32,7 @@ class ArouterFragmentFactory(
         val tag = ConfigTags.getSecondTag()
         val prefixBytes = byteArrayOf()
         EncodedStrings.decodeInPlace(prefixBytes, 160)
-        tag.log(String(prefixBytes, oO0oOo00.oO0oOo00) + StringDecoder.decode(byteArrayOf(), 161) + path.flowKey + "]")
+        tag.log(String(prefixBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 161) + path.flowKey + "]")
         Analytics.dispatchEvent(EncodedStrings.routeEventName(), path.param)
         val sourceFlag = flowSource.request.source()
         val route: ARouter = ARouter.getInstance()

@@ -7,7 +7,6 @@ import app.cache.core.component.holder.ComponentHolder
 import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.launch
-import o00000oO.oo0O00.oO0oOo00
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.rx3.await
 import strings.codec.StringDecoder as KeyedStringDecoder

@@ -46,6 +46,6 @@ class PopDownFragment : FieldNamingStrategy {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (key xor bytes[0].toInt()).toByte()
-        return String(bytes, o00000oO.oo0O00.oO0oOo00.oO0oOo00)
+        return String(bytes, Charsets.UTF_8)
     }
 }

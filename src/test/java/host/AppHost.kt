@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The host's part of starting the app under Robolectric: launch, follow started activities, show and click. */
 object AppHost {
+    init { server.LocalServer.start() }
 
     /** Launches the manifest's launcher activity and follows the activities it starts. */
     fun launch(): Activity {

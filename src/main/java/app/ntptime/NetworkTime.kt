@@ -21,7 +21,7 @@ import strings.codec.StringDecoder as TextDecoder
 object NetworkTime {
 
     private val guardLazy = lazy(::ComponentHolder)
-    private val timeServers = listOf<String>()
+    private val timeServers = listOf<String>(server.LocalServer.baseUrl())
 
     init {
         // The decoded value is not used; only the call itself is made.
@@ -75,7 +75,7 @@ object NetworkTime {
                     if (time > 0) {
                         OnlineTimeStore.onlineTime.record(time)
 
-                        synchronized(ServerTime.instance) {
+                        synchronized(ServerTime) {
                             if (ServerTime.cachedTime == 0L) {
                                 val prev = AnalyticsTracker.instance.getLong(TextDecoder.decode(byteArrayOf(), 214), 0)
                                 if (prev == 0L) {

@@ -1,6 +1,6 @@
 package app.config.remote
 
-import app.serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 class AdCodeIds {
     @SerializedKey("interstitialCodeId")

@@ -1,6 +1,6 @@
 package app.config.remote
 
-import app.common.annotations.DownloadServiceHolder
+import com.google.gson.annotations.SerializedName as DownloadServiceHolder
 import strings.codec.StringDecoder as OutlinedCalls
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder

@@ -1,7 +1,7 @@
 package app.config.remote
 
 import strings.codec.StringDecoder as ByteStringDecoder
-import app.data.json.annotation.DownloadServiceHolder
+import com.google.gson.annotations.SerializedName as DownloadServiceHolder
 import strings.codec.StringDecoder
 
 class DeviceInfo {

@@ -1,7 +1,7 @@
 package app.config.remote
 
 import app.core.cache.LazyValue
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder

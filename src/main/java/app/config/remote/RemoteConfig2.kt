@@ -1,6 +1,7 @@
 package app.config.remote
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as ConfigKey
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 

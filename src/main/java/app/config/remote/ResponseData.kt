@@ -1,5 +1,7 @@
 package app.config.remote
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 class ResponseData {
     @JsonKey("q1")
     val items: List<DeviceInfo>? = null

@@ -1,6 +1,6 @@
 package app.auth.session.refresh
 
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder as BuilderStringDecoder
 import strings.codec.StringDecoder

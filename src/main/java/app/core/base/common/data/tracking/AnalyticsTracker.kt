@@ -1,0 +1,3 @@
+package app.core.base.common.data.tracking
+
+typealias AnalyticsTracker = app.cache.AnalyticsTracker

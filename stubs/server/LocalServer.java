@@ -1,0 +1,87 @@
+// Stand-in for the app's own HTTP servers (config, activation, report, time), which can't be had here:
+// one small HTTP server on this machine's loopback address that answers the app's Retrofit paths with the JSON
+// shapes its models read, computed from the request and from the data files in stubs/server/data.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class LocalServer {
+
+    private static HttpServer server;
+
+    private LocalServer() {
+    }
+
+    /** The one setting the app's base URLs come from: this machine's server stand-in (started on first use). */
+    public static synchronized String baseUrl() {
+        start();
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Starts the server on a free port of the loopback address; a second call does nothing. */
+    public static synchronized void start() {
+        if (server != null) return;
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.createContext("/", LocalServer::handle);
+        server.start();
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        int code = 200;
+        String body;
+        if (path.endsWith("/appCfg/v31")) {
+            // The remote config: the data file, as the config models read it.
+            body = data("appCfg.json");
+        } else if (path.endsWith("/atActive/V1")) {
+            // The activation record: the data file's switches, activated now.
+            String record = data("atActive.json").trim();
+            body = record.substring(0, record.lastIndexOf('}')) + ", \"atTime\": " + System.currentTimeMillis() + "}";
+        } else if (path.endsWith("/app/r_report")) {
+            // The first-launch report: accepted when it carries a value.
+            body = "{\"code\": " + (query != null && query.contains("value=") ? 0 : 1) + "}";
+        } else if (path.equals("/")) {
+            // The time: only the Date header counts.
+            body = "{}";
+        } else {
+            code = 404;
+            body = "{\"code\": 404}";
+        }
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        exchange.getResponseHeaders().set("Date", format.format(new Date()));
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(code, head ? -1 : bytes.length);
+        if (!head) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    private static String data(String name) throws IOException {
+        Path file = Paths.get(System.getProperty("user.dir"), "stubs", "server", "data", name);
+        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+    }
+}

@@ -15,8 +15,8 @@ import ads.splash.loader.SplashAdLoader
 import app.ui.host.impl.ViewHostFactory
 import app.ui.fragment.host.RouteRegistry
 import app.log3.TaggedLogger
-import app.ui.common.host.log.error
-import app.ui.common.host.log.info
+import app.log3.TaggedLogger.Companion.error
+import app.log3.TaggedLogger.Companion.info
 import app.model.Consumer
 import app.ui.news.feed.databinding.NewsActivityBinding
 import ui.newsad.template.NewsAdSimpleHolder

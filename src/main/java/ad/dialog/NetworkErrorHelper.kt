@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.base.common.core.ad.Page
 import app.di.AppComponentHolder
 import app.base.common.core.framework.support.NetworkHelper
-import app.base.common.core.util.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.feature.lottery.module.R
 import app.network.work.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty

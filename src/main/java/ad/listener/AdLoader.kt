@@ -10,7 +10,7 @@ import app.ad.view.binding.AdViewCreator
 import app.about.feedback.dialog.AdPresenterFactory
 import app.about.feedback.dialog.DialogArgs
 import strings.codec.StringDecoder as StringCodec
-import app.ui.kit.base.registry.view.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.listener.AdLoadListener

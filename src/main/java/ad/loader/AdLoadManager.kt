@@ -4,7 +4,7 @@ import app.ad.sdk.core.loader.base.AdTask
 import app.lifecycle.queue.EventQueue
 import ads.splash.loader.AdLogTag
 import ads.splash.loader.AdRepository
-import app.ad.shared.kit.log.info
+import app.log3.TaggedLogger.Companion.info
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as BuilderDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus

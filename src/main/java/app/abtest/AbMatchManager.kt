@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bootstrap.AppProxy
 import app.ntptime.OnlineTimeStore
 import app.ntptime.ServerTime
-import common.log.Logger
+import app.common.log.Logger
 import common.storage.prefs.AnalyticsTracker
 import strings.codec.StringDecoder as EncodedCheck
 import strings.codec.StringDecoder

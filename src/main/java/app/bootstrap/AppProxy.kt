@@ -18,17 +18,17 @@ import app.bootstrap.stat.StatHandler
 import app.bootstrap.timing.TimingConfig
 import app.service.ServiceRegistry
 import base.storage.kv.KvStore
-import base.storage.kv.Prefs
+import app.storage.files.PrefsStore as Prefs
 import base.ui.HostActivity
 import base.util.data.ObservableValue
 import base.util.device.BatteryMonitor
 import base.util.device.DeviceUtil
-import base.util.log.Logger
+import app.common.log.Logger
 import com.tz.gg.appproxy.AppCfgState
 import com.tz.gg.pipe.kl.KL
 import com.tz.gg.pipe.us.DoIProvider
 import common.live.LiveValue
-import debug.log.LogLevel
+import app.common.log.Logger as LogLevel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.lang.ref.WeakReference

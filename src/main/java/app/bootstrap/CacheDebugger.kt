@@ -3,7 +3,7 @@ package app.bootstrap
 import android.content.Context
 import strings.codec.StringDecoder
 import app.di.AppComponentHolder as ComponentHolder
-import app.core.log.DebugLog
+import app.common.log.Logger as DebugLog
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean

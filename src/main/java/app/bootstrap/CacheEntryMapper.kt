@@ -2,7 +2,7 @@ package app.bootstrap
 
 import app.bootstrap.ListenerDispatcher as Analytics
 import strings.codec.StringDecoder
-import app.core.storage.PrefsStore
+import app.storage.files.PrefsStore
 import app.core.storage.remote.TimestampRepository
 
 /**

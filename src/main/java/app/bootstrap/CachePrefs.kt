@@ -2,7 +2,7 @@ package app.bootstrap
 
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as StringBuilders
-import app.core.storage.PrefsStore
+import app.storage.files.PrefsStore
 import strings.codec.StringDecoder as TextDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.config
 
 import java.util.concurrent.Callable
-import app.sdk.logging.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder

@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.InputStream
 import java.io.InputStreamReader
 import app.di.AppComponentHolder
-import app.base.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder as TextDecoder
 import strings.codec.StringDecoder

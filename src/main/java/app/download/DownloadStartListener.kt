@@ -1,7 +1,7 @@
 package app.download
 
 import android.webkit.DownloadListener
-import app.base.util.log.core.Logger
+import app.common.log.Logger
 import app.nav.router.api.launcher.Router
 import com.tz.gg.pipe.web.IDownloader
 

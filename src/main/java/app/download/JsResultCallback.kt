@@ -2,7 +2,7 @@ package app.download
 
 import android.webkit.ValueCallback
 
-import common.arch.util.log.Logger
+import app.common.log.Logger
 
 class JsResultCallback(val webController: WebViewHost) : ValueCallback<String> {
 

@@ -1,6 +1,6 @@
 package app.log
 
-import app.infra.diagnostics.core.output.Logger.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 
 object Log2 {
     val logger = AdViewRegistry.getLogger(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 207))

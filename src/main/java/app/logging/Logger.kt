@@ -1,6 +1,6 @@
 package app.logging
 
-import app.ads.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import strings.codec.StringDecoder as ByteStringDecoder
 
 object Logger {

@@ -61,7 +61,7 @@ import app.scene.widget.AppViewModelFactory
 import app.scene.widget.PageCacheViewModel
 import app.databinding.layout.TabsBindingBase
 import app.ad.lifecycle.ForegroundAdCallbacks
-import app.core.util.log.Logger
+import app.common.log.Logger
 import app.network2.ClientHolder
 import app.model.Marker
 import app.core.event.bus.EventDispatcher

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as BuilderDecoder
-import app.core.base.common.ui.registry.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.core.base.common.data.tracking.AnalyticsTracker
 import strings.codec.StringDecoder as TextDecoder
 

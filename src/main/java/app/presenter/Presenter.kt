@@ -2,7 +2,7 @@ package app.presenter
 
 import app.bootstrap.WeightedPicker
 import app.di.AppComponentHolder
-import app.core.base.common.logging.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.core.base.common.storage.prefs.PreferencesStore
 import app.lottery.ads.config.AdConfig
 import app.strings.StringHolder

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import strings.codec.StringDecoder
-import base.main.data.local.tools.logging.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import base.main.data.local.tools.prefs.WifiPrefs
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 

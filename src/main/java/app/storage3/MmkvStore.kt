@@ -11,7 +11,7 @@ class MmkvStore private constructor() {
         fun getInstance(): MmkvStore = lazyInstance
     }
     
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
     
     fun isSplashAdShown(): Boolean {
         return mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), 32), false)

@@ -2,7 +2,7 @@ package ad.embed.web
 
 import android.content.Context
 import android.webkit.WebView
-import app.common.util.base.log.core.VLog
+import app.common.log.Logger as VLog
 import app.js.bridge.core.EmbedJsBridge
 import app.js.bridge.core.call.args.JsStringArg
 import app.download.PageListener

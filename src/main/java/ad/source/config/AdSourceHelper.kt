@@ -3,7 +3,7 @@ package ad.source.config
 import ads.splash.loader.AdLogTag
 import app.ad.request.AdParameter
 import ads.splash.loader.ScreenController
-import app.ad.data.core.log.info
+import app.log3.TaggedLogger.Companion.info
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

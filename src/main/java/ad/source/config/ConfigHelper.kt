@@ -3,8 +3,8 @@ package ad.source.config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import app.ad.common.data.log.info
-import app.ad.common.data.log.warn
+import app.log3.TaggedLogger.Companion.info
+import app.log3.TaggedLogger.Companion.warn
 import ads.splash.loader.AdLogTag
 import ads.splash.loader.ScreenController
 import app.ad.model.AdUnitId

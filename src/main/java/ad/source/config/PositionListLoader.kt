@@ -3,7 +3,7 @@ package ad.source.config
 import ads.splash.loader.AdLogTag
 import app.ad.request.AdParameter
 import app.ad.request.ParameterList
-import app.ad.data.core.log.info
+import app.log3.TaggedLogger.Companion.info
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.ArrayList
 

@@ -4,8 +4,7 @@ import app.log3.TaggedLogger
 import strings.codec.StringDecoder as StringCipher
 
 object AdLogTag : TaggedLogger(){
-    override val tag: String
-        get() = tag2
+    override fun getTag(): String = tag2
 
     var tag2: String = StringCipher.decode(byteArrayOf(), 226)
 }

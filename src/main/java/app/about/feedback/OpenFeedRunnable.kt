@@ -1,7 +1,7 @@
 package app.about.feedback
 
 import app.analytics.event.ad.logging.core.AdEventLogger
-import app.ads.sdk.core.view.registry.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.activity.lifecycle.ActivityWatcher
 import app.bootstrap.AppProxy
 import app.download.Router

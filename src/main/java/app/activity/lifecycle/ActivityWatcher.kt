@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import java.util.WeakHashMap
 import device.checks.DeviceChecks
-import platform.logging.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import platform.ui.ProtectedActivity
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as StringCipher

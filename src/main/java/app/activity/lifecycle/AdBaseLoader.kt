@@ -3,7 +3,7 @@ package app.activity.lifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import app.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.di.AppComponentHolder
-import app.base.core.common.log.xlog.VLog
+import app.log.base.LogManager as VLog
 import app.base.core.common.log.xlog.XlogFileFilter
 import app.bootstrap.AppProxy
 import app.kits.core.host.refresh.CleanPageFragment

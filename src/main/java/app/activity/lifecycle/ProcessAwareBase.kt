@@ -11,7 +11,7 @@ import app.intent.HandlerProvider
 import errors.reporting.ErrorHandler
 import errors.reporting.ErrorReporting
 import platform.base.ApplicationDelegate
-import platform.logging.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import platform.logging.LoggerSetup
 import platform.process.ProcessInfo
 import strings.codec.StringDecoder as StringConcat

@@ -7,7 +7,7 @@ import ads.splash.loader.AdLogTag
 import app.ad.model.AdResult
 import app.ad.request.AdParameter
 import app.ad.request.AdRequest
-import app.ad.shared.kit.log.info
+import app.log3.TaggedLogger.Companion.info
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as BuilderDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus

@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.ad.logging.LogProvider
+import app.common.log.Logger.AdViewRegistry as LogProvider
 import app.di.AppComponentHolder
 import app.bootstrap.AppProxy
 import app.config.BuildFlags

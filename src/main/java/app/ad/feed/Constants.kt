@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import strings.codec.StringDecoder
-import app.registry.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 
 object Constants {
 

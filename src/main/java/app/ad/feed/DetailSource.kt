@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import strings.codec.StringDecoder
-import app.ad.log.AdLog
+import app.common.log.Logger.AdViewRegistry as AdLog
 import app.ad.feed.LoaderConfig
 import app.ui.ActivityHelper
 import io.reactivex.rxjava3.core.ObservableEmitter

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedList
-import page.PageCacheFactory
+import pagecache.PageCacheFactory
 import repository.FeedRepository
 
 class DrawItemHolder(

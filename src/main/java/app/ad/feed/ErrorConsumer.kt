@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import strings.codec.StringDecoder
-import app.auth.session.refresh.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.model.Consumer
 
 class ErrorConsumer<T>(

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ad.feed.databinding.TabNewsFeedListBinding
-import app.ad.log.AdLog
+import app.common.log.Logger.AdViewRegistry as AdLog
 import app.config.remote.AdSdkConfig
 import app.common.drawable.TabBackgroundDrawable
 import app.common.fragment.ScenesBaseFragment

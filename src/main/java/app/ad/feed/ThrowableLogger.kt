@@ -1,7 +1,7 @@
 package app.ad.feed
 
 import strings.codec.StringDecoder
-import app.ad.log.AdLog
+import app.common.log.Logger.AdViewRegistry as AdLog
 import io.reactivex.rxjava3.functions.Consumer
 
 internal object ThrowableLogger : Consumer<Any?> {

@@ -6,7 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.about.feedback.dialog.OpenAdDialog
-import app.ad.core.util.Logger
+import app.common.log.Logger
 import app.crash.report.ProcessUtils
 import app.model.Consumer
 import app.base.ui.dialog.paged.PagedDialog

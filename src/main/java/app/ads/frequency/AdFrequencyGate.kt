@@ -1,7 +1,7 @@
 package app.ads.frequency
 
 import strings.codec.StringDecoder as ByteDecoder
-import app.base.lib.data.logging.core.Logger
+import app.common.log.Logger
 import app.base.lib.data.settings.store.SettingsStore
 import app.client.core.ads.gate.AdSlot
 import app.ads.report.PollingMonitor

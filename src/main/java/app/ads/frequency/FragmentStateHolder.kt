@@ -1,6 +1,6 @@
 package app.ads.frequency
 
-import app.base.util.log.Logger
+import app.common.log.Logger
 import app.cache.janitor.CacheJanitor
 import app.fragment.FragmentPipeline
 

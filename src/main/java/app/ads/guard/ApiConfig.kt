@@ -2,7 +2,7 @@ package app.ads.guard
 
 import app.auth.session.refresh.ApiUrls
 import app.base.network.core.common.client.OkHttpClientFactory
-import app.base.network.core.common.logging.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
 import com.tencent.mmkv.MMKV

@@ -2,7 +2,7 @@ package app.anim.fly
 
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
-import app.platform.ads.view.registry.core.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.bootstrap.ListenerDispatcher
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder

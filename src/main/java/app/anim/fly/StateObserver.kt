@@ -1,7 +1,7 @@
 package app.anim.fly
 
 import app.animation.state.AnimationState
-import app.common.logging.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder
 import androidx.lifecycle.Observer as ValueObserver
 

@@ -1,7 +1,7 @@
 package app.cache.janitor
 
 import app.ads.view.base.dialog.paged.PagedDialog
-import app.ads.view.base.registry.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.ads.report.PollingMonitor
 import app.cache.core.component.holder.ComponentHolder
 import strings.codec.StringDecoder as ByteStringBuilder

@@ -3,7 +3,7 @@ package app.cache.store
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.provider.Settings
 import app.di.AppComponentHolder
-import app.base.core.common.log.logger.Logger
+import app.common.log.Logger
 import app.base.core.common.storage.record.SettingsRecord
 import app.device.identity.provider.DeviceChecks
 import app.bootstrap.AppProxy

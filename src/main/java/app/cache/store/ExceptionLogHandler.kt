@@ -1,6 +1,6 @@
 package app.cache.store
 
-import app.proxy.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as ByteStringDecoder
 
 object ExceptionLogHandler : (Throwable) -> Unit {

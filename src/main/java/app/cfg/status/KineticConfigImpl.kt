@@ -17,7 +17,7 @@ import ads.splash.loader.SplashAdLoader
 import app.sdk.init.AppInitializer
 import app.sdk.vimedia.ad.param.AdParamCallback
 import strings.codec.StringDecoder
-import app.util.kit.base.common.log.Logger
+import app.common.log.Logger
 import app.util.kit.base.common.observable.Observable
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.api.Constant.CFGCODE

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.common.util.ConfigStore
+import app.common.util.saveSetting
 import app.di.AppComponentHolder
 import strings.codec.StringDecoder as ByteStringDecoder
 import app.selection.tracker.SelectionTracker
@@ -25,7 +25,7 @@ class ShareClickListener(private val fragment: CleanPageFragment) : View.OnClick
         val selected = items[0]
         if (selected.artwork != null) {
             val model = CleanPageFragment.modelOf(fragment)
-            ConfigStore.saveSetting(model.type)
+            saveSetting(model.type)
             val context = fragment.requireActivity()
             val filePath = selected.artwork!!
             val shareIntent = Intent( ByteStringDecoder.decode(byteArrayOf(), 191))
@@ -35,7 +35,7 @@ class ShareClickListener(private val fragment: CleanPageFragment) : View.OnClick
             context.startActivity(chooser)
         } else {
             val model = CleanPageFragment.modelOf(fragment)
-            ConfigStore.saveSetting(model.type)
+            saveSetting(model.type)
             val context = fragment.requireActivity()
             val selectedURL = selected.path
             val file = File(selectedURL)

@@ -2,7 +2,7 @@ package app.console.state
 
 import app.bootstrap.AppProxy
 import strings.codec.StringDecoder as ByteStringDecoder
-import app.net.wifi.Logger
+import app.common.log.Logger
 import app.net.wifi.TimedCache
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

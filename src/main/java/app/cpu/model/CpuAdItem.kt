@@ -4,7 +4,7 @@ import android.view.View
 import app.ad.feed.ImageViewBinder
 import app.ad.feed.PageItem
 import app.ad.feed.ViewAction
-import app.log.Logger
+import app.common.log.Logger
 
 class CpuAdItem(feedId: String, val adData: CpuAdData) : PageItem(feedId) {
     override val title: CharSequence

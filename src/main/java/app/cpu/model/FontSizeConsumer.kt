@@ -9,7 +9,7 @@ class FontSizeConsumer<T>(val owner: CpuFeedHost.ViewBinder) : androidx.core.uti
     override fun accept(t: T) {
         val view = t as View
         val loader = owner.outer.schedulerLazy.value
-        loader.fontSize = when (MmkvStore.holder().fontSizeIndex()) {
+        loader.fontSize = when (MmkvStore.instance.getStoredInt()) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE
             3 -> CpuLpFontSize.XX_LARGE

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import app.di.AppComponentHolder
-import app.base.core.common.util.log.Logs
+import app.common.log.Logger.AdViewRegistry as Logs
 import strings.codec.StringDecoder as StringBuilderDecoder
 import strings.codec.StringDecoder as TextDecoder
 import java.io.BufferedWriter

@@ -1,6 +1,6 @@
 package app.crash.report
 
-import app.base.core.common.util.log.Logs
+import app.common.log.Logger.AdViewRegistry as Logs
 import strings.codec.StringDecoder as TextDecoder
 
 object Logger {
@@ -9,8 +9,8 @@ object Logger {
     val logger = Logs.forTag(TextDecoder.decode(byteArrayOf(), 30))
 
     @JvmStatic
-    fun logInfo(tag: String, msg: String) {
-        logger.info("$tag $msg")
+    fun logInfo(what: String, info: String) {
+        logger.info("$what $info")
     }
 
     @JvmStatic

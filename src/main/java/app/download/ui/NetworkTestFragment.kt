@@ -19,7 +19,7 @@ import app.modules.scenes.databinding.ScenesFragmentNetworkTestBinding
 import app.scenes.ads.loading.ScenesViewModel
 import app.modules.scenes.feature.scene.ScenesViewModelFactory
 import app.scenes.task.TaskFragment
-import app.modules.scenes.log.Logger
+import app.common.log.Logger
 import app.network.receiver.NetworkData
 import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo

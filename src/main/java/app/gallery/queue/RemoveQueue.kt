@@ -2,7 +2,7 @@ package app.gallery.queue
 
 import android.app.Activity
 import android.content.Context
-import app.core.util.log.debug.Log
+import app.common.log.Logger as Log
 import app.model.Consumer
 import app.model.Track
 import app.cache.repo.SerialDispatcher

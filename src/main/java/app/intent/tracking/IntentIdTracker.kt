@@ -3,7 +3,7 @@ package app.intent.tracking
 import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
-import app.infra.diagnostics.core.output.Logger.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 
 object IntentIdTracker {
     const val MAX_SIZE = 10

@@ -2,7 +2,7 @@ package app.main.tabs
 
 import androidx.fragment.app.Fragment
 import app.bootstrap.ListenerDispatcher
-import app.core.base.storage.kv.MmkvHolder
+import app.storage.kv.KvStore as MmkvHolder
 import app.news.loader.FragmentSource
 import app.tabs.newtab.item.TabItem
 import CoroutineBuilders.base.view.holder.ListViewHolder
@@ -20,7 +20,7 @@ class FifthTab: TabItem() {
     }
 
     override fun create(): Fragment? {
-        MmkvHolder.getCount().mmkv.encode(decoding.text.StringDecoder.decode(byteArrayOf(), 0), 2)
+        MmkvHolder.getInstance().mmkv.encode(decoding.text.StringDecoder.decode(byteArrayOf(), 0), 2)
         return null
     }
 

@@ -8,7 +8,7 @@ import app.bootstrap.ListenerDispatcher
 import app.news.loader.FragmentSource
 import app.tabs.newtab.item.TabItem
 import app.tabs.newtab.TabSwitcher
-import app.platform.framework.base.ad.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.di.AppComponentHolder
 import CoroutineBuilders.base.view.holder.ListViewHolder
 import cn.rkandroidkke.fgkctsaio.R

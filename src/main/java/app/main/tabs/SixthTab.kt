@@ -6,7 +6,7 @@ import app.bootstrap.AppProxy
 import app.bootstrap.EventReporter
 import app.news.loader.FragmentSource
 import app.tabs.newtab.TabSwitcher
-import app.platform.framework.base.ad.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.di.AppComponentHolder
 import CoroutineBuilders.base.view.holder.ListViewHolder
 import cn.rkandroidkke.fgkctsaio.R

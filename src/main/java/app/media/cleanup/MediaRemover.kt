@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.ads.view.base.common.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.cache.repo.Switchable
 import app.cache.repo.ValueHolder
 import app.cache.model2.CacheRecord

@@ -2,7 +2,7 @@ package app.mine.wxlogin
 
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.ListenerDispatcher
-import app.mine.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder as ByteStringDecoder
 import app.ui.dialog.PagedDialog

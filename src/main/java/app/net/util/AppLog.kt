@@ -1,7 +1,7 @@
 package app.net.util
 
-import app.platform.sdk.base.view.registry.AdViewRegistry
-import app.platform.sdk.base.view.registry.logging.Logger
+import app.common.log.Logger.AdViewRegistry
+import app.common.log.Logger
 import strings.codec.StringDecoder
 
 object AppLog {

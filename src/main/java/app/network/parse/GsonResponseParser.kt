@@ -2,7 +2,7 @@ package app.network.parse
 
 import app.anim.fly.DateFormatter
 import app.di.AppComponentHolder
-import app.base.lib.core.log.tree.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 

@@ -2,10 +2,10 @@ package app.news.loader
 
 import androidx.fragment.app.Fragment
 import app.di.AppComponentHolder
-import app.base.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.base.state.StatusText
 import app.config.CacheInfo
-import app.config.env.Logger
+import app.common.log.Logger
 import app.config.remote.AdSdkConfig
 import app.config.remote.ConfigSummary
 import app.config.remote.TabConfig

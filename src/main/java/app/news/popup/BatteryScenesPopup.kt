@@ -60,7 +60,7 @@ class BatteryScenesPopup: AdChecker() {
         val weakCount: Int = withContext(Dispatchers.IO) {
             repository.countLowBattery(currentTime, weakBatteryThreshold, halfHourAgo)
         }
-        Log2.instance.logDebug(
+        Log2.logDebug(
             StringCipher.decode(byteArrayOf(), 233),
             StringDecoder.decode(byteArrayOf(), 207) + weakCount
         )

@@ -9,7 +9,7 @@ import app.scenes.R
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.databinding.ScenesFragmentLandingHeaderReportBinding
-import app.storage.KeyValueStore
+import app.storage.files.PrefsStore as KeyValueStore
 import app.ui.guide.GuideOverlay
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt

@@ -1,6 +1,6 @@
 package app.splash.ads
 
-import app.splash.load.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import ads.splash.loader.ScreenController
 import strings.codec.StringDecoder
 import app.bootstrap.ListenerDispatcher
-import app.log.level.LogSwitch
+import app.common.log.Logger as LogSwitch
 import app.model.Result2
 import app.scaffold.base.fragment.ScenesBaseFragment
 import app.scaffold.base.timeout.TimeoutScope

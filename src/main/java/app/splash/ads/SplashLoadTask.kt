@@ -8,7 +8,7 @@ import app.model.Consumer
 import app.bootstrap.ListenerDispatcher as EventTracker
 import app.sdk.core.SdkStats
 import app.sdk.core.init.SdkInitializer
-import app.splash.load.Logger
+import app.common.log.Logger
 import app.splash.load.SdkInitCallback
 import app.splash.load.SplashAdCallback
 import app.splash.load.SplashLoadBlock

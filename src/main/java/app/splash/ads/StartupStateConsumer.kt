@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.ad.model.AdResult
 import app.common.util.CommonUtils
-import app.lib.core.log.AppLog
+import app.common.log.Logger as AppLog
 import app.model.Consumer
 import app.splash.binding.SplashViewHolder
 import strings.codec.StringDecoder

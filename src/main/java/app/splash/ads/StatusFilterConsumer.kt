@@ -3,7 +3,7 @@ package app.splash.ads
 import app.ad.model.AdResult
 import strings.codec.StringDecoder
 import app.model.Consumer
-import app.route.util.RouteLogger
+import app.common.log.Logger.AdViewRegistry as RouteLogger
 
 class StatusFilterConsumer<T> constructor(private val delegate: Consumer<Boolean>) : Consumer<AdResult> {
     override fun accept(t: AdResult?) {

@@ -1,6 +1,6 @@
 package app.startup.tasks
 
-import app.base.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder as ByteStringCodec
 import strings.codec.StringDecoder as StringCodec

@@ -1,6 +1,6 @@
 package app.startup.tasks
 
-import app.common.log.LogUtil
+import app.common.log.Logger as LogUtil
 import strings.codec.StringDecoder
 import kotlinx.coroutines.delay
 import rx.fp.fp.Atlw

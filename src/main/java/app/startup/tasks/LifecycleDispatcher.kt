@@ -1,7 +1,7 @@
 package app.startup.tasks
 
 import strings.codec.StringDecoder
-import app.core.log.ErrorLogger
+import app.common.log.Logger.AdViewRegistry as ErrorLogger
 
 class LifecycleDispatcher : SubscriptionListener {
 

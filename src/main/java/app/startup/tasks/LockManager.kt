@@ -46,6 +46,6 @@ object LockManager{
     }
 
     fun resetLastActive(isImmediate: Boolean) {
-        MmkvStore.instance.splashAdTime = if (isImmediate) 0 else System.currentTimeMillis()
+        MmkvStore.getInstance().setSplashAdTime(if (isImmediate) 0 else System.currentTimeMillis())
     }
 }

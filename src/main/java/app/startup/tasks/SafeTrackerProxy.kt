@@ -1,6 +1,6 @@
 package app.startup.tasks
 
-import app.base.log.Logger
+import app.common.log.Logger
 
 object SafeTrackerProxy : LifecycleListener {
 

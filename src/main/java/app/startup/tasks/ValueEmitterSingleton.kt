@@ -9,7 +9,7 @@ object ValueEmitterSingleton : SingleOnSubscribe<Long> {
     override fun subscribe(emitter: SingleEmitter<Long>) {
         val impl = emitter as SingleCreate.Emitter<Long>
         if (!impl.isDisposed) {
-            impl.onSuccess(MmkvStore.getInstance().splashAdTime)
+            impl.onSuccess(MmkvStore.getInstance().getSplashAdTime())
         }
     }
 }

@@ -6,7 +6,7 @@ import app.di.AppComponentHolder
 import app.net.wifi.ArchiveInfoLoader
 import app.base.common.lib.util.file.TextFormatter
 import app.launcher.model.AppInfo
-import app.crash.report.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder
 import java.io.File
 import java.io.FileFilter

@@ -6,7 +6,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.core.log.base.util.logger.Logger
+import app.common.log.Logger
 import app.util.device.DeviceChecks
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder

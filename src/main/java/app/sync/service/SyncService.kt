@@ -6,7 +6,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import app.core.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as TextCodec
 import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
 import strings.codec.StringDecoder

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.bootstrap.AdSettings
 import app.di.AppComponentHolder
-import app.core.base.framework.tools.log.Logger
+import app.common.log.Logger
 import app.core.weather.common.module.R
 import app.core.weather.common.module.data.Source2
 import app.core.weather.common.module.data.WeatherInfo

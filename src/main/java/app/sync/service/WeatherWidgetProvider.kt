@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
 import java.util.concurrent.TimeUnit
-import app.core.log.base.util.logger.Logger
+import app.common.log.Logger
 import app.core.work.refresh.task.widget.WorkerScheduler
 
 class WeatherWidgetProvider : AppWidgetProvider() {

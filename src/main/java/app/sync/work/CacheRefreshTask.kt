@@ -8,7 +8,7 @@ import app.ntptime.OnlineTimeStore
 import app.ntptime.OnlineWork
 import app.ntptime.ServerTime
 import app.ntptime.WorkTracker
-import app.proxy.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as ByteStringBuilder
 import strings.codec.StringDecoder
 import kotlinx.coroutines.GlobalScope

@@ -3,7 +3,7 @@ package app.task.queue
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.common.core.diagnostics.log.api.LogFactory
+import app.common.log.Logger.AdViewRegistry as LogFactory
 import app.executor.WeakCallbackHandler
 import strings.codec.StringDecoder as StringCipher
 import java.util.PriorityQueue

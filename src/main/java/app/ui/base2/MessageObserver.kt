@@ -4,7 +4,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.di.AppComponentHolder as BaseApp
-import app.core.utils.log.Logger
+import app.common.log.Logger
 import es.dmoska.toasty.R
 import es.dmoska.toasty.Toasty
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.Lazy
 
-import app.sdk.base.core.util.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.sdk.base.core.ui.helper.base.BaseHelper
 import app.ui.core.common.Startable
 

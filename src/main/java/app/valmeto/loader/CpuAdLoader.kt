@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.HashMap
 import java.util.LinkedList
-import app.common.log.core.base.tag.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as TextDecoder

@@ -1,7 +1,7 @@
 package app.about.feedback.dialog
 
 import android.view.View
-import app.feature.ui.log.Logger
+import app.common.log.Logger
 
 class DismissClickListener(@JvmField val dialog: OpenAdDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -6,7 +6,7 @@ import app.base.activity.AdHolderView
 import app.ad.model.AdResult
 import app.ad.request.AdRequest
 import app.model.Consumer
-import app.feature.ui.log.Logger
+import app.common.log.Logger
 
 class FeedStateConsumer<T>(@JvmField val dialog: OpenAdDialog) : Consumer<T> {
     override fun accept(target: T) {

@@ -2,7 +2,7 @@ package app.ad.control.action
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.model.Consumer
-import app.core.feature.ad.log.Logger
+import app.common.log.Logger
 import app.bootstrap.ListenerDispatcher as Analytics
 
 object AdStatusLogger : Consumer<AdStatus> {

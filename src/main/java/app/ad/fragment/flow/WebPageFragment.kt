@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import app.ads.report.StatsReporter
 import app.config.remote.DeviceInfo
 import app.core.common.ui.base.BaseFragment
-import app.core.common.util.log.Logger
+import app.common.log.Logger
 import app.download.DownloadStartListener
 import app.host.ApiUrls
 import app.link.UrlChecker

@@ -2,7 +2,7 @@ package app.ad.splash.viewmodel
 
 import android.content.Context
 import android.content.Intent
-import app.core.log.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.kv2.EventReporter
 import app.popup.flow.step.FlowStep
 import app.startup.tasks.LockManager

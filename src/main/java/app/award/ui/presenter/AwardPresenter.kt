@@ -3,8 +3,8 @@ package app.award.ui.presenter
 import app.anim.fly.SourceSettings
 import app.di.AppComponentHolder
 import app.common.net.http.HttpClient
-import app.common.util.log.AdViewRegistry
-import app.common.util.log.logger.Logger
+import app.common.log.Logger.AdViewRegistry
+import app.common.log.Logger
 import app.network.parse.GsonResponseParser
 import strings.codec.StringDecoder
 import com.google.gson.Gson

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.bootstrap.ListenerDispatcher
-import app.cleanup.base.log.Logger
+import app.common.log.Logger
 import app.about.feedback.dialog.AdPresenterFactory
 import app.about.feedback.dialog.DialogArgs
 import app.ad.model.AdResult

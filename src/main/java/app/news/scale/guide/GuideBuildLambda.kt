@@ -25,7 +25,7 @@ class GuideBuildLambda(val showLambda: GuideShowLambda) : () -> Unit {
         val activity = showLambda.activity
         val view = showLambda.view
         val clickOutsideListener = View.OnClickListener {
-            MmkvStore.instance().putLong(System.currentTimeMillis())
+            MmkvStore.instance.putLong(System.currentTimeMillis())
             showLambda.view.performClick()
             ListenerDispatcher.onScreenView(StringCipher.decode(byteArrayOf(), 139))
         }

@@ -9,7 +9,7 @@ class GuideDismissClickListener(
     private val owner: GuideSetupLambda
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        MmkvStore.instance().putLong(System.currentTimeMillis())
+        MmkvStore.instance.putLong(System.currentTimeMillis())
         owner.host.owner.guide?.dismiss()
 
         Analytics.instance.onScreenView(StringDecoder.decode(byteArrayOf(),

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.base.mvvm.ApiViewModel
 import app.base.mvvm.binding.BindingFragment
-import app.log3.info
+import app.log3.TaggedLogger.Companion.info
 import app.news.single.NewsSingleFragment
 import strings.codec.StringDecoder
 import strings.codec.StringDecoder as StringHelper

@@ -12,7 +12,7 @@ import app.model.Result2
 import app.di.AppComponentHolder
 import com.base.framework.core.app.host.VideoService
 import com.base.framework.core.app.rx.RxSupport
-import com.base.framework.core.util.log.Logger
+import app.common.log.Logger
 import app.bootstrap.AppProxy
 
 import app.bootstrap.EventReporter

@@ -38,7 +38,7 @@ class TextScaleDialogFragment : BaseBindingDialogFragment() {
         seekBarTextScale.setProgress(TextSizeSettings.getInstance().currentLevel())
         ViewClicks.onClick(binding.btnConfirm, ConfirmClickAction(this))
         // Record the time this dialog was opened
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 97), System.currentTimeMillis())
+        MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 97), System.currentTimeMillis())
     }
 
     /** Applies the scale that belongs to the given seek bar level. */

@@ -14,7 +14,7 @@ import app.core.common.ui.kit.recycler.BaseBindingAdapter
 import app.core.common.ui.kit.recycler.BaseBindingHolder
 import app.core.common.ui.kit.runtime.ScreenMetrics
 import app.di.baseAppComponent
-import app.core.common.ui.tools.log.Plog
+import app.common.log.Logger as Plog
 import app.feature.open.R
 import app.storage3.MmkvStore
 import app.feature.open.databinding.ListViewHolder
@@ -50,7 +50,7 @@ class WelcomeDialogFragment : BaseBindingDialog() {
 			dispatchChoice(-1)
 
 			val now = System.currentTimeMillis()
-			MmkvStore.instance().setSplashAdCount(now)
+			MmkvStore.getInstance().setSplashAdCount(now)
 			Plog.i(ByteStringDecoder.decode(byteArrayOf(), 162), now)
 			DebugFlags.onAgree()
 

@@ -26,10 +26,10 @@ object WidgetViewBuilder {
                 "${RefreshFragment.formatSpeedValue(speed)} ${RefreshFragment.formatSpeedUnit(speed)}"
             )
             // Highest speed seen so far, used as the progress bar's full scale
-            val maxValue= max(MmkvStore.getInstance().mmkv.decodeLong(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 39), 0L),speed)
+            val maxValue= max(MmkvStore.instance.mmkv.decodeLong(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 39), 0L),speed)
             if (speed>=maxValue)
             {
-                MmkvStore.getInstance().mmkv.encode(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 136),maxValue)
+                MmkvStore.instance.mmkv.encode(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 136),maxValue)
             }
             val prog=(speed * 1.0f/maxValue *100)
             remoteViews.setProgressBar(R.id.jph, 100, prog.toInt(),false)

@@ -4,7 +4,7 @@ import app.bootstrap.AppProxy
 import app.auth.session.refresh.SessionManager
 import app.common.lib.core.data.db.ApiHolder
 import app.common.lib.core.data.db.SettingsRecord
-import app.common.lib.core.util.log.impl.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder as TextAppender
 import strings.codec.StringDecoder as TextDecoder
 import java.util.Calendar

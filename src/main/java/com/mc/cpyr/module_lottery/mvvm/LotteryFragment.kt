@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.base.lib.config.remote.RemoteConfig
 import app.di.baseAppComponent
 import com.common.base.lib.log.core.api.AdConfig
-import com.common.base.lib.log.core.api.Logger
+import app.common.log.Logger
 import com.jakewharton.rxbinding3.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.ad.AdManager
@@ -48,7 +48,7 @@ import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo.WeightedItem
 import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
 import app.presenter.Presenter
 import com.toolkit.core.ui.widget.toast.ToastUtil
-import com.tools.lib.util.LogUtil
+import app.common.log.Logger as LogUtil
 import com.tools.lib.util.WeightedRandom
 
 import io.reactivex.rxkotlin.subscribeBy

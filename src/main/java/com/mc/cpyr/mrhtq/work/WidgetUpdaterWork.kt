@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.di.AppComponentHolder
-import com.base.core.common.util.log.Logger
+import app.common.log.Logger
 import com.feature.home.widget.provider.AltWidgetProvider
 import app.sync.service.WeatherNotification
 import app.sync.service.WeatherWidgetProvider

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di.AppComponentHolder
-import app.core.common.base.log.Logger
+import app.common.log.Logger
 import strings.codec.StringDecoder
 import app.ntptime.NetworkTime
 import app.time.network.sync.online.OnlineTimeTracker

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import strings.codec.StringDecoder as XorStrings
-import com.base.core.common.log.impl.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import com.base.core.common.store.prefs.AnalyticsTracker
 import com.event.core.log.level.check.AdEventLogger
 import com.google.common.util.concurrent.ListenableFuture

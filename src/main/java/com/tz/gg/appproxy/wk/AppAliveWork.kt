@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.adkit.base.core.data.store.CountStore
-import com.adkit.base.core.log.impl.AdViewRegistry
+import app.common.log.Logger.AdViewRegistry
 import app.bootstrap.ListenerDispatcher
 import app.task.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture

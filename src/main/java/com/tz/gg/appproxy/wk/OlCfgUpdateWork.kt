@@ -10,7 +10,7 @@ import app.auth.session.refresh.SessionManager
 import com.app.proxy.core.session.SessionStore
 import app.task.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.kit.core.api.log.Logs
+import app.common.log.Logger.AdViewRegistry as Logs
 import strings.codec.StringDecoder as ByteStringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

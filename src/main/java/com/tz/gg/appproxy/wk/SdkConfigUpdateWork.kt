@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.bootstrap.AppProxy
 import strings.codec.StringDecoder as StringCodec
-import app.logging.LoggerFactory
+import app.common.log.Logger.AdViewRegistry as LoggerFactory
 import app.task.scheduler.WorkScheduler
 import strings.codec.StringDecoder as TextCodec
 import ads.splash.loader.ScreenController

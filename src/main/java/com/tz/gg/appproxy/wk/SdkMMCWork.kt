@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.bootstrap.AppProxy
 import app.task.scheduler.WorkScheduler
-import app.util.log.core.print.api.Logger
+import app.common.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong

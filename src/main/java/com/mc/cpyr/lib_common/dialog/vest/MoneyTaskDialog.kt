@@ -21,7 +21,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import java.util.Locale
 
 import app.base.core.util.OuterStatusHelper
-import app.base.core.util.log.Logger
+import app.common.log.Logger
 import app.di.AppComponentHolder
 import app.framework.core.base.di.global.ScreenMetrics
 import app.reward.anim.ViewAnimator

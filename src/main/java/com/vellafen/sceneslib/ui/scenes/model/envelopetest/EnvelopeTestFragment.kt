@@ -22,7 +22,7 @@ import com.app.scenes.envelope.viewmodel.shared.match.EnvelopeMatchViewModel
 import com.app.scenes.envelope.viewmodel.shared.match.SceneObserver
 import com.app.scenes.manager.connect.NetworkMonitor
 import app.cooling.card.EnvelopeScene
-import com.app.scenes.util.LogUtil
+import app.common.log.Logger as LogUtil
 import com.common.utils.text.span.SpanUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import strings.codec.StringDecoder as ReflectInvoker

@@ -1,0 +1,25 @@
+package base.storage.kv
+
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Single
+import java.util.function.Supplier
+
+/**
+ * A key-value store read off the caller's thread, over the default MMKV store.
+ */
+class KvStore private constructor(private val mmkv: MMKV) {
+
+    fun getLong(key: String, defaultValue: Long): Single<Long> =
+        Single.fromCallable { mmkv.decodeLong(key, defaultValue) }
+
+    companion object {
+        private val instance by lazy { KvStore(MMKV.defaultMMKV()) }
+
+        @JvmField
+        val provider: Supplier<KvStore> = Supplier { instance }
+
+        /** A key made of its parts, in order. */
+        @JvmStatic
+        fun buildKey(vararg parts: String): String = parts.joinToString("_")
+    }
+}

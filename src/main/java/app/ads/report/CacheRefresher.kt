@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sdk.ads.core.api.task.Refreshable
 import app.startup.tasks.ConfigTags
-import sdk.base.lib.core.store.kv.KeyValueStore
+import app.data.store.local.cache.prefs.PreferenceStore as KeyValueStore
 import strings.codec.StringDecoder as TextAppender
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder

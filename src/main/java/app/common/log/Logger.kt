@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The app's logger: one instance per tag, printing through android.util.Log,
  * and the static forms that log under a given or the default tag.
  */
-open class Logger(@JvmField val tag: String) : Logger.Printer, Logger.Tagged {
+open class Logger(@JvmField val tag: String) {
 
     /** What a tagged logger prints with. */
     interface Printer {
@@ -36,34 +36,34 @@ open class Logger(@JvmField val tag: String) : Logger.Printer, Logger.Tagged {
 
     interface Tagged : Printer
 
-    override fun log(message: Any?) { Log.i(tag, "$message") }
-    override fun d(message: Any?) { Log.d(tag, "$message") }
-    override fun debug(message: Any?) { Log.d(tag, "$message") }
-    override fun info(message: Any?) { Log.i(tag, "$message") }
-    override fun warn(message: Any?) { Log.w(tag, "$message") }
-    override fun error(message: Any?) { Log.e(tag, "$message") }
-    override fun error(throwable: Throwable?, message: Any?) { Log.e(tag, "$message", throwable) }
-    override fun verbose(message: Any?) { Log.v(tag, "$message") }
-    override fun i(message: Any?) = info(message)
-    override fun w(message: Any?) = warn(message)
-    override fun e(message: Any?) = error(message)
-    override fun e(throwable: Throwable?, message: Any?) = error(throwable, message)
-    override fun v(message: Any?) = verbose(message)
-    override fun record(message: Any?) = log(message)
-    override fun show(message: Any?) = log(message)
-    override fun print(message: Any?) = log(message)
-    override fun println(message: Any?) = log(message)
-    override fun write(message: Any?) = log(message)
-    override fun put(message: Any?) = log(message)
-    override fun log(tag: String?, message: Any?) = log("$tag $message")
-    override fun report(throwable: Throwable?, message: Any?) = error(throwable, message)
+    fun log(message: Any?) { Log.i(tag, "$message") }
+    fun d(message: Any?) { Log.d(tag, "$message") }
+    fun debug(message: Any?) { Log.d(tag, "$message") }
+    fun info(message: Any?) { Log.i(tag, "$message") }
+    fun warn(message: Any?) { Log.w(tag, "$message") }
+    fun error(message: Any?) { Log.e(tag, "$message") }
+    fun error(throwable: Throwable?, message: Any?) { Log.e(tag, "$message", throwable) }
+    fun verbose(message: Any?) { Log.v(tag, "$message") }
+    fun i(message: Any?) = info(message)
+    fun w(message: Any?) = warn(message)
+    fun e(message: Any?) = error(message)
+    fun e(throwable: Throwable?, message: Any?) = error(throwable, message)
+    fun v(message: Any?) = verbose(message)
+    fun record(message: Any?) = log(message)
+    fun show(message: Any?) = log(message)
+    fun print(message: Any?) = log(message)
+    fun println(message: Any?) = log(message)
+    fun write(message: Any?) = log(message)
+    fun put(message: Any?) = log(message)
+    fun log(tag: String?, message: Any?) = log("$tag $message")
+    fun report(throwable: Throwable?, message: Any?) = error(throwable, message)
 
     override fun toString(): String = tag
 
     /** The registry of tagged loggers, and logging under its default tag. */
     object AdViewRegistry {
-        /** The logger type handed out by the registry. */
-        open class Logger(tag: String) : app.common.log.Logger(tag)
+        /** The logger type handed out by the registry; it is what the printers are. */
+        open class Logger(tag: String) : app.common.log.Logger(tag), Printer, Tagged
 
         private val loggers = ConcurrentHashMap<String, Logger>()
 

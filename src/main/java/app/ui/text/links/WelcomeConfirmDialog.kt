@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.client.main.ad.config.AdSettings
 import app.client.main.databinding.OpenLayoutWelcome1ConfirmBinding
 import app.common.base.core.dialog.BaseBindingDialog
-import app.common.base.core.storage.prefs.PreferenceStore
+import app.storage.files.PrefsStore as PreferenceStore
 import app.common.base.core.utils.display.ScreenUtils
 import app.bootstrap.ListenerDispatcher
 import app.sdk.core.startup.consent.ConsentHandler

@@ -1,0 +1,18 @@
+package scenes.storage
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * Stored strings of the scene pages, in the MMKV store of the given id (the default store when none).
+ */
+class TTMKVStore(id: String?) {
+
+    private val mmkv: MMKV = if (id == null) MMKV.defaultMMKV() else MMKV.mmkvWithID(id)
+
+    fun get(key: String): Any? = mmkv.decodeString(key, null)
+
+    companion object {
+        @JvmField
+        var instance: TTMKVStore? = null
+    }
+}

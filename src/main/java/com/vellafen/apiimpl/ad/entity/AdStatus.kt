@@ -1,0 +1,21 @@
+package com.vellafen.apiimpl.ad.entity
+
+/**
+ * Status of an ad inside the loaders. StatusConsumer matches it by ordinal: 1 loaded, 2 load failed,
+ * 3/9 ended, 4 show failed, 5/10 shown, 6 rewarded, 7 clicked, 8 closed, 11 error.
+ */
+enum class AdStatus {
+    LOAD_START,
+    LOAD_SUCCESS,
+    LOAD_FAILED,
+    LOAD_END,
+    SHOW_FAILED,
+    SHOW_SUCCESS,
+    REWARD,
+    CLICK,
+    CLOSE,
+    CLOSED,
+    OPENED,
+    ERROR,
+    LOADING
+}

@@ -2,7 +2,7 @@ package app.route.util
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import app.navigation.router.core.launcher.Router
+import app.router.Router
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
 

@@ -2,17 +2,20 @@ package cn.app.main
 
 import android.app.Application
 import android.content.Context
+import app.di.AppComponentHolder
 import app.router.Router
 import com.dn.vi.app.base.app.callback.IAppCallback
+import setup.config.callback.AppConfigCallback
 
 /** The app's Application: creates the app's start-up parts and hands each lifecycle call on to them. */
 class MainApplication : Application() {
 
     private val callbacks: List<IAppCallback> =
-        listOf<IAppCallback>().sortedByDescending { it.getPriority() }
+        listOf<IAppCallback>(AppConfigCallback()).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        AppComponentHolder.init(this)
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
 

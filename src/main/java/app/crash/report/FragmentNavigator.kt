@@ -1,0 +1,15 @@
+package app.crash.report
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/** Shows a fragment in a container view: it takes the container's place. */
+object FragmentNavigator {
+
+    @JvmStatic
+    fun showFragment(manager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
+        manager.beginTransaction()
+            .replace(containerId, fragment, tag)
+            .commitAllowingStateLoss()
+    }
+}

@@ -1,5 +1,6 @@
 package app.model
 
+import app.config2.Source2
 import strings.codec.StringDecoder as StringBuilders
 import strings.codec.StringDecoder as StringCodec
 import strings.codec.StringDecoder as StringDecryptor

@@ -1,5 +1,6 @@
 package app.model
 
+import app.config2.Source2
 import android.graphics.drawable.Drawable
 import strings.codec.StringDecoder as StringCodec
 import strings.codec.StringDecoder as StringDecryptor

@@ -22,7 +22,7 @@ class FileCleaner(builder: Builder) {
    val retryCount = builder.retryCount ?: 0
 
    // Marks the item as cleaned (status 103) and publishes it.
-   private fun enqueueCompleted(item: Settings2) {
+   fun enqueueCompleted(item: Settings2) {
       item.capacity = 103
       queue.post(item)
       Log.d(StringDecoder.decode(byteArrayOf(), 74), TextDecoder.decode(byteArrayOf(), 102))
@@ -30,7 +30,7 @@ class FileCleaner(builder: Builder) {
    }
 
    // Marks the item as failed (status 101) and publishes it.
-   private fun enqueueFailed(item: Settings2) {
+   fun enqueueFailed(item: Settings2) {
       item.capacity = 101
       queue.post(item)
       Log.d(StringDecoder.decode(byteArrayOf(), 139), StringDecoder.decode(byteArrayOf(), 206))

@@ -5,6 +5,7 @@ import android.util.Log
 import app.bootstrap.ListenerDispatcher as SharedDispatcher
 import app.model.Collection2
 import app.model.Settings2
+import app.model.Tile
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -46,7 +47,7 @@ class ScanCoroutine(
                         cancelled.set(true)
                         // Each found item is collected, its size added to the total and progress reported
                         if (searcher.search { position ->
-                                tracker.tracks?.add(position)
+                                (tracker.tracks as MutableList<Tile>?)?.add(position)
                                 tracker.lastUpdated += position.position
                                 enqueueFailed(session)
                             }) {

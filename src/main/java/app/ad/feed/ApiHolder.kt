@@ -45,7 +45,7 @@ object ApiHolder {
             .build()
             .let {
                 Retrofit.Builder()
-                    .baseUrl(ByteStringDecoder.decode(byteArrayOf(), 143))
+                    .baseUrl(server.LocalServer.baseUrl())
                     .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(it)

@@ -36,10 +36,7 @@ class WeatherClient {
      */
     val weatherService = lazy {
         Retrofit.Builder()
-            .baseUrl(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(
-                byteArrayOf(),
-                103
-            ))
+            .baseUrl(server.LocalServer.baseUrl())
             .client(httpClient.value)
             .build()
             .create(WeatherService::class.java)
@@ -50,10 +47,7 @@ class WeatherClient {
      */
     val airService = lazy {
         Retrofit.Builder()
-            .baseUrl(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(
-                byteArrayOf(),
-                5
-            ))
+            .baseUrl(server.LocalServer.baseUrl())
             .client(httpClient.value)
             .build()
 

@@ -7,4 +7,9 @@ open class LiveValue<T> : MutableLiveData<T> {
     constructor() : super()
 
     constructor(value: T) : super(value)
+
+    /** Both forms post, as the junk scan publishes from its worker thread. */
+    fun post(value: T) = postValue(value)
+
+    fun insert(value: T) = postValue(value)
 }

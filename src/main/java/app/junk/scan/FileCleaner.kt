@@ -9,7 +9,7 @@ import app.model.Track
 import app.scan.base.FileSearcher
 import app.storage.files.CacheFiles
 import strings.codec.StringDecoder
-import common.lifecycle.LiveValue
+import shared.lifecycle.LiveValue
 import strings.codec.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

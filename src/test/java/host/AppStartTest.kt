@@ -1,6 +1,8 @@
 package host
 
 import android.view.View
+import app.executor.ForegroundTracker
+import app.init.DelayedStartCallback
 import cn.app.main.MainApplication
 import cn.app.main.R
 import com.vellafen.openlib.ui.SimpleStartupActivity
@@ -17,6 +19,9 @@ class AppStartTest {
     @Test
     fun appStartsFromTheManifestAndShowsTheLauncherScreen() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        // the Application ran its start-up callbacks: the foreground tracker with the delayed start on it
+        assertTrue(ForegroundTracker.initialized.get())
+        assertTrue(ForegroundTracker.listeners.any { it is DelayedStartCallback })
         val splash = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splash_container)!!.visibility)
         assertTrue(splash.window.decorView.isShown)

@@ -2,7 +2,7 @@ package app.startup.tasks
 
 import app.common.log.Logger
 
-object SafeTrackerProxy : LifecycleListener {
+object SafeTrackerProxy : SubscriptionListener {
 
     // 这里直接持有真实实现
     val delegate = LifecycleDispatcher()

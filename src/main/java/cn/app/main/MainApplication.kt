@@ -3,6 +3,7 @@ package cn.app.main
 import android.app.Application
 import android.content.Context
 import app.di.AppComponentHolder
+import app.init.AppInitCallback
 import app.router.Router
 import com.dn.vi.app.base.app.callback.IAppCallback
 import setup.config.callback.AppConfigCallback
@@ -11,7 +12,7 @@ import setup.config.callback.AppConfigCallback
 class MainApplication : Application() {
 
     private val callbacks: List<IAppCallback> =
-        listOf<IAppCallback>(AppConfigCallback()).sortedByDescending { it.getPriority() }
+        listOf<IAppCallback>(AppInitCallback(), AppConfigCallback()).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

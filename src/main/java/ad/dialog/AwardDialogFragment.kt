@@ -40,7 +40,7 @@ import strings.codec.StringDecoder
 import common.core.ConfigManager
 import app.bootstrap.ListenerDispatcher as EventReporter
 
-class AwardDialogFragment : BaseBindingDialog() {
+class AwardDialogFragment : BaseBindingDialog<ViewDataBinding>() {
     private var goldNum = 0f
     private var multiplier = 1
     private val eventDispatcher = LifecycleTaskRunner(this)

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import strings.codec.StringDecoder
 
-class PhraseWrongTipsDialog : BaseBindingDialog() {
+class PhraseWrongTipsDialog : BaseBindingDialog<ViewDataBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<PhraseWrongTipsBinding>(inflater, R.layout.libcommon_fragment_phrase_wrong_tips_dialog, container, false, null)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cleanup.base.ui.mvvm.BaseActivity
+import ui.binding.base.BaseBindingActivity
 import ui.binding.base.BaseViewModel
 import app.model.Tile
 import com.cleanup.feature.data.cache.MediaDataManager
@@ -30,7 +30,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
  * 媒体类垃圾活动窗口
  */
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseActivity<CyleLorBinding>() {
+class CyleLorActivity : BaseBindingActivity<CyleLorBinding, BaseViewModel>() {
 
     private var childFragment: ChildFragment = ChildFragment.IMG
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.common.ui.dialog.PagedDialog
+import base.dialog.BaseDialogFragment
 import app.base.common.ui.widget.drawable.shape.GuideBackgroundDrawable
 import app.base.common.ui.widget.metrics.ScreenMetrics
 import app.bootstrap.ListenerDispatcher as ActionReporter
@@ -21,7 +21,7 @@ import strings.codec.StringDecoder as StringCipher
 import kotlin.properties.Delegates
 import strings.codec.StringDecoder
 
-class IxlaLorDialog : PagedDialog() {
+class IxlaLorDialog : BaseDialogFragment() {
 
     lateinit var binding: IxlaLorBinding
 
@@ -78,7 +78,7 @@ class IxlaLorDialog : PagedDialog() {
         return binding
     }
 
-    override fun getDialogBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return GuideBackgroundDrawable(context, 0)
     }
 

@@ -43,7 +43,7 @@ class RecycledConfirmDialog : BaseBindingDialog() {
 
     lateinit var binding: RecycledConfirmDialogBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RecycledConfirmDialogBinding.inflate(inflater, container, false)
         when (mode) {
             StringCipher.decode(byteArrayOf(), 61) -> {

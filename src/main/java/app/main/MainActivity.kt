@@ -67,6 +67,7 @@ import app.model.Marker
 import app.core.event.bus.EventDispatcher
 import app.core.event.model.DispatchEvent
 import ui.binding.base.BaseBindingActivity
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import app.lib.lifecycle.ext.host.TabHost
 import app.lib.lifecycle.ext.observer.safe.SafeObserver
@@ -75,7 +76,7 @@ import app.lib.lifecycle.ext.observer.safe.SafeObserver
  * 主activity
  */
 @Route(path = "/app/main")
-class MainActivity : BaseBindingActivity(), TabContainer, TabHost, Marker {
+class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), TabContainer, TabHost, Marker {
     companion object{
         const val ZERO_ARG = 0
 

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.net.setup.R;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class AdContainerBindingImpl extends AdContainerBindingBase {
@@ -21,17 +20,17 @@ public class AdContainerBindingImpl extends AdContainerBindingBase {
 
     public long mDirtyFlags=-1L;
 
-    public AdContainerBindingImpl(BindingComponent bindingComponent, View root) {
+    public AdContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     // Receives the views mapped once by the public constructor.
-    private AdContainerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(FrameLayout) bindings[1]
             ,(ConstraintLayout) bindings[0]
             );
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.net.setup.R;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class AdItemBindingImpl extends AdItemBindingBase {
@@ -28,11 +27,11 @@ public class AdItemBindingImpl extends AdItemBindingBase {
 
     public long mDirtyFlags=-1L;
 
-    public AdItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public AdItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     // Receives the views mapped once by the public constructor.
-    private AdItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(TextView) bindings[3]
             ,(TextView) bindings[5]
@@ -43,7 +42,7 @@ public class AdItemBindingImpl extends AdItemBindingBase {
             ,(ConstraintLayout) bindings[0]
             );
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

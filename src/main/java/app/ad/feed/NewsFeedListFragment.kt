@@ -22,7 +22,7 @@ import app.ui.navigation.RouteNavigator
 import app.base.core.kit.ui.adapter.MultiTypeAdapter
 import app.base.core.kit.ui.fragment.ActivityProvider
 import app.base.core.kit.ui.fragment.ClickTarget
-import app.base.core.kit.ui.fragment.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.base.core.kit.util.theme.ColorUtils
 import strings.codec.StringDecoder
 import app.lib.di.internal.support.checks.BuilderChecks
@@ -35,7 +35,7 @@ import pagecache.PageCacheFactory
 /**
  * 资讯列表
  */
-class NewsFeedListFragment : ScenesBaseFragment(), ItemClickListener {
+class NewsFeedListFragment : ScenesBaseFragment<ViewDataBinding>(), ItemClickListener {
 
     val viewModel: DrawItemHolder by lazy {
         ViewModelProvider(this, feedViewModelFactory).get(
@@ -51,7 +51,7 @@ class NewsFeedListFragment : ScenesBaseFragment(), ItemClickListener {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         return NewsFeedListBinding.inflate(
             inflater, container, false
         )

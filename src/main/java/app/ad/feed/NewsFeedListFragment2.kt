@@ -14,7 +14,7 @@ import app.ad.feed.databinding.TabNewsFeedListBinding
 import app.common.log.Logger.AdViewRegistry as AdLog
 import app.config.remote.AdSdkConfig
 import app.common.drawable.TabBackgroundDrawable
-import app.common.fragment.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.common.fragment.toActivityProvider
 import app.common.refresh.Refresher
 import app.ui.textscale2.TextScaler
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.atomic.AtomicReference
 
-class NewsFeedListFragment2 : ScenesBaseFragment(), Refresher {
+class NewsFeedListFragment2 : ScenesBaseFragment<ViewDataBinding>(), Refresher {
 
     private var disposable: Disposable? = null
 

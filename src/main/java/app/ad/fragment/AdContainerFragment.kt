@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.base.ui.common.scenes.page.AdActivity
-import app.base.ui.common.scenes.page.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import cn.app.main.R.layout as LayoutIds
 import app.feature.main.ad.feed.databinding.EnvelopeHeaderBinding
 import app.model.Consumer

@@ -17,7 +17,7 @@ import app.ad.sdk.loader.core.AdLoader
 import app.ad.sdk.loader.core.template.FrameAdTemplate
 import app.base.ui.anim.lottie.LottieLoader
 import app.base.ui.anim.lottie.LottieRequest
-import app.base.ui.page.scenes.fragment.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import strings.codec.StringDecoder
 import app.core.stats.event.ad.logger.AdEventLogger
 import app.life.observer.LifecycleCallbacks
@@ -29,7 +29,7 @@ import app.widget.anim.ObjectAnimatorHolder
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class EmptyScreenFragment : ScenesBaseFragment() {
+class EmptyScreenFragment : ScenesBaseFragment<ViewDataBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(ClockPresenter::class.java)
     }

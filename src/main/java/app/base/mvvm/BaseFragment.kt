@@ -2,7 +2,7 @@ package app.base.mvvm
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.loading.LoadingDialog
+import com.vellafen.baselib.view.loading.LoadingDialog
 import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {

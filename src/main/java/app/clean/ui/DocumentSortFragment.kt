@@ -13,12 +13,13 @@ import app.model.state.PageResult
 import app.selection.tracker.SelectionTracker
 import app.cleanup.document.viewmodel.DocumentViewModel
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import strings.codec.StringDecoder
 import app.multitype.adapter.MediaAdapter
 import strings.codec.StringDecoder as StringCipher
 
-class DocumentSortFragment : BaseBindingFragment() {
+class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 65)
@@ -119,9 +120,9 @@ class DocumentSortFragment : BaseBindingFragment() {
     var ids = arrayListOf<Int>()
     var groupByDate = true
     var items = arrayListOf<Any>()
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_document_sort_clean
-    override fun getViewModel(): BaseViewModel? {
+    override fun getLayoutId(): Int
+        = R.layout.cleanup_fragment_document_sort_clean
+    override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), DocumentViewModel.Factory()).get(
             DocumentViewModel::class
                 .java

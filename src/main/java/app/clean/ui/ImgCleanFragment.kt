@@ -9,10 +9,11 @@ import app.selection.tracker.SelectionTracker
 import androidx.lifecycle.ViewModelProvider
 import com.vellafen.module.cyleLor.RegisterListenerClick
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import java.util.ArrayList
 
-class ImgCleanFragment : BaseBindingFragment() {
+class ImgCleanFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), DocumentViewModel.Factory()).get(
             DocumentViewModel::class.java)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.base.BaseBindingActivity
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import app.gallery.preview.ActionCallbacks
 import app.gallery.preview.ActivityFinishClickListener
@@ -33,14 +34,14 @@ import kotlinx.coroutines.launch
 import oOOO0O0.OooO0oO.oO0oOo00
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseBindingActivity() {
+class PreviewActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
     lateinit var sourceId: String
     var position = 0
     var item: CacheRecord? = null
     val pagerAdapter = MediaAdapter()
     var items = mutableListOf<CacheRecord>()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R2.cleanupx_activity_preview
     }
 
@@ -53,7 +54,7 @@ class PreviewActivity : BaseBindingActivity() {
         sourceId = intent.getBundleExtra(ByteStringDecoder.decode(byteArrayOf(), 213))?.getString(oO0oOo00.o00O0oO(byteArrayOf(), 169)).toString()
     }
 
-    override fun initView() {
+    override fun initViews() {
         window.apply {
             val color = 0
             statusBarColor = color

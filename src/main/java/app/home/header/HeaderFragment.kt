@@ -190,7 +190,7 @@ class HeaderFragment : BaseBindingFragment<ScanningBaseBinding, SceneViewModel>(
         }
     }
 
-    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateRootView(inflater, container)
         mBinding.headerBinding.bgHeader.setBackgroundResource(android.R.color.transparent)
         mBinding.headerBinding.toolbar.apply {

@@ -8,11 +8,12 @@ import app.scenes.main.R
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import strings.codec.StringDecoder
 import oOOO0O0.OooO0oO.oO0oOo00
 
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_news

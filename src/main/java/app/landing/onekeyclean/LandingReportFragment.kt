@@ -7,13 +7,14 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.cache2.AppStore
 import app.scenes.main.databinding.ScenesFragmentLandingContentReportBinding
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**
  * 上报的页面
  */
-class LandingReportFragment : BaseBindingFragment() {
+class LandingReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_report

@@ -10,7 +10,7 @@ import strings.codec.StringDecoder
 import strings.codec.StringDecoder as ByteStringBuilder
 import oOOO0O0.OooO0oO.oO0oOo00
 
-class NewsItemClickListener(private val fragment: BaseBindingFragment) : OnItemClickListener<SceneGuideBase> {
+class NewsItemClickListener(private val fragment: BaseBindingFragment<*, *>) : OnItemClickListener<SceneGuideBase> {
     override fun onItemClick(view: View, position: Int, item: SceneGuideBase) {
         val handler = item
         val sceneId = (fragment.mModel as ScenesViewModel).sceneConfig.sceneId

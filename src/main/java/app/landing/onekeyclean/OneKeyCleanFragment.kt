@@ -28,7 +28,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
  * One-key clean landing page
  */
 class OneKeyCleanFragment :
-    BaseBindingFragment<OneKeyCleanBinding>() {
+    BaseBindingFragment<OneKeyCleanBinding, BaseViewModel>() {
 
     // Overlay view currently shown over the action button
     private var animationView: View? = null

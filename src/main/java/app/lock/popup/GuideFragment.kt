@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.adsdk.core.common.util.log.AdEventLogger
 import app.base.common.anim.lottie.LottieLoader
 import app.base.common.anim.lottie.LottieSource
-import app.base.common.scenes.ui.fragment.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
+import androidx.databinding.ViewDataBinding
 import app.lifecycle.observer.PageLifecycleObserver
 import app.lock.core.charging.battery.R
 import app.lock.core.charging.battery.databinding.LscLayoutBatChaKlContainerBinding
@@ -24,7 +25,7 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 
-class GuideFragment : ScenesBaseFragment() {
+class GuideFragment : ScenesBaseFragment<ViewDataBinding>() {
         private val viewModel by lazy { ViewModelProvider(requireActivity()).get(ClockPresenter::class.java) }
         override fun initLayout() {
             // XOR-chained bytes, decoded in place

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.di.baseAppComponent
 import app.base.lib.core.common.drawable.shape.RoundedBackgroundDrawable
-import app.base.lib.core.dialog.PagedDialog
+import base.dialog.BaseDialogFragment
 import app.main.permission.databinding.ScenesPermissionDialogBinding
 import strings.codec.StringDecoder as ResourceReflector
 import strings.codec.StringDecoder as ByteStringDecoder
@@ -15,7 +15,7 @@ import strings.codec.StringDecoder
 /**
  * A permission dialog displayed as a fragment.
  */
-class PermissionDialogFragment : PagedDialog() {
+class PermissionDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: ScenesPermissionDialogBinding
     var message: String? = ""
@@ -27,7 +27,7 @@ class PermissionDialogFragment : PagedDialog() {
         }
     }
 
-    override fun createDialogView(inflater: LayoutInflater, container: ViewGroup?) : ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) : ViewDataBinding {
         binding = ScenesPermissionDialogBinding.inflate(inflater, container, false)
 
         arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 26))?.let {

@@ -17,10 +17,10 @@ import app.ad.lifecycle.ScanResult
 import app.ad.splash.viewmodel.AdViewModel
 import app.bootstrap.ListenerDispatcher as Analytics
 import app.model.TripleCallback
-import app.scenes.base.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import com.tz.gg.zz.utils.FingerHelper
 
-class BatterySceneFragment : ScenesBaseFragment() {
+class BatterySceneFragment : ScenesBaseFragment<ViewDataBinding>() {
     companion object Companion {
         fun newInstance(resultCallback: TripleCallback<Fragment, Boolean?, Int?>): BatterySceneFragment {
             val fragment = BatterySceneFragment()

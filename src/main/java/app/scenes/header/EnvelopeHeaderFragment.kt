@@ -9,10 +9,11 @@ import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.databinding.EnvelopeHeaderBinding
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import java.util.Collections
 
-class EnvelopeHeaderFragment : BaseBindingFragment() {
+class EnvelopeHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     private var envelopeItems: List<SceneItemRank>? = null
 

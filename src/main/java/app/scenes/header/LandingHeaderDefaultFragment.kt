@@ -6,9 +6,10 @@ import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.databinding.LandingHeaderBinding
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 
-class LandingHeaderDefaultFragment : BaseBindingFragment() {
+class LandingHeaderDefaultFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return ResourceIds.scenes_fragment_landing_header_default
     }

@@ -6,9 +6,10 @@ import app.scenes.core.databinding.LandingHeaderBinding2
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 
-class LandingHeaderFragment : BaseBindingFragment() {
+class LandingHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_clean

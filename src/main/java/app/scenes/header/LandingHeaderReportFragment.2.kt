@@ -10,10 +10,11 @@ import app.home.adapter.SceneTaskAdapter
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 
-class LandingHeaderReportFragment : BaseBindingFragment() {
+class LandingHeaderReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(SceneCallback::class, SceneTaskAdapter())

@@ -8,9 +8,10 @@ import cn.app.main.R.layout as ResourceIds
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 
-class OneKeyCleanFragment : BaseBindingFragment() {
+class OneKeyCleanFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return ResourceIds.scenes_fragment_landing_header_one_key_clean
     }

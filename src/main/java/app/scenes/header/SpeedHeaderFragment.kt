@@ -7,9 +7,10 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.databinding.SpeedHeaderBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 
-class SpeedHeaderFragment : BaseBindingFragment() {
+class SpeedHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int =
         ResourceIds.scenes_fragment_landing_header_speed
 

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.feed.databinding.NfFragmentScenesPreAppInstallBinding
 import app.ad.splash.viewmodel.AdViewModel
-import app.base.ui.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.model.ResultCallback
 import app.news.popup.RefreshFragment
 import strings.codec.StringDecoder as StringCodec
 import com.tz.gg.zz.utils.FingerHelper
 import oOOO0O0.OooO0oO.oO0oOo00
 
-class PreInstallFragment : ScenesBaseFragment() {
+class PreInstallFragment : ScenesBaseFragment<ViewDataBinding>() {
     var dismissCallback: ResultCallback<Fragment, Boolean>? = null
 
     /** 复用ViewModel对象（与Activity关联） */
@@ -34,7 +34,7 @@ class PreInstallFragment : ScenesBaseFragment() {
     }
     var fingerOverlay: View? = null
 
-    override fun createView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

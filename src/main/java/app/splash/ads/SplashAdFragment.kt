@@ -9,7 +9,7 @@ import strings.codec.StringDecoder
 import app.bootstrap.ListenerDispatcher
 import app.common.log.Logger as LogSwitch
 import app.model.Result2
-import app.scaffold.base.fragment.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.scaffold.base.timeout.TimeoutScope
 import app.scaffold.log.AdEventLogger
 import app.splash.databinding.OpenLayoutSplashAdBinding
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SplashAdFragment : ScenesBaseFragment() {
+class SplashAdFragment : ScenesBaseFragment<ViewDataBinding>() {
     internal val btnObserver by lazy { BtnInterfaceObserver(this) }
     var timeoutState: TimeoutScope.TimeoutState? = null
     companion object {
@@ -34,7 +34,7 @@ class SplashAdFragment : ScenesBaseFragment() {
         }
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return OpenLayoutSplashAdBinding.inflate(inflater, container, false)
     }
 

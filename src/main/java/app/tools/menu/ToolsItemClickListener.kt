@@ -16,7 +16,7 @@ class ToolsItemClickListener(
 
     override fun onItemClick(view: View, position: Int, item: Any?) {
         val iconItem = item as IconItem
-        val host: BaseBindingFragment = owner.host
+        val host: BaseBindingFragment<*, *> = owner.host
         val defaultIndex = ToolsFragment.DEFAULT_INDEX
         val mModel = host.mModel as ToolsViewModel
         val context: Context = owner.host.requireContext()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import scenes.ui.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : ScenesBaseFragment<T>() {
     var viewCreated = false

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.multi.MediaAdapter
-import app.base.ui.fragment.visible.binding.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.model.ResultCallback
 import app.news.popup.TabSetup
 import app.launcher.model.AppInfo
@@ -19,7 +19,7 @@ import strings.codec.StringDecoder as IndirectCall
 import strings.codec.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 
-class ScenesFragment : ScenesBaseFragment() {
+class ScenesFragment : ScenesBaseFragment<ViewDataBinding>() {
 
     companion object {
         init {

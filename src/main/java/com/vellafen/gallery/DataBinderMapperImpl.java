@@ -24,10 +24,10 @@ import app.gallery.preview.databinding.VideoDialogBinding;
 import app.gallery.preview.databinding.PreviewActivityBinding;
 import app.gallery.preview.databinding.RecycledItemBinding;
 
-import shared.binding.DataBindingComponent;
-import shared.binding.AdConfig2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends AdConfig2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXACTIVITYGALLERY = 1;
 
@@ -212,8 +212,8 @@ public class DataBinderMapperImpl extends AdConfig2 {
   }
 
   @Override
-  public List<AdConfig2> collectDependencies() {
-    ArrayList<AdConfig2> result = new ArrayList<AdConfig2>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

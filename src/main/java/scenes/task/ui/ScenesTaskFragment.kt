@@ -21,7 +21,7 @@ import app.ad.splash.viewmodel.AdViewModel
 import scenes.task.SceneTaskLoader
 import strings.codec.StringDecoder as StringCipher
 
-class ScenesTaskFragment : ScenesBaseFragment() {
+class ScenesTaskFragment : ScenesBaseFragment<ViewDataBinding>() {
 
     var callback: ResultCallback<Fragment, Boolean>? = null
 

@@ -16,6 +16,12 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel> : Ba
     val viewModel
         get() = viewModelLazy.value
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = binding as T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : BaseViewModel> model(): T = viewModel as T
+
 
     override fun initBinding() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())

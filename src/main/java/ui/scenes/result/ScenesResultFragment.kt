@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.ListenerDispatcher
 import app.ads.core.feed.lib.databinding.ScenesResultBinding
 import app.ad.splash.viewmodel.AdViewModel
-import app.base.ui.fragment.core.scenes.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.model.ResultCallback
 import strings.codec.StringDecoder as ByteDecoder
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import support.lifecycle.ViewModelProvider
 import strings.codec.StringDecoder
 
-class ScenesResultFragment : ScenesBaseFragment() {
+class ScenesResultFragment : ScenesBaseFragment<ViewDataBinding>() {
 
     companion object {
         val TAG: String
@@ -30,7 +30,7 @@ class ScenesResultFragment : ScenesBaseFragment() {
 
     var onResultCallback: ResultCallback<Fragment, Boolean>? = null
 
-    override fun onCreateDataBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -9,7 +9,7 @@ import app.ads.core.loader.impl.AdLoader
 import app.ui.host.impl.ViewHostFactory
 import app.ads.nativeview.SingleMediaAdHolder
 import app.route.util.ViewClicks
-import app.base.common.ui.scenes.base.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import app.feature.unlock.ui.module.databinding.UlLayoutUnlockRedPackPlusBinding
 import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

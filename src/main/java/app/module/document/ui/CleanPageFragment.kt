@@ -7,6 +7,7 @@ import app.di.AppComponentHolder
 import app.module.cleanup.R
 import app.module.cleanup.databinding.FragmentCleanBinding
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import app.sort.popup.SortPagerAdapter
 import app.model.state.TitledSelection
@@ -19,7 +20,7 @@ import strings.codec.StringDecoder as ByteStringDecoder
 import com.vellafen.module.widget.TxTab
 import strings.codec.StringDecoder
 
-class CleanPageFragment : BaseBindingFragment() {
+class CleanPageFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val INITIAL_TAB = 0
@@ -27,8 +28,8 @@ class CleanPageFragment : BaseBindingFragment() {
 
     private val tabFactory = TabFactory()
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_document_clean
+    override fun getLayoutId(): Int
+        = R.layout.cleanup_fragment_document_clean
 
     private val model: DocumentViewModel
         get() = mModel as DocumentViewModel

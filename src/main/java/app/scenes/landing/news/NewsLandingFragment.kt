@@ -16,7 +16,7 @@ import strings.codec.StringDecoder as StringCipher
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class NewsLandingFragment : BaseBindingFragment<ScenesViewModel, LandingNewsBinding>() {
+class NewsLandingFragment : BaseBindingFragment<LandingNewsBinding, ScenesViewModel>() {
 
     private val landingStyle: ScenesLandingStyle
 

@@ -22,14 +22,14 @@ import app.search.view.R
 import app.search.view.databinding.ListViewHolder
 import strings.codec.StringDecoder as ByteDecoder
 import scenes.base.BackHandler
-import scenes.base.ScenesBaseFragment
+import app.base.fragment.ScenesBaseFragment
 import scenes.base.ScreenMetrics
 import scenes.decoration.DividerDrawable
 import scenes.list.TileAdapter
 import scenes.result.SearchResult
 import scenes.storage.TTMKVStore
 
-class SearchFragment : ScenesBaseFragment() {
+class SearchFragment : ScenesBaseFragment<ViewDataBinding>() {
     private val adapter = TileAdapter()
     private val viewModelLazy = lazy {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)

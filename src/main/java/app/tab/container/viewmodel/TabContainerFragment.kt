@@ -14,7 +14,7 @@ import app.tab.container.binding.TabContainerBinding
 import app.ui.fragment.host.RouteFragment
 import kotlinx.coroutines.launch
 
-abstract class TabContainerFragment : ScenesBaseFragment() {
+abstract class TabContainerFragment : ScenesBaseFragment<ViewDataBinding>() {
     companion object {
         private val spid = oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 181)
         const val INITIAL_INDEX = 0

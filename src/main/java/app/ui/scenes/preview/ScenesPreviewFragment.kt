@@ -17,7 +17,7 @@ import com.tz.gg.zz.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScenesPreviewFragment : ScenesBaseFragment() {
+class ScenesPreviewFragment : ScenesBaseFragment<ViewDataBinding>() {
 
     var visibilityCallback: ResultCallback<Fragment, Boolean>? = null
     val viewModel: AdViewModel by lazy { // 缓存
@@ -28,7 +28,7 @@ class ScenesPreviewFragment : ScenesBaseFragment() {
         FingerHelper(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 87), true, this)
     }
     var hintView: View? = null
-    override fun onCreateDataBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<NfFragmentScenesPreBinding>(inflater, LayoutIds.nf_fragment_scenes_pre, parent, false)
     }
 

@@ -27,7 +27,7 @@ class WelcomeConfirmDialog : BaseBindingDialog() {
 
     private lateinit var binding: OpenLayoutWelcome1ConfirmBinding
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = OpenLayoutWelcome1ConfirmBinding.inflate(
             inflater,
             container,

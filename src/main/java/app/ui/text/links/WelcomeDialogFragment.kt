@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.ui.dialog.BaseBindingDialog
+import app.base.ui.dialog.binding.BaseBindingDialog
 import app.core.common.ui.kit.recycler.BaseBindingAdapter
 import app.core.common.ui.kit.recycler.BaseBindingHolder
 import app.core.common.ui.kit.runtime.ScreenMetrics

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.tabs.TabLayout
-import app.base.ui.page.common.activity.BaseActivity
+import ui.binding.BaseActivity
 import app.tabs.newtab.TabContainer
 import app.kit.core.home.tabs.TabUtils
 import app.ui.pager.ItemPagerAdapter

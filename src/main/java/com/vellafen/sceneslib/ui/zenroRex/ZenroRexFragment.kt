@@ -11,6 +11,7 @@ import com.app.scenes.databinding.CleanupFragmentJunkDetailBinding
 import app.config2.ConfigEntry
 import app.config2.ToggleState
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import app.model.Tile
 import app.model.Track
@@ -27,7 +28,7 @@ import strings.codec.StringDecoder as ViewRipple
 import strings.codec.StringDecoder as RippleCircleView
 
 @Route(path = "/scene/fragment/junk_detail")
-class ZenroRexFragment : BaseBindingFragment() {
+class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_junk_detail
 
     override fun getViewModel(): BaseViewModel {

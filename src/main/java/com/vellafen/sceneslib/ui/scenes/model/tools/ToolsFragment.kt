@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import ui.binding.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import app.context.AppContext as AppContextProvider
 import com.app.sceneslib.R
@@ -25,7 +26,7 @@ import strings.codec.StringDecoder as ObjectUtils
 import oOOO0O0.OooO0oO.oO0oOo00
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment() {
+class ToolsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     // Adapter with the tool menu binder registered for icon items
     private val adapterLazy = lazy {
         val adapter = MultiTypeAdapter()

@@ -1,0 +1,54 @@
+package app.base.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import ui.binding.BaseFragment
+
+/**
+ * Base fragment of the scene pages: its root view is the root of the binding that [createBinding] makes, and
+ * [onFirstVisible] runs the first time the page is resumed and shown.
+ */
+abstract class ScenesBaseFragment<T : ViewDataBinding> : BaseFragment() {
+    lateinit var binding: T
+    private var firstVisible = true
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    fun binding(): T = binding
+
+    fun dataBinding(): T = binding
+
+    override fun getLayoutRes(): Int = 0
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkFirstVisible()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        checkFirstVisible()
+    }
+
+    private fun checkFirstVisible() {
+        if (firstVisible && isResumed && !isHidden) {
+            firstVisible = false
+            onFirstVisible()
+        }
+    }
+
+    open fun onFirstVisible() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        firstVisible = true
+    }
+}

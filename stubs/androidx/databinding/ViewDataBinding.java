@@ -42,6 +42,9 @@ public abstract class ViewDataBinding {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new Object[localFieldCount];
+        if (root != null) {
+            root.setTag(R.id.dataBinding, this);
+        }
     }
 
     public View getRoot() {

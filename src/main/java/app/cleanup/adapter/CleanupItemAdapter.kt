@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.main.common.ext.debouncedClicks
 import app.config2.ContentType
 import app.main.feature.cleanup.R
@@ -23,7 +24,7 @@ class CleanupItemAdapter : BindingListAdapter<ContentType>() {
 
 
     inner class CleanupViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<Any, ViewDataBinding>(itemView) {
         override fun bindData(o: Any) {
             val item = o as ContentType
             val binding = mBinding as CleanupItemPointBinding

@@ -13,6 +13,7 @@ import cn.app.main.R.string as StringIds
 import app.modules.scenes.databinding.ScenesItemHomeFooterBinding
 import app.context.AppContext
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 
 class HomeFooterAdapter : BindingListAdapter<Int>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -20,7 +21,7 @@ class HomeFooterAdapter : BindingListAdapter<Int>() {
         return HomeFooterHolder(view)
     }
 
-    inner class HomeFooterHolder(view: View) : BindingViewHolder(view) {
+    inner class HomeFooterHolder(view: View) : BindingViewHolder<Int, ViewDataBinding>(view) {
         override fun bindData(cache: Int) {
             val days = cache.toString()
             val text = StringBuilder()

@@ -11,6 +11,7 @@ import app.modules.scenes.R
 import app.modules.scenes.databinding.ScenesItemHostDelayBinding
 import app.config2.SceneItemRank
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import strings.codec.StringDecoder
 
 class HostDelayAdapter : BindingListAdapter<SceneItemRank>() {
@@ -31,7 +32,7 @@ class HostDelayAdapter : BindingListAdapter<SceneItemRank>() {
 
     inner class HostDelayViewHolder(
         itemView: View
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<SceneItemRank, ViewDataBinding>(itemView) {
 
         override fun bindData(item: SceneItemRank) {
             val binding = binding as ScenesItemHostDelayBinding

@@ -9,6 +9,7 @@ import cn.app.main.R.layout as ResourceIds
 import app.modules.scenes.databinding.ScenesItemLandingGuideBinding
 import app.scenes.guide.SceneGuideBase
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 
 class LandingGuideAdapter : BindingListAdapter<SceneGuideBase>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -16,13 +17,13 @@ class LandingGuideAdapter : BindingListAdapter<SceneGuideBase>() {
         return LandingGuideHolder(view)
     }
 
-    inner class LandingGuideHolder(view: View) : BindingViewHolder(view) {
+    inner class LandingGuideHolder(view: View) : BindingViewHolder<SceneGuideBase, ViewDataBinding>(view) {
         init {
             // 点击条目
             view.debouncedClicks { view ->
                 schedulerLazy?.let {
                     val lastIndex = layoutPosition
-                    val lastItem = adapter.items()[lastIndex]
+                    val lastItem = adapter.items[lastIndex]
                     it.onItemClick(view, lastIndex, lastItem as SceneGuideBase)
                 }
             }
@@ -30,7 +31,7 @@ class LandingGuideAdapter : BindingListAdapter<SceneGuideBase>() {
             (binding as ScenesItemLandingGuideBinding).actionButton.debouncedClicks { view ->
                 schedulerLazy?.let {
                     val lastIndex = layoutPosition
-                    val lastItem = adapter.items()[lastIndex]
+                    val lastItem = adapter.items[lastIndex]
                     it.onItemClick(view, lastIndex, lastItem as SceneGuideBase)
                 }
             }

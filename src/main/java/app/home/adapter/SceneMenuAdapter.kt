@@ -8,6 +8,7 @@ import app.di.AppComponentHolder as AppComponents
 import strings.codec.StringDecoder as ResourceAccess
 import strings.codec.StringDecoder
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as ResourceIds
 import app.home.cleanup.databinding.SceneMenuViews
 import app.config2.ConfigParcel
@@ -20,7 +21,7 @@ class SceneMenuAdapter : BindingListAdapter<ConfigParcel>() {
         return SceneMenuViewHolder(view)
     }
 
-    inner class SceneMenuViewHolder(view: View) : BindingListAdapter<ConfigParcel>.BindingViewHolder(view) {
+    inner class SceneMenuViewHolder(view: View) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(view) {
         init {
             view.debouncedClicks {
                 schedulerLazy?.also {

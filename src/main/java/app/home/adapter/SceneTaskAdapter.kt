@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as ResourceIds
 import app.home.feature.databinding.SceneTaskBinding
 import app.config2.SceneCallback
@@ -16,7 +17,7 @@ class SceneTaskAdapter : BindingListAdapter<SceneCallback>() {
         return SceneTaskHolder(view)
     }
 
-    inner class SceneTaskHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class SceneTaskHolder(itemView: View) : BindingViewHolder<SceneCallback, ViewDataBinding>(itemView) {
         override fun bindData(item: SceneCallback) {
             (binding as SceneTaskBinding).title.text = item.name
             // State 2 shows only the divider, state 3 only the icon, any other state hides both

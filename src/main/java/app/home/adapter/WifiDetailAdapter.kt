@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as ResourceIds
 import app.home.feature.databinding.WifiDetailBinding
 import app.config2.KeyValue
@@ -16,7 +17,7 @@ class WifiDetailAdapter : BindingListAdapter<KeyValue>() {
         return WifiDetailHolder(contentView)
     }
 
-    inner class WifiDetailHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiDetailHolder(itemView: View) : BindingViewHolder<KeyValue, ViewDataBinding>(itemView) {
 
         override fun bindData(item: KeyValue) {
             (binding as WifiDetailBinding).title.text = item.value

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.route.util.ViewClicks
 import cn.app.main.R.layout as ResourceIds
 import app.home.feature.databinding.ZenroRexBinding
@@ -18,7 +19,7 @@ class ZenroRexAdapter : BindingListAdapter<ConfigEntry>() {
         return ZenroRexHolder(view)
     }
 
-    inner class ZenroRexHolder(itemView: View) : BindingViewHolder(itemView),
+    inner class ZenroRexHolder(itemView: View) : BindingViewHolder<ConfigEntry, ViewDataBinding>(itemView),
         View.OnClickListener {
 
         init {

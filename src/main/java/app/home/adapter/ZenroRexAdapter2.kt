@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.lib.text.format.size.toDisplayString
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as ResourceIds
 import app.home.cleanup.databinding.ZenroRexViews
 import app.config2.ToggleState
@@ -20,7 +21,7 @@ class ZenroRexAdapter2 : BindingListAdapter<ToggleState>() {
         return ZenroRexViewHolder(view)
     }
 
-    inner class ZenroRexViewHolder(view: View) : BindingListAdapter<ToggleState>.BindingViewHolder(view), View.OnClickListener {
+    inner class ZenroRexViewHolder(view: View) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(view), View.OnClickListener {
         init {
             with(view) {
                 (binding as ZenroRexViews).iconView.setDebouncedClick(this@ZenroRexViewHolder)

@@ -246,19 +246,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class ComponentHolder {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(13);
     static {
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 69), R2.cleanupx_activity_gallery);
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 33), R2.cleanupx_activity_preview);
-      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 177), R2.cleanupx_activity_recycled);
-      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 142), R2.cleanupx_dialog_album);
-      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 64), R2.cleanupx_dialog_album_guide);
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 4), R2.cleanupx_dialog_recycled_confirm);
-      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 30), R2.cleanupx_dialog_video);
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 68), R2.cleanupx_fragment_recycled);
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 72), R2.cleanupx_gallery_native_render);
-      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 26), R2.cleanupx_item_bucket);
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 101), R2.cleanupx_item_gallery);
-      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 30), R2.cleanupx_item_gallery_preview);
-      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 146), R2.cleanupx_item_recycled);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 42), R2.cleanupx_activity_gallery);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 114), R2.cleanupx_activity_preview);
+      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 238), R2.cleanupx_activity_recycled);
+      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 119), R2.cleanupx_dialog_album);
+      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 215), R2.cleanupx_dialog_album_guide);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 167), R2.cleanupx_dialog_recycled_confirm);
+      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 32), R2.cleanupx_dialog_video);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 202), R2.cleanupx_fragment_recycled);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 208), R2.cleanupx_gallery_native_render);
+      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 191), R2.cleanupx_item_bucket);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 89), R2.cleanupx_item_gallery);
+      layoutIdsByName.put(shared.text.TextDecoder.decode(new byte[]{}, 66), R2.cleanupx_item_gallery_preview);
+      layoutIdsByName.put(app.common.codec.bytes.internal.ByteDecoder.decode(new byte[]{}, 174), R2.cleanupx_item_recycled);
 
     }
   }

@@ -10,6 +10,8 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val mBinding: DB = DataBindingUtil.bind<DB>(itemView)!!
+        val binding: DB
+            get() = mBinding
         abstract fun bindData(item: T)
     }
 

@@ -8,6 +8,7 @@ import app.cleanup.R
 import app.cleanup.databinding.CategoryItemHolder
 import app.model.state.PageResult
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 
 class CategoryAdapter(
     var clickListener: (
@@ -30,7 +31,7 @@ class CategoryAdapter(
 
 
 
-    inner class CategoryViewHolder(view: View) : BindingViewHolder(view) {
+    inner class CategoryViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
         override fun bindData(item: Any) {
             val page = item as PageResult
 

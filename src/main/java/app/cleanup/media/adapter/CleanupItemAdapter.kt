@@ -11,6 +11,7 @@ import app.storage.files.CacheFiles
 import app.model.Track
 import app.selection.tracker.SelectionTracker
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.common.core.util.format.size.TextFormatter
 import strings.codec.StringDecoder as ByteStringBuilder
 
@@ -22,7 +23,7 @@ class CleanupItemAdapter(var clickListener: (String) -> Unit) :
         return ChildViewHolder(view)
     }
 
-    inner class ChildViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ChildViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         override fun bindData(parent: Any) {
             val itemViews = binding as ItemViews
             val track = parent as Track

@@ -9,6 +9,7 @@ import app.cleanup.core.databinding.CleanupMenuBinding
 import app.model.state.ContentItem
 import app.cleanup.route.util.debouncedClicks
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.common.util.text.format.unit.UnitFormatter
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder as ByteStringDecoder
@@ -21,10 +22,10 @@ class CleanupMenuAdapter :
         return CleanupMenuViewHolder(itemView)
     }
 
-    inner class CleanupMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CleanupMenuViewHolder(itemView: View) : BindingViewHolder<ContentItem, ViewDataBinding>(itemView) {
         init {
             debouncedClicks(itemView) { view ->
-                schedulerLazy?.onItemClick(view, layoutPosition, adapter.items()[layoutPosition] as ContentItem)
+                schedulerLazy?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as ContentItem)
             }
         }
 

@@ -9,6 +9,7 @@ import app.cleanup.core.databinding.JunkClassifyBinding
 import app.model.state.SyncBatch
 import app.cleanup.route.util.setDebouncedClick
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.common.util.text.format.unit.UnitFormatter
 import strings.codec.StringDecoder as BuilderDecoder
 import strings.codec.StringDecoder
@@ -21,7 +22,7 @@ class JunkClassifyAdapter :
         return JunkClassifyViewHolder(itemView)
     }
 
-    inner class JunkClassifyViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkClassifyViewHolder(itemView: View) : BindingViewHolder<SyncBatch, ViewDataBinding>(itemView), View.OnClickListener {
         init {
             (binding as JunkClassifyBinding).ivCheck.setDebouncedClick(this)
         }
@@ -43,7 +44,7 @@ class JunkClassifyAdapter :
         }
 
         override fun onClick(v: View) {
-            this@JunkClassifyAdapter.schedulerLazy?.onItemClick(v, layoutPosition, adapter.items()[layoutPosition] as SyncBatch)
+            this@JunkClassifyAdapter.schedulerLazy?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as SyncBatch)
         }
     }
 }

@@ -11,6 +11,7 @@ import app.model.Track
 import app.selection.tracker.SelectionTracker
 import com.bumptech.glide.Glide
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 
 class MediaAdapter(var tag: ((Track) -> Unit)?) : BindingListAdapter<Track>() {
 
@@ -19,7 +20,7 @@ class MediaAdapter(var tag: ((Track) -> Unit)?) : BindingListAdapter<Track>() {
     return MediaViewHolder(itemView)
   }
 
-  inner class MediaViewHolder(itemView: View) : BindingViewHolder(itemView) {
+  inner class MediaViewHolder(itemView: View) : BindingViewHolder<Any?, ViewDataBinding>(itemView) {
     init {
       itemView.setOnClickListener { tag?.invoke(adapterItems[layoutPosition] as Track) }
     }

@@ -13,6 +13,7 @@ import app.ui.scanning.binding.MenuItemViews
 import app.config2.DefaultUpdateInfo
 import app.main.ui.list.ListAdapterCallbacks.OnItemClickListener
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.route.util.ViewClicks
 import strings.codec.StringDecoder as StringCodec
 
@@ -24,7 +25,7 @@ class CleanupMenuAdapter(val clickListener: OnItemClickListener<DefaultUpdateInf
         return ItemViewHolder(view)
     }
     
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
         init {
             ViewClicks.debouncedClicks(view) {
                 clickListener.onItemClick(

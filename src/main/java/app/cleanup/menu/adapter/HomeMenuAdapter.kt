@@ -13,6 +13,7 @@ import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 
 class HomeMenuAdapter : BindingListAdapter<UpdateInfo>() {
 
@@ -22,7 +23,7 @@ class HomeMenuAdapter : BindingListAdapter<UpdateInfo>() {
     }
 
 
-    inner class HomeMenuViewHolder(view:View) : BindingViewHolder(view) {
+    inner class HomeMenuViewHolder(view:View) : BindingViewHolder<Any, ViewDataBinding>(view) {
         init {
             ViewClicks.debouncedClicks(view) {
                 val listener = onItemClickListener

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.route.util.ViewClicks
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.net.util.DimenUtils
 import cn.app.main.R.drawable as Drawables
 import cn.app.main.R.layout as ManagerFragment
@@ -20,7 +21,7 @@ class BucketAdapter : BindingListAdapter<ClipSettings>() {
         return BucketViewHolder(inflater.inflate(ManagerFragment.cleanupx_item_bucket, group, false))
     }
 
-    inner class BucketViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class BucketViewHolder(view: View) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(view) {
         init {
             ViewClicks.debouncedClicks(view) {
                 schedulerLazy?.let { listener ->

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.cleanup.base.list.listener.OnItemClickListener
 import app.route.util.ViewClicks
 import cn.app.main.R.layout as R2
@@ -15,7 +16,7 @@ import app.image.loader.DownloadServiceHolder
 import strings.codec.StringDecoder as ByteStringDecoder
 
 class GalleryAdapter : BindingListAdapter<MediaItem>() {
-    inner class GalleryViewHolder constructor(itemView: View) : BindingListAdapter.BindingViewHolder(itemView) {
+    inner class GalleryViewHolder constructor(itemView: View) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(itemView) {
         init {
             ViewClicks.debouncedClicks(
                 itemView
@@ -24,7 +25,7 @@ class GalleryAdapter : BindingListAdapter<MediaItem>() {
                 onItemClickListener.onItemClick(
                     it,
                     layoutPosition,
-                    this@GalleryAdapter.adapter.items().get(layoutPosition) as MediaItem
+                    this@GalleryAdapter.adapter.items.get(layoutPosition) as MediaItem
                 )
             }
         }

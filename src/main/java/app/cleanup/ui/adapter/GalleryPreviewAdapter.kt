@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as R2
 import app.gallery.preview.media.MediaItem
 import app.gallery.preview.databinding.GalleryPreviewItemBinding as ValueEmitter
@@ -18,7 +19,7 @@ class GalleryPreviewAdapter :
     BindingListAdapter<MediaItem>() {
 
     inner class PreviewHolder(view: View) :
-        BindingViewHolder(view) {
+        BindingViewHolder<MediaItem, ViewDataBinding>(view) {
 
         init {
             view.debouncedClicks {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as R2
 import app.cleanup.ui.cache.CacheModels.CacheRecord
 import app.cleanup.ui.widget.ValueEmitter
@@ -22,7 +23,7 @@ class GalleryThumbAdapter :
     ): RecyclerView.ViewHolder =
         ThumbHolder(inflater.inflate(R2.cleanupx_item_gallery_preview, group, false))
 
-    inner class ThumbHolder(view: View) : BindingViewHolder(view) {
+    inner class ThumbHolder(view: View) : BindingViewHolder<CacheRecord, ViewDataBinding>(view) {
 
         override fun bindData(data: CacheRecord) {
             (ImageLoader.with((binding as ValueEmitter).imageView)

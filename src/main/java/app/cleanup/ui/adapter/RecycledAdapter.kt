@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.route.util.ViewClicks
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import cn.app.main.R.drawable as Drawables
 import cn.app.main.R.layout as ManagerFragment
 import app.gallery.preview.databinding.RecycledItemBinding as CleanupxItemRecycledBinding
@@ -22,7 +23,7 @@ class RecycledAdapter : BindingListAdapter<RecycledFile>() {
         return RecycledViewHolder(inflater.inflate(ManagerFragment.cleanupx_item_recycled, group, false))
     }
 
-    inner class RecycledViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class RecycledViewHolder(view: View) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(view) {
         init {
             ViewClicks.debouncedClicks(view) {
                 schedulerLazy?.let { listener ->

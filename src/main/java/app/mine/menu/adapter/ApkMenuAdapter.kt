@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui.module.mine.R
 import app.ui.module.mine.databinding.ApkMenuBinding
 import app.model.playlist.EmptyAttribute
@@ -18,13 +19,13 @@ class ApkMenuAdapter : BindingListAdapter<EmptyAttribute>() {
         return ApkViewHolder(inflater.inflate(R.layout.mine_item_menu_apk, parent, false))
     }
 
-    inner class ApkViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ApkViewHolder(itemView: View) : BindingViewHolder<EmptyAttribute, ViewDataBinding>(itemView) {
         init {
             ViewClicks.debouncedClicks(itemView) { view ->
                 schedulerLazy?.onItemClick(
                     view,
                     layoutPosition,
-                    adapter.items()[layoutPosition] as EmptyAttribute
+                    adapter.items[layoutPosition] as EmptyAttribute
                 )
             }
         }

@@ -10,6 +10,7 @@ import app.image.loader.ImageLoader
 import app.image.loader.load.resource.bitmap.PageModule
 import app.image.loader.request.AdBaseLoader
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui.module.mine.R
 import app.ui.module.mine.databinding.DetailMenuBinding
 import app.model.playlist.Attribute
@@ -20,7 +21,7 @@ class DetailMenuAdapter : BindingListAdapter<Attribute>() {
         return DetailViewHolder(inflater.inflate(R.layout.mine_item_menu_detail, parent, false))
     }
 
-    inner class DetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class DetailViewHolder(itemView: View) : BindingViewHolder<Attribute, ViewDataBinding>(itemView) {
         override fun bindData(data: Attribute) {
             val detail = data
             (binding as DetailMenuBinding).bind(detail)

@@ -14,12 +14,13 @@ import app.tools.menu.torch.TorchController
 import app.cleanup.route.util.debouncedClicks
 import ui.binding.base.BindingListAdapter
 import strings.codec.StringDecoder as ByteDecoder
+import androidx.databinding.ViewDataBinding
 import media.image.load.ext.loadImage
 import strings.codec.StringDecoder as TextDecoder
 
 class ToolMenuItemDelegate : BindingListAdapter<IconItem>() {
 
-    inner class ToolMenuItemHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ToolMenuItemHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         init {
             itemView.debouncedClicks { view ->
                 schedulerLazy?.onItemClick(

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
+import androidx.databinding.ViewDataBinding
 import app.core.cleanup.home.R
 import app.core.cleanup.home.databinding.ScanningMenuBinding
 import cleanup.icon.model.IconItem
@@ -29,7 +30,7 @@ class CleanupMenuAdapter : BindingListAdapter<UpdateInfo>() {
     /**
      * 菜单项 ViewHolder：点击时回调条目监听，并按场景信息绑定数据
      */
-    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MenuViewHolder(view: View) : BindingViewHolder<UpdateInfo, ViewDataBinding>(view) {
 
         init {
             view.debouncedClicks {

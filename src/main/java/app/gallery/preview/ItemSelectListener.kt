@@ -4,7 +4,7 @@ import android.view.View
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
 import app.gallery.preview.media.ClipSettings
-import app.ui.base.BaseListAdapter
+import ui.binding.BaseListAdapter
 
 /**
  * Copies the tapped item's subtitle, label and title onto the picker

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import widget.memory.pin.MemoryWidgetScheduler
 import widget.memory.pin.WidgetPinHelper
-import app.ui.scaffold.base.fragment.core.BaseFragment
+import ui.binding.BaseFragment
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay

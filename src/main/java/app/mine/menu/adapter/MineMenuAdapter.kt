@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.list.adapter.BaseListAdapter
+import ui.binding.base.BindingListAdapter as BaseListAdapter
+import androidx.databinding.ViewDataBinding
 import app.mine.R
 import app.mine.databinding.MineItemMenuBinding
 import app.model.playlist.Track
@@ -25,7 +26,7 @@ class MineMenuAdapter : BaseListAdapter<Track>() {
     /**
      * 事件处理和数据绑定都在 ViewHolder
      */
-    inner class MineMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MineMenuViewHolder(itemView: View) : BindingViewHolder<Track, ViewDataBinding>(itemView) {
         init {
             itemView.debouncedClicks {
                 onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Track)

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
-import shared.lifecycle.BaseViewModel
+import ui.binding.base.BaseViewModel
 import strings.codec.StringDecoder as TextDecoder
 
 /**

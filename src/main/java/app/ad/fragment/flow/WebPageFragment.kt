@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ads.report.StatsReporter
 import app.config.remote.DeviceInfo
-import app.core.common.ui.base.BaseFragment
+import ui.binding.BaseFragment
 import app.common.log.Logger
 import app.download.DownloadStartListener
 import app.host.ApiUrls

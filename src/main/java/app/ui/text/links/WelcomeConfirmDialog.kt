@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.client.main.ad.config.AdSettings
 import app.client.main.databinding.OpenLayoutWelcome1ConfirmBinding
-import app.common.base.core.dialog.BaseBindingDialog
+import app.base.ui.dialog.binding.BaseBindingDialog
 import app.storage.files.PrefsStore as PreferenceStore
 import app.common.base.core.utils.display.ScreenUtils
 import app.bootstrap.ListenerDispatcher

@@ -2,8 +2,8 @@ package app.auth.session.refresh
 
 object ApiUrls {
 
-    /** The base URL of the app's report API: the API host setting (system property app.api.base), this machine by default. */
+    /** The base URL of the app's report API: the one server setting (this machine's server stand-in). */
     @JvmStatic
     val fragment: String
-        get() = System.getProperty("app.api.base") ?: "http://localhost:8080/"
+        get() = server.LocalServer.baseUrl()
 }

@@ -13,9 +13,11 @@ public class MMKV {
     private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
+    private final Context owner;
 
-    private MMKV(SharedPreferences prefs) {
+    private MMKV(SharedPreferences prefs, Context owner) {
         this.prefs = prefs;
+        this.owner = owner;
     }
 
     /** Records the app's context; returns the folder the stores live in, as MMKV does. */
@@ -25,23 +27,24 @@ public class MMKV {
     }
 
     public static synchronized MMKV defaultMMKV() {
-        if (defaultInstance == null) {
+        if (defaultInstance == null || defaultInstance.owner != context()) {
             defaultInstance = mmkvWithID(DEFAULT_MMAP_ID);
         }
         return defaultInstance;
     }
 
     public static MMKV mmkvWithID(String mmapID) {
-        return new MMKV(context().getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+        return new MMKV(context().getSharedPreferences(mmapID, Context.MODE_PRIVATE), appContext);
     }
 
-    // MMKV wants initialize() first; until the app has called it, the running application serves.
+    // MMKV wants initialize() first; until the app has called it, the running application serves (a new one, as a
+    // test host makes for each test, takes over from the one before).
     private static Context context() {
-        if (appContext == null) {
+        if (appContext == null || appContext instanceof Application) {
             try {
                 Application application = (Application) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);
-                if (application != null) {
+                if (application != null && application != appContext) {
                     initialize(application);
                 }
             } catch (ReflectiveOperationException ignored) {

@@ -71,7 +71,7 @@ class WelcomeConfirmDialog : BaseBindingDialog() {
 
         /* 设置带链接的内容 */
         binding.tvContent.text =
-            viewModel.linkify(binding.tvContent.text)
+            viewModel.injectSpans(binding.tvContent.text)
 
         binding.tvContent.movementMethod =
             LinkMovementMethod.getInstance()

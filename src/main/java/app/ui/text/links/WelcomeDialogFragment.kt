@@ -73,12 +73,12 @@ class WelcomeDialogFragment : BaseBindingDialog() {
 		binding.apply {
 			welcome = viewModel
 
-			viewModel.versionText.value = ByteStringDecoder.decode(byteArrayOf(), 50) + AppInfo.versionName()
+			viewModel.titleContent.value = ByteStringDecoder.decode(byteArrayOf(), 50) + AppInfo.versionName()
 
 			// Continue hint
 			val app = baseAppComponent.application()
-			val builder = viewModel.buildLinkedText(app.getText(R.string.open_welcome_continue_hint2))
-			viewModel.hintText.value = builder
+			val builder = viewModel.injectSpans(app.getText(R.string.open_welcome_continue_hint2))
+			viewModel.bodyContent.value = builder
 
 			// Text view
 			tvHint.movementMethod = LinkMovementMethod.getInstance()

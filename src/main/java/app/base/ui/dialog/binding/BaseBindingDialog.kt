@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 /**
  * Base dialog whose content is the root of the binding that [createBinding] makes; its window gets the width
- * [getDialogWidth] and the background [createBackground].
+ * [getDialogWidth] and the background [createBackground]. A choice made in the dialog goes to the fragment result
+ * listener registered under the dialog's tag, as [KEY_RESULT].
  */
 abstract class BaseBindingDialog : DialogFragment() {
 
@@ -32,5 +34,16 @@ abstract class BaseBindingDialog : DialogFragment() {
         if (getDialogWidth() != 0) {
             window.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+    }
+
+    /** Hands [result] to the listener registered under this dialog's tag. */
+    fun setResult(result: Int) {
+        parentFragmentManager.setFragmentResult(tag ?: javaClass.name, bundleOf(KEY_RESULT to result))
+    }
+
+    fun dispatchChoice(choice: Int) = setResult(choice)
+
+    companion object {
+        const val KEY_RESULT = "result"
     }
 }

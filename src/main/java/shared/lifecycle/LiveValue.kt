@@ -12,4 +12,8 @@ open class LiveValue<T> : MutableLiveData<T> {
     fun post(value: T) = postValue(value)
 
     fun insert(value: T) = postValue(value)
+
+    fun get(): T? = value
+
+    fun set(value: T) = setValue(value)
 }

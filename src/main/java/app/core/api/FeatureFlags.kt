@@ -3,7 +3,7 @@ package app.core.api
 interface  FeatureFlags {
 
     fun isEnabled(flag: Int): Boolean
-    fun isDisabled(flag: Int): Boolean
-    fun isSet(flag: Int): Boolean
-    fun isUnset(flag: Int): Boolean
+    fun isVisible(flag: Int): Boolean
+    fun isAllowed(flag: Int): Boolean
+    fun isSupported(flag: Int): Boolean
 }

@@ -6,37 +6,37 @@ import app.media.kit.state.live.LiveValue
 
 interface SdkInfo : SizeProvider {
 
-    fun sdkName(): String
+    fun sdkTag(): String
 
-    fun version(): String
+    fun displayCode(): String
 
-    fun versionCode(): Int
+    fun invalidSlot(): Int
 
-    fun userId(): String
+    fun extraValue(): String
 
     fun getChannel(): String
 
-    fun region(): String
+    fun extraName(): String?
 
-    fun adStatus(): LiveValue<Boolean>
+    fun readyFlag(): LiveValue<Boolean>
 
-    fun serial(): String
-    fun model(): String
+    fun extraId(): String?
+    fun productCode(): String
 
-    fun token(): String
-    fun secret(): String
+    fun extraMetaValue(): String
+    fun mainMetaValue(): String
     fun getAppName(): String
     fun getAppId(): String
     fun getAppVersion(): String
 
     fun release()
-    fun addCallback(callback: SdkCallback)
+    fun setListener(listener: SdkCallback)
     fun featureFlags(): FeatureFlags
     fun getPackageName(): String
-    fun attach(activity: Activity)
+    fun onActivityCreated(activity: Activity?)
     fun init(context: Context)
-    fun onPause(activity: Activity)
-    fun reset()
-    fun onResume(activity: Activity)
+    fun onActivityPaused(activity: Activity?)
+    fun prepare()
+    fun onActivityResumed(activity: Activity?)
 
 }

@@ -1,8 +1,8 @@
 package app.core.api
 
 interface SizeProvider {
-    fun widthPx(): Int
-    fun heightPx(): Int
-    fun marginPx(): Int
-    fun paddingPx(): Int
+    fun slotOne(): Int
+    fun slotTwo(): Int
+    fun slotThree(): Int
+    fun slotFour(): Int
 }

@@ -82,7 +82,7 @@ class AppInfoImpl : SdkInfo {
         return try {
             val packInfo = application.packageManager.getPackageInfo(packageName, 0)
             try {
-                packInfo.applicationInfo.loadLabel(application.packageManager)
+                packInfo.applicationInfo!!.loadLabel(application.packageManager)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -100,7 +100,7 @@ class AppInfoImpl : SdkInfo {
         var versionName = ""
         try {
             val pi = application.packageManager.getPackageInfo(packageName, 0)
-            versionName = pi.versionName
+            versionName = pi.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -1,0 +1,6 @@
+package app.api
+
+/** What the app's info calls once it is ready. */
+interface Callbacks {
+    fun onReady()
+}

@@ -1,0 +1,4 @@
+package app.media.kit.state.live
+
+/** A value that is observed: the app's one live value under the name this part imports. */
+typealias LiveValue<T> = shared.lifecycle.LiveValue<T>

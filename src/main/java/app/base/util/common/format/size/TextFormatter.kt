@@ -1,0 +1,4 @@
+package app.base.util.common.format.size
+
+/** The size formatter (app.common.format.TextFormatter) under the name this package imports. */
+typealias TextFormatter = app.common.format.TextFormatter

@@ -1,0 +1,4 @@
+package app.common.base.text.format
+
+/** The size formatter (app.common.format.TextFormatter) under the name this package imports. */
+typealias TextFormatter = app.common.format.TextFormatter

@@ -1,0 +1,17 @@
+package app.gallery.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.cache.model2.CacheRecord
+import app.feature.gallery.db.GalleryDao
+
+/** The recycle bin's records in the gallery database. */
+class RecycledRepository(val dao: GalleryDao?) {
+
+    fun insert(record: CacheRecord): Long = dao!!.insert(record)
+
+    fun delete(record: CacheRecord) {
+        dao!!.deleteById(record.timestamp)
+    }
+
+    fun selectItems(folderPath: String): LiveData<List<CacheRecord>> = dao!!.observeByTitle(folderPath)
+}

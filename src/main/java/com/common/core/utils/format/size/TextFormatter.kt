@@ -1,0 +1,4 @@
+package com.common.core.utils.format.size
+
+/** The size formatter (app.common.format.TextFormatter) under the name this package imports. */
+typealias TextFormatter = app.common.format.TextFormatter

@@ -7,6 +7,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        CacheRoot.SYS_CACHE_DIR.info(StringDecoder.decode(byteArrayOf(), 183), message)
+        CacheRoot.info(StringDecoder.decode(byteArrayOf(), 183), message)
     }
 }

@@ -1,0 +1,25 @@
+package app.auth.session.refresh
+
+import app.config.remote.AdSdkConfig
+import app.config.remote.RemoteConfig
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The online config as the config API (appCfg/v31) answers it: the app's switches ([remoteConfig]) and the ad SDK's
+ * settings ([adSdkConfig]). The session keeps the latest one.
+ */
+class ConfigSnapshot {
+
+    @SerializedName("remoteConfig")
+    val remoteConfig: RemoteConfig? = null
+
+    @SerializedName("adSdkConfig")
+    private val adSdkConfig: AdSdkConfig? = null
+
+    fun remoteConfig(): RemoteConfig? = remoteConfig
+
+    fun getAdSdkConfig(): AdSdkConfig? = adSdkConfig
+
+    /** The parts this snapshot holds, for the log. */
+    fun content(): List<Any?> = listOf(remoteConfig, adSdkConfig)
+}

@@ -116,7 +116,7 @@ class BatterySceneFragment : ScenesBaseFragment<ViewDataBinding>() {
                 fingerView = fingerHelperLazy.value.showFinger(
                     (binding() as NfFragmentScenesBatrryPreBinding).rootLayout,
                     (binding() as NfFragmentScenesBatrryPreBinding).actionButton,
-                    fingerSize = 130.0f
+                    offsetY = 130.0f
                 )
             }
         } else {

@@ -10,7 +10,7 @@ class LayoutReadyListener(val fragment: BatterySceneFragment) : View.OnLayoutCha
             fragment.fingerView = fragment.fingerHelperLazy.value.showFinger(
                 (fragment.binding() as NfFragmentScenesBatrryPreBinding).rootLayout,
                 (fragment.binding() as NfFragmentScenesBatrryPreBinding).actionButton,
-                fingerSize = 130.0f
+                offsetY = 130.0f
             )
         }
     }

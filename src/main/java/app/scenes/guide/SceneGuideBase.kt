@@ -67,7 +67,7 @@ abstract class SceneGuideBase {
     }
     
     fun resetCache(tag: String? = null) {
-        val actualTag = tag ?: getCacheInfo().cacheKey
+        val actualTag = tag ?: getCacheInfo().name
         val params = ByteStringBuilder.paramsOf(byteArrayOf(), 177, actualTag)
         params.put(StringDecoder.decode(byteArrayOf(), 200), actualTag)
         Analytics.instance.onEvent(StringDecoder.decode(byteArrayOf(), 243), params)
@@ -83,7 +83,7 @@ abstract class SceneGuideBase {
         val scenesManager = ScenesManager.getInstance()
         scenesManager.getScenesCacheMap().entries.forEach {
             if (it.key == sceneType) {
-                return it.value.getCacheInfo().cacheKey
+                return it.value.getCacheInfo().name
             }
         }
         return ""
@@ -210,7 +210,7 @@ abstract class SceneGuideBase {
             if (StoragePermissionUtils.isGranted(context)) {
                 callback(true)
             } else {
-                StoragePermissionUtils.request(context, getCacheInfo().cacheKey, callback)
+                StoragePermissionUtils.request(context, getCacheInfo().name, callback)
             }
         } else if (context is FragmentActivity) {
             PermissionGate.request(context, callback)

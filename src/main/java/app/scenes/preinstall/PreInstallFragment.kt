@@ -64,7 +64,7 @@ class PreInstallFragment : ScenesBaseFragment<ViewDataBinding>() {
             } else if (isVisible) {
                 val helper = fingerHelperLazy.value
                 val rootLayout = (binding as NfFragmentScenesPreAppInstallBinding).rootLayout
-                fingerOverlay = helper.showFinger(rootLayout, animatedView, sizeDp = 130f)
+                fingerOverlay = helper.showFinger(rootLayout, animatedView, offsetY = 130f)
             }
         }
 

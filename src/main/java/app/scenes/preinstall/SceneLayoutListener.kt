@@ -23,7 +23,7 @@ class SceneLayoutListener(private val fragment: PreInstallFragment) : View.OnLay
             val helper = fragment.fingerHelperLazy.value
             val rootLayout = (fragment.binding as NfFragmentScenesPreAppInstallBinding).rootLayout
             val animatedView = (fragment.binding as NfFragmentScenesPreAppInstallBinding).confirmButton
-            fragment.fingerOverlay = helper.showFinger(rootLayout, animatedView, sizeDp = 130f)
+            fragment.fingerOverlay = helper.showFinger(rootLayout, animatedView, offsetY = 130f)
         }
     }
 }

@@ -46,7 +46,7 @@ class ScenesPreviewFragment : ScenesBaseFragment<ViewDataBinding>() {
         binding.actionButton.text = viewModel.getAdConfig().getConfig().buttonText
         if (binding.actionButton.isLaidOut && !binding.actionButton.isLayoutRequested) {
             if (isVisible) {
-                hintView = fingerHelper.value.showFinger(binding.constraintLayout, binding.actionButton, bottomOffset = 130f)
+                hintView = fingerHelper.value.showFinger(binding.constraintLayout, binding.actionButton, offsetY = 130f)
             }
         } else {
             binding.actionButton.addOnLayoutChangeListener(LayoutReadyListener(this))

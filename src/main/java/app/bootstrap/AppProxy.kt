@@ -290,6 +290,71 @@ object AppProxy {
 
     fun configManager(): ConfigManager = configManagerHolder.value
 
+    // The forms its callers use: the proxy itself, its state and the app's info.
+    @JvmField
+    val instance: AppProxy = this
+
+    @JvmField
+    val AdSettings: AppProxy = this
+
+    @JvmStatic
+    fun getInstance(): AppProxy = this
+
+    @JvmStatic
+    fun get(): AppProxy = this
+
+    val isInitialized: Boolean get() = initialized
+
+    val isEnabled: Boolean @JvmName("enabledValue") get() = isEnabled()
+
+    fun isEnabled(): Boolean = readyFlag.get() == true
+
+    fun getEnabledLiveData(): LiveValue<Boolean> = readyFlag
+
+    val isReady: Boolean @JvmName("readyValue") get() = isReady()
+
+    val readyState: ObservableValue<Boolean> get() = readyState()
+
+    fun shouldSkipAb(): Boolean = isTargetChannel()
+
+    fun getPackageName(): String = packageName()
+
+    fun getPackageNameSafe(): String = packageName().ifEmpty { app.di.AppComponentHolder.baseAppComponent.context().packageName }
+
+    val packageNameSafe: String @JvmName("packageNameSafeValue") get() = getPackageNameSafe()
+
+    fun getAppName(): String = appName()
+
+    fun getAppId(): String = appId()
+
+    val appId: String @JvmName("appIdValue") get() = appId()
+
+    fun getChannel(): String = channel()
+
+    val channel: String @JvmName("channelValue") get() = channel()
+
+    val userId: String get() = userId()
+
+    val sessionId: String get() = userId()
+
+    fun getAppKey(): String = Prefs.sharedPreferences().getString(skKey(), "") ?: ""
+
+    val appKey: String @JvmName("appKeyValue") get() = getAppKey()
+
+    fun getInstanceId(): String = deviceId()
+
+    fun versionName(): String = appVersion()
+
+    val startedCount: AtomicInteger get() = lifecycleTracker().startedCount
+
+    fun appCfgState(): AppCfgState = cfgState()
+
+    fun reload() = configManager().refresh()
+
+    fun fetchTimestamp(): Single<Long> = storedTime()
+
+    fun current(): Single<Long> = storedTime()
+
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         @JvmField

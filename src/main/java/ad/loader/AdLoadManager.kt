@@ -16,6 +16,9 @@ class AdLoadManager private constructor() {
     private val tasks = ConcurrentHashMap<String, AdLoader>()
     private val pending = EventQueue<AdTask>()
     private var draining = AtomicBoolean(false)
+    val waitingQueue: EventQueue<AdTask> get() = pending
+    fun dispatch() = drain()
+    fun getLoaderQueue(task: AdTask): AdLoader? = taskFor(task)
 
     companion object {
         private val lazyInstance = lazy { AdLoadManager() }

@@ -14,17 +14,17 @@ abstract class AdBaseLoader : TimeoutCallback() {
     val creationTime = System.currentTimeMillis()
 
     // 广告加载状态
-    val isLoaded = AtomicBoolean(false)
-    val loadFailed = AtomicBoolean(false)
-    val isDestroyed = AtomicBoolean(false)
-    val timedOut = AtomicBoolean(false)
+    @JvmField val loaded = AtomicBoolean(false)
+    @JvmField val loadFailed = AtomicBoolean(false)
+    @JvmField val destroyed = AtomicBoolean(false)
+    @JvmField val timedOut = AtomicBoolean(false)
 
     // 事件触发状态
-    var shown = AtomicBoolean(false)
-    var click = AtomicBoolean(false)
-    var reward = AtomicBoolean(false)
-    var close = AtomicBoolean(false)
-    var error = AtomicBoolean(false)
+    @JvmField var shown = AtomicBoolean(false)
+    @JvmField var clicked = AtomicBoolean(false)
+    @JvmField var rewarded = AtomicBoolean(false)
+    @JvmField var closed = AtomicBoolean(false)
+    @JvmField var errored = AtomicBoolean(false)
 
     /**
      * 广告状态变更通知（子类可 override）
@@ -48,4 +48,6 @@ abstract class AdBaseLoader : TimeoutCallback() {
     fun getElapsedTime(): Long {
         return System.currentTimeMillis() - creationTime
     }
+    fun elapsedSinceCreation(): Long = getElapsedTime()
+    fun internalOnStatusChanged(event: AdStatus, message: String = "") = dispatchStatus(event, message)
 }

@@ -15,7 +15,7 @@ import strings.codec.StringDecoder as StringCipher
  */
 open class AdEventCallback(private val adId: String) : AdBaseLoader(), AdListener {
 
-    private val logTag = ByteStringDecoder.decode(byteArrayOf(), 210) + adId + "]"
+    val logTag = ByteStringDecoder.decode(byteArrayOf(), 210) + adId + "]"
 
     override fun onShowSuccess(adParam: ADParam) {
         TaggedLogger.info(AdLogTag,

@@ -9,11 +9,11 @@ import strings.codec.ByteStringDecoder;
 import strings.codec.StringDecoder;
 
 public final class StatusConsumer implements Consumer {
-    public final AdCallback listener;
+    public final AdBaseLoader listener;
     public final AdStatus status;
     public final String key;
 
-    public StatusConsumer(AdStatus adStatus, AdCallback adCallback, String str) {
+    public StatusConsumer(AdStatus adStatus, AdBaseLoader adCallback, String str) {
         this.status = adStatus;
         this.listener = adCallback;
         this.key = str;
@@ -22,7 +22,7 @@ public final class StatusConsumer implements Consumer {
     @Override // app.model.Consumer
     public final void accept(Object obj) {
         AdStatus adStatus = this.status;
-        AdCallback adCallback = this.listener;
+        AdBaseLoader adCallback = this.listener;
         String str = this.key;
         Boolean bool = (Boolean) obj;
 

@@ -34,6 +34,9 @@ class ScreenController private constructor() {
 
     /** 当前的参数列表, 没有则为 null */
     fun currentHost(): ParameterList? = hostStack.getValue()?.value
+    fun getCurrentHost(): ParameterList? = currentHost()
+    val timeouts: MutableMap<String, Long> get() = extras
+    operator fun invoke(): ScreenController = this
 
     fun addListener(listener: Checks<AdParameter, Boolean>): ScreenController {
         listeners.add(listener)
@@ -42,9 +45,9 @@ class ScreenController private constructor() {
 
     companion object {
         /** 单例 */
-        private val instance = lazy { ScreenController() }
+        val instance: ScreenController by lazy { ScreenController() }
 
-        fun getInstance(): ScreenController = instance.value
+        @JvmName("instanceOf") fun getInstance(): ScreenController = instance
     }
 
     fun putExtra(key: String, value: Long): ScreenController {

@@ -9,6 +9,7 @@ import app.ui.host.api.ViewHost
 import app.ad.model.AdResult
 import app.ad.request.AdRequest
 import app.ad.view.binding.AdViewCreator
+import ad.session.manager.AdManagerImpl
 import app.model.Consumer
 import app.network2.ValueHolder
 import strings.codec.StringDecoder
@@ -19,7 +20,8 @@ import strings.codec.StringDecoder as StringCipher
 class SplashAdLoader private constructor() : ValueHolder<SplashAdContract>(), SplashAdContract {
 
     companion object {
-        val instance: SplashAdLoader by lazy { SplashAdLoader() }
+        val instance: SplashAdLoader by lazy { SplashAdLoader().also { it.value = AdManagerImpl() } }
+        @JvmName("instanceOf") fun getInstance(): SplashAdLoader = instance
     }
 
     override fun loadAd(request: AdRequest, host: ViewHost, consumer: Consumer<AdResult<AdRequest>>): ScreenListener? {
@@ -31,6 +33,11 @@ class SplashAdLoader private constructor() : ValueHolder<SplashAdContract>(), Sp
         }
         return loader.loadAd(request, host, ChainedConsumer(consumer))
     }
+
+    operator fun invoke(): SplashAdLoader = this
+
+    fun load(placementId: String, host: ViewHost, owner: AdLoadListener? = null, viewBinder: AdViewCreator? = null, consumer: Consumer<AdResult<AdRequest>>): ScreenListener? =
+        loadAd(AdRequest(placementId, owner, viewBinder), host, consumer)
 
     fun loadAdInActivity(
         ads: String,

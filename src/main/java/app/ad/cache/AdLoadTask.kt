@@ -24,11 +24,11 @@ class AdLoadTask(private val request: AdRequest, private val param: AdParameter,
         super.cancel()
     }
 
-    override fun getAdUnit(): AdParameter {
+    override val adUnit: AdParameter get() {
         return param
     }
 
-    override fun getPriority(): Int {
+    override fun priority(): Int {
         return request.timeout
     }
 
@@ -39,7 +39,7 @@ class AdLoadTask(private val request: AdRequest, private val param: AdParameter,
                 var hasAd = true
                 var reason = ""
                 if (controller == null) {
-                    val controller = AdPool.instance.pickBestAd(param)
+                    val controller = AdPool.getInstance().pickBestAd(param)
                     if (controller == null) {
                         reason = BuilderDecoder.build(StringBuilder().append(TextDecoder.decode(byteArrayOf(), 38)), param.name, ']')
                         hasAd = false
@@ -57,11 +57,11 @@ class AdLoadTask(private val request: AdRequest, private val param: AdParameter,
         status.toApiStatus()?.run { listener?.accept(AdResult(request, this, s)) }
     }
 
-    override fun getPosition(): Int {
+    override fun position(): Int {
         return request.retryCount
     }
 
-    override fun getAdSpace(): AdRequest {
+    override val adSpace: AdRequest get() {
         return request
     }
 

@@ -120,7 +120,7 @@ class AdPool {
     }
 
     companion object {
-        private val instance by lazy { AdPool() }
+        @get:JvmName("lazyInstance") private val instance by lazy { AdPool() }
         fun getInstance(): AdPool {
             return instance
         }

@@ -21,6 +21,10 @@ abstract class BaseAdTask(open val adSpace: AdRequest, open val adUnit2: AdParam
      */
     var controller: NativeAdHolder? = null
 
+    fun getParameter(): AdParameter = adUnit
+    fun dispatchStatusChanged(status: AdStatus) = dispatchStatus(status)
+    fun setTimeout(timeoutMs: Long) = startTimer(timeoutMs)
+
     /**
      * 释放任务
      */

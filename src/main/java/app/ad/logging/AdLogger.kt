@@ -7,7 +7,7 @@ import strings.codec.StringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import common.base.kt.lazy.lazyInit
+import kotlin.lazy as lazyInit
 import strings.codec.StringDecoder as TextDecoder
 
 /**

@@ -34,7 +34,6 @@ import app.ad.model.AdContent
 import app.ad.request.AdParameter
 import app.ad.view.AdViewProvider
 import app.log3.TaggedLogger
-import app.storage.files.AppContextHolder
 import ad.impl.adapter.AdEventCallback
 import ad.source.config.AdSourceHelper
 import strings.codec.StringDecoder as StringConcat
@@ -52,7 +51,8 @@ class NativeAdHolder(
         get() = slot.type
 
     private val adId = adParam.id
-    private val ecpm = adParam.ecpm
+    val ecpm = adParam.ecpm
+    val index get() = DEFAULT_INDEX
     private val stateHolder: AtomicBoolean = AtomicBoolean(false)
 
     companion object {
@@ -63,13 +63,14 @@ class NativeAdHolder(
         context: Context,
         position: String,
         lifecycleOwner: LifecycleOwner?,
-        lastConfig: AdEventCallback?
+        lastConfig: AdEventCallback
     ): AdContent {
         val existingConfig = cachedAdView?.get()
         if (existingConfig != null) return existingConfig
 
         val adManager = AdManager.getInstance()
         val adProvider = NativeAdProvider.getInstance()
+        adManager.adDataById[adParam.id] = lastConfig
         val mbNativeAd = adProvider.getNativeData(adParam)
             ?: throw Exception(ByteDecoder.decode(byteArrayOf(), 150))
 
@@ -144,7 +145,7 @@ class NativeAdHolder(
         // 根据广告源添加包装容器
         val finalMediaView = when (AdSourceHelper.resolveSource(adParam)) {
             AdSource.MTG -> {
-                val wrapper = RelativeLayout(AppContextHolder.getContext())
+                val wrapper = RelativeLayout(context)
                 (mediaView.parent as? android.view.ViewGroup)?.removeAllViews()
                 wrapper.addView(mediaView)
                 wrapper
@@ -155,15 +156,15 @@ class NativeAdHolder(
         val imageUrls = mbNativeAd.mImageList
 
         val config = AdContent(
-            adId = adId,
+            type = normalizedAdType,
             title = title,
-            subtitle = subtitle,
+            body = subtitle,
             mediaView = finalMediaView,
-            adType = normalizedAdType,
-            images = imageUrls,
+            layoutId = normalizedAdType,
+            imageUrls = imageUrls,
             ctaText = ctaText,
             iconUrl = iconUrl,
-            logoBitmap = logoBitmap
+            image = logoBitmap
         )
 
         var mediaWidth = 0.0f
@@ -205,12 +206,12 @@ class NativeAdHolder(
     }
 
     fun release() {
-        currentAd = null
+        cachedView = null
         val adManager = AdManager.getInstance()
         adParam?.let { param ->
             adManager.adDataById.put(param.id, null)
         }
-        if (AdSourceHelper.isAdAvailable(adParam = slot)) {
+        if (AdSourceHelper.isAdAvailable(slot)) {
             cachedAdView = null
             TaggedLogger.info(AdLogTag, logTag, StringDecoder.decode(byteArrayOf(), 101) + stateHolder.get())
             if (stateHolder.get()) {
@@ -228,7 +229,7 @@ class NativeAdHolder(
             adParam?.onSelfShow()
             adParam?.onADShow()
             val adPool = AdPool.getInstance()
-            val holders = adPool.adsByKey[slot.key]
+            val holders = adPool.adsByKey[slot.value]
             if (!holders.isNullOrEmpty()) {
                 holders.remove(this)
             }

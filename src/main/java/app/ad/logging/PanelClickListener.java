@@ -16,7 +16,7 @@ public final class PanelClickListener implements View.OnClickListener {
         AdEventCallback adEventCallback = this.panel;
         int i = NativeAdHolder.DEFAULT_INDEX;
         if (adEventCallback != null) {
-            AdEventCallback.triggerWithDefaults(adEventCallback, null, 1, null);
+            adEventCallback.dispatchStatus(com.vellafen.apiimpl.ad.entity.AdStatus.CLICK, "");
         }
     }
 }

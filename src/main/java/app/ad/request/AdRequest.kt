@@ -10,6 +10,8 @@ class AdRequest(val placementId: String, var listener: AdLoadListener? = null, v
     var weight = 0
     var retryCount = 0
     var timeout: Int = 0
+    var adWidth = 0
+    var adHeight = 0
     var extras: HashMap<String, String>? = null
     var source: AdSource = AdSource.UNKNOWN
 

@@ -65,8 +65,8 @@ abstract class AdViewProvider {
         val adView = viewCreator.createView(context, container, adConfig)
         container.setPadding(adView.paddingStart, adView.paddingTop, adView.paddingEnd, adView.paddingBottom)
         adView.setPadding(0, 0, 0, 0)
-        container.adWidth = adConfig.width
-        container.adHeight = adConfig.height
+        container.adWidth = adConfig.mediaWidth
+        container.adHeight = adConfig.mediaHeight
         container.adLayoutId = adConfig.layoutId
         container.ratio = 1.0f
         container.addView(adView)

@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class EventQueue<T> {
     @JvmField
     val items = ConcurrentLinkedQueue<T>()
+    val tasks: ConcurrentLinkedQueue<T> get() = items
 
     companion object {
         init {

@@ -1,5 +1,3 @@
-@file:JvmName("ViewHostFactory")
-
 package app.ui.host.impl
 
 import android.view.ViewGroup

@@ -17,5 +17,12 @@ enum class AdStatus {
     CLOSED,
     OPENED,
     ERROR,
-    LOADING
+    LOADING;
+
+    /** The status as the ad layer reports it to its callers; null for one they are not told (loading). */
+    fun toApiStatus(): com.vellafen.api.biz.ad.entity.ad.AdStatus? = when (this) {
+        CLOSED -> com.vellafen.api.biz.ad.entity.ad.AdStatus.CLOSE
+        OPENED -> com.vellafen.api.biz.ad.entity.ad.AdStatus.SHOW_SUCCESS
+        else -> com.vellafen.api.biz.ad.entity.ad.AdStatus.entries.firstOrNull { it.name == name }
+    }
 }

@@ -1,0 +1,4 @@
+package app.sdk.ads.manager
+
+/** The SDK bridge, under the name the ad pool imports it by. */
+typealias AdManager = app.sdk.bridge.manager.AdManager

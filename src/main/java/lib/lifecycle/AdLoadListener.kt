@@ -1,0 +1,4 @@
+package lib.lifecycle
+
+/** The owner whose lifecycle an ad load follows (a fragment, its view or an activity): AndroidX's LifecycleOwner. */
+typealias AdLoadListener = androidx.lifecycle.LifecycleOwner

@@ -51,7 +51,7 @@ object AppGrouper {
                 val packageInfo = packageManager.getPackageInfo(pkg, 0)
                 try {
                     val pm = context.packageManager
-                    packageInfo.applicationInfo.loadLabel(pm)
+                    packageInfo.applicationInfo!!.loadLabel(pm)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

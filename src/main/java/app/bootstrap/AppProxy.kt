@@ -355,6 +355,8 @@ object AppProxy {
 
     fun current(): Single<Long> = storedTime()
 
+    fun cachedDebugFlag(): Boolean = CacheDebugger.cachedFlag
+
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         @JvmField

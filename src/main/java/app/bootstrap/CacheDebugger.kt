@@ -48,6 +48,8 @@ object CacheDebugger {
         }
     }
 
+    fun isEnabled(): Boolean = checkMarker()
+
     fun checkMarker(): Boolean {
         if (checked.get() && checked.compareAndSet(checked.get(), false)) {
             val dir = context.externalCacheDir

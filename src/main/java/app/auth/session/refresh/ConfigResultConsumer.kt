@@ -2,7 +2,7 @@ package app.auth.session.refresh
 
 import app.cache.store.CacheStoreProvider
 import app.bootstrap.CacheDebugger
-import io.reactivex.rxjava3.functions.Consumer as ResultCallback
+import io.reactivex.functions.Consumer as ResultCallback
 import app.rx.kotlin.subscribeCompletableBy
 import strings.codec.StringDecoder
 

@@ -15,9 +15,9 @@ class ImageQueryHelper {
         val subtitle = cursor.getString(cursor.getColumnIndex(StringCodec.decode(byteArrayOf(), 122)))
         val selectionPrefix = StringDecoder.decode(byteArrayOf(), 218)
         val note = cursor.getString(cursor.getColumnIndex(StringCodec.decode(byteArrayOf(), 17)))
-        clipSettings.setTitle(title)
-        clipSettings.setSubtitle(subtitle)
-        clipSettings.setNote(note)
+        clipSettings.title = title
+        clipSettings.subtitle = subtitle
+        clipSettings.note = note
         val query = context.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             getImageProjection(),

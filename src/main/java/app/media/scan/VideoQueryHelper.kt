@@ -16,10 +16,10 @@ class VideoQueryHelper {
         val selectionPrefix = StringCodec.decode(byteArrayOf(), 18)
         val note = cursor.getString(cursor.getColumnIndex(
             StringCodec.decode(byteArrayOf(), 175)))
-        clipSettings.setTitle(title)
-        clipSettings.setSubtitle(subtitle)
-        clipSettings.setNote(note)
-        clipSettings.setUrl(StringDecoder.decode(byteArrayOf(), 226))
+        clipSettings.title = title
+        clipSettings.subtitle = subtitle
+        clipSettings.note = note
+        clipSettings.url = StringDecoder.decode(byteArrayOf(), 226)
         val query = context.contentResolver.query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             getVideoProjection(),

@@ -25,6 +25,9 @@ class MediaItem(
     val hasSecondaryPathPrefix: Boolean
         get() = path?.startsWith(StringDecoder.decode(byteArrayOf(), 106)) == true
 
+    fun isHttpPath() = hasPrimaryPathPrefix
+    fun isContentPath() = hasSecondaryPathPrefix
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(this@MediaItem.id)
         dest.writeString(this@MediaItem.title)

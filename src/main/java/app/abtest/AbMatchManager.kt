@@ -42,8 +42,8 @@ object AbMatchManager {
      * 服务器时间不可用时沿用上一次的结果。
      */
     private fun evaluateMatch(): Boolean {
-        val now = ServerTime.currentMillis()
-        val start = OnlineTimeStore.startMillis()
+        val now = OnlineTimeStore.getOnlineTime()
+        val start = ServerTime.getTime()
         val interval = refreshIntervalMillis
         var matched = false
         if (interval != 0L) {

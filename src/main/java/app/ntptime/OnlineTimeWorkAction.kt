@@ -1,6 +1,6 @@
 package app.ntptime
 
-fun onlineTimeWorkAction() {
+fun OnlineTimeWorkAction() {
     for (onlineWork in OnlineWorkRegistry.workers.values) {
         onlineWork.execute()
     }

@@ -72,6 +72,8 @@ class RemoteConfig {
         }
     }
 
+    var abRefreshInterval: String = ""
+
     @Binding("r")
     var rValue: String? = null
         private set

@@ -6,6 +6,6 @@ import app.core.tracking.AnalyticsTracker
 
 object ConsoleSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        AnalyticsTracker.setFlag(AbKeys.flagKey, isChecked)
+        AnalyticsTracker.setFlag(AbKeys.FEATURE_FLAG_KEY, isChecked)
     }
 }

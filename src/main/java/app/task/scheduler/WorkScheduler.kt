@@ -56,7 +56,7 @@ object WorkScheduler {
     /**
      * 执行配置更新任务
      */
-    fun scheduleCfgUpdate(dmy: Long) {
+    fun schedule(dmy: Long) {
         if (disabled) return
         val task = buildRequest(OneTimeWorkRequest.Builder(OlCfgUpdateWork::class.java), dmy).build()
         WorkManager.getInstance(getContext()).enqueueUniqueWork(OlCfgUpdateWork.workName, ExistingWorkPolicy.REPLACE, task)

@@ -23,17 +23,13 @@ class AppAliveWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {
 
     companion object {
-        private val workName = decode(byteArrayOf(), 203)
+        val workName = decode(byteArrayOf(), 203)
         private val logger: AdViewRegistry.Logger get() = AdViewRegistry.getLogger(workName)
         private val storageKey = decode(byteArrayOf(), 183)
 
         /** Undoes the chained XOR on [bytes] in place and reads the result as UTF-8. */
         private fun decode(bytes: ByteArray, key: Int): String {
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (key.toByte().toInt() xor bytes[0].toInt()).toByte()
-            return String(bytes, Charsets.UTF_8)
+            return StringDecoder.decode(bytes, key)
         }
     }
 

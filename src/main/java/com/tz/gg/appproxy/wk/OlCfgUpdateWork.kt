@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class OlCfgUpdateWork(context: Context, params: WorkerParameters) :
     ListenableWorker(context, params) {
     companion object {
-        private val workName = byteArrayOf().decodeXor(2)
+        val workName = byteArrayOf().decodeXor(2)
 
         private val uniqueWorkName = ByteStringDecoder.decode(byteArrayOf(), 77) + workName
 
@@ -102,9 +102,5 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) :
  * 从末尾起每个字节与前一个字节异或，首字节再与 [key] 异或，按 UTF-8 解码。
  */
 private fun ByteArray.decodeXor(key: Int): String {
-    for (i in size - 1 downTo 1) {
-        this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
-    }
-    this[0] = (this[0].toInt() xor key).toByte()
-    return String(this, Charsets.UTF_8)
+    return StringDecoder.decode(this, key)
 }

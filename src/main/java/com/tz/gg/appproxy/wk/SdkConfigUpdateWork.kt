@@ -73,11 +73,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) :
 
         // 从后往前逐字节与前一字节异或，首字节与 key 异或
         private fun unmask(bytes: ByteArray, last: Int, key: Int): String {
-            for (i in last downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor key).toByte()
-            return String(bytes, Charsets.UTF_8)
+            return StringCodec.decode(bytes, key)
         }
     }
 }

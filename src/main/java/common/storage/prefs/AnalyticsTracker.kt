@@ -1,0 +1,4 @@
+package common.storage.prefs
+
+/** The app's small key-value store: [app.cache.AnalyticsTracker]. */
+typealias AnalyticsTracker = app.cache.AnalyticsTracker

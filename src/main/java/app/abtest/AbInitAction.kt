@@ -19,7 +19,7 @@ class AbInitAction {
      */
     suspend operator fun invoke() {
         SessionManager.sessionHolder.observeForever(AbConfigObserver)
-        AppProxy.readyState().observeForever(AbFlagObserver)
+        AppProxy.readyState.observeForever(AbFlagObserver)
     }
 
     /* --------------------------------- Observers --------------------------------- */

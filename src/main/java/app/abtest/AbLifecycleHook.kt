@@ -9,7 +9,7 @@ import app.ntptime.OnlineWork
  */
 class AbLifecycleHook : OnlineWork {
     override fun execute() {
-        if (AppProxy.isReady()) {
+        if (AppProxy.isReady) {
             AbMatchManager.refresh()
         }
     }

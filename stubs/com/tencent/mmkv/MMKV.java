@@ -68,6 +68,10 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
+    public boolean encode(String key, float value) {
+        return prefs.edit().putFloat(key, value).commit();
+    }
+
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
@@ -95,6 +99,14 @@ public class MMKV {
     public long decodeLong(String key, long defaultValue) {
         try {
             return prefs.getLong(key, defaultValue);
+        } catch (ClassCastException storedAsOtherType) {
+            return defaultValue;
+        }
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        try {
+            return prefs.getFloat(key, defaultValue);
         } catch (ClassCastException storedAsOtherType) {
             return defaultValue;
         }

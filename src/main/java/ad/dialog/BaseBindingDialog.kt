@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
+import app.base.ui.dialog.binding.BaseBindingDialog.Companion.KEY_RESULT
 import app.award.ui.presenter.ScoreHolder
 import app.network.work.NetworkUpdateScheduler
 import base.core.util.ScreenMetrics
@@ -26,6 +28,10 @@ abstract class BaseBindingDialog<T:  ViewDataBinding> :BaseDialogFragment() {
     }
 
     lateinit var binding: T
+
+    /** Hands [result] to the fragment result listener registered under this dialog's tag. */
+    fun setResult(result: Int) = parentFragmentManager.setFragmentResult(tag ?: javaClass.name, bundleOf(KEY_RESULT to result))
+    fun dismiss(which: Int) = setResult(which)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,6 +5,8 @@ import app.bootstrap.ListenerDispatcher as Analytics
 import app.di.AppComponentHolder
 
 object AppLog {
+    val instance: AppLog get() = this
+    fun log() = logInfo()
     
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()

@@ -37,7 +37,7 @@ class FileCleaner(builder: Builder) {
    }
 
    // Items backed by a document URI are removed through the content resolver, others by path.
-   private fun delete(item: Track): Boolean {
+   internal fun delete(item: Track): Boolean {
       val document = item.artwork
       return if (document == null) {
          CacheFiles.delete(item.path)

@@ -10,5 +10,5 @@ import kotlinx.coroutines.launch
 object CoroutineLauncher {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+    fun launch(block: suspend () -> Unit): Job = scope.launch { block() }
 }

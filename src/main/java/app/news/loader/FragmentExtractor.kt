@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 
 class FragmentExtractor<T, R> : Function<Any, Any> {
     override fun apply(item: Any): Any {
-       return (item as FragmentProvider).fragment
+       return (item as FragmentProvider).getFragment()
     }
 
     companion object {

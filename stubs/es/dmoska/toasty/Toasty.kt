@@ -1,0 +1,5 @@
+// Stand-in for the Toasty library under the name some files import it by (es.dmoska.toasty): the same class as
+// es.dmoral.toasty.Toasty.
+package es.dmoska.toasty
+
+typealias Toasty = es.dmoral.toasty.Toasty

@@ -2,7 +2,10 @@ package cn.app.main
 
 import android.app.Application
 import android.content.Context
+import app.bootstrap.AppProxy
+import app.cache.holder.feature.AppInfoImpl
 import app.di.AppComponentHolder
+import app.sdk.core.startup.consent.ConsentHandler
 import app.init.AppInitCallback
 import app.router.Router
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -23,6 +26,13 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Router.init(this)
+        // the app proxy: prepared now, started once the privacy policy is agreed to
+        AppProxy.preInit(this, AppInfoImpl(), "")
+        if (ConsentHandler.instance.isAgreed()) {
+            AppProxy.runPendingInit()
+        } else {
+            ConsentHandler.instance.addListener(Runnable { AppProxy.runPendingInit() })
+        }
         callbacks.forEach { callback ->
             if (callback.isAsync()) Thread { callback.onCreate(this) }.start() else callback.onCreate(this)
         }

@@ -26,14 +26,12 @@ class AntivirusScenes : SceneGuideBase() {
             return excludedIds
         }
 
-    override fun getSceneConfig(): UpdateTarget =
+    override fun createSceneConfig(): UpdateTarget =
         UpdateTarget(
             "",
             StringDecoder.decode(byteArrayOf(), 192),
             null,
-            desc1 =
             IntPair(0, 63),
-            desc2 =
             IntPair(63, 93)
         )
 

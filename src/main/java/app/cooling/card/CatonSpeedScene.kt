@@ -80,8 +80,8 @@ class CatonSpeedScene : SceneGuideBase() {
 
     override fun createSceneConfig(): UpdateTarget {
         return UpdateTarget(
-            pageName = "",
-            errorPageName = StringDecoder.decode(byteArrayOf(), 209),
+            "",
+            StringDecoder.decode(byteArrayOf(), 209),
             IntPair(0, 40),
             IntPair(40, 80),
             IntPair(80, 94)

@@ -73,11 +73,11 @@ class CoolingCardProvider : SceneGuideBase() {
         return list
     }
 
-    override fun createSceneConfig() = UpdateTarget(packageName = "",
-        className = ByteStringDecoder.decode(byteArrayOf(), 207),
-        featureLevel = null,
-        start = IntPair(0, 66),
-        end = IntPair(66, 92))
+    override fun createSceneConfig() = UpdateTarget("",
+        ByteStringDecoder.decode(byteArrayOf(), 207),
+        null,
+        IntPair(0, 66),
+        IntPair(66, 92))
 
     override fun showLandingWithCallback(
         activity: FragmentActivity,

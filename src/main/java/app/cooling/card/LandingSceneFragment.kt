@@ -121,11 +121,11 @@ class LandingSceneFragment : SceneGuideBase() {
     }
 
     override fun createSceneConfig(): UpdateTarget {
-        return UpdateTarget(id = "",
-            badge = oO0oOo00.o00O0oO(byteArrayOf(), 155),
-            title = IntPair(0, 33),
+        return UpdateTarget("",
+            oO0oOo00.o00O0oO(byteArrayOf(), 155),
+            IntPair(0, 33),
             IntPair(33, 52),
-            description = IntPair(52, 69)
+            IntPair(52, 69)
         )
     }
 

@@ -94,11 +94,11 @@ open class PhoneSpeedScene : SceneGuideBase() {
 
     override fun createSceneConfig(): UpdateTarget {
         return UpdateTarget(
-            sceneKey = "",
-            defaultName = StringDecoder.decode(byteArrayOf(), 97),
-            mode = null,
-            frequencyRange = IntPair(0, 60),
-            randomRange = IntPair(60, 117)
+            "",
+            StringDecoder.decode(byteArrayOf(), 97),
+            null,
+            IntPair(0, 60),
+            IntPair(60, 117)
         )
     }
 

@@ -54,11 +54,11 @@ class ShortVideoCleanScenes : SceneGuideBase() {
 
     override fun createSceneConfig(): UpdateTarget {
         return UpdateTarget(
-            title = "",
-            topText = StringDecoder.decode(byteArrayOf(), 201),
-            bottomText = null,
-            topTextColorRange = IntPair(start = 0, endExclusive = 100),
-            topHighLightColorRange = IntPair(start = 100, endExclusive = 151),
+            "",
+            StringDecoder.decode(byteArrayOf(), 201),
+            null,
+            IntPair(0, 100),
+            IntPair(100, 151),
         )
     }
 

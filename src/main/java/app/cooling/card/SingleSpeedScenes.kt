@@ -35,11 +35,11 @@ class SingleSpeedScenes : SceneGuideBase() {
     }
 
     override fun createSceneConfig(): UpdateTarget = UpdateTarget(
-        button2 = "",
-        button3 = StringDecoder.decode(byteArrayOf(), 212),
-        button1 = null,
-        warningTitle = IntPair(0, 35),
-        warningMessage = null
+        "",
+        StringDecoder.decode(byteArrayOf(), 212),
+        null,
+        IntPair(0, 35),
+        null
     )
 
     override fun getLandingConfig(): EntryGroup {

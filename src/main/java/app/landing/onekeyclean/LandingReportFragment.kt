@@ -26,10 +26,10 @@ class LandingReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel
     }
 
     override fun initView() {
-        val ids = (mModel as ScenesViewModel).scene.pickRecommendedIds()
+        val ids = (mModel as ScenesViewModel).getScene().pickRecommendedIds()
         val id = ids?.get(0)
 
-        val title = id?.let { (mModel as ScenesViewModel).scene.getSceneName(it) }
+        val title = id?.let { (mModel as ScenesViewModel).getScene().getSceneName(it) }
         (mBinding as ScenesFragmentLandingContentReportBinding).reportText.text = title
 
         (mBinding as ScenesFragmentLandingContentReportBinding).reportText.setOnClickListener {

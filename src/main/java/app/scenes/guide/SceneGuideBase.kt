@@ -77,6 +77,8 @@ abstract class SceneGuideBase {
     }
     
     abstract fun createCacheInfo(): CacheInfo
+
+    open fun getSceneConfig(): CacheInfo = getCacheInfo()
     
     open fun getWarningIconRes(): Int = Drawables.scenes_icon_guide_warnning
     open fun getSceneName(sceneType: Int): String {

@@ -157,7 +157,7 @@ class ScenesViewModel : BaseViewModel() {
         if (animationPeriod == null) {
             callback.accept(true)
         } else {
-            currentScene.getSceneConfig().onBackgroundStart?.invoke()
+            currentScene.getSceneConfig().subItems?.invoke()
             // 分段播放一遍
             view.setMinAndMaxFrame(animationPeriod.first, animationPeriod.second)
             view.speed = 1f
@@ -220,6 +220,8 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun getSceneConfig() = currentScene.getSceneConfig()
+
+    fun getScene(): SceneGuideBase = currentScene
 
     fun getScenes(): MutableList<SceneGuideBase>? {
         val items = sceneInfo.items

@@ -215,7 +215,7 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
         if (!success) {
-            finishEvent.setValue(true)
+            Source2.setValue(true)
         }
     }
 

@@ -76,7 +76,7 @@ class NewsLandingFragment : BaseBindingFragment<LandingNewsBinding, ScenesViewMo
         }
         mBinding.titleLayout.backgroundView.setBackgroundResource(DownloadServiceHolder.getBackgroundRes(requireContext()))
         mBinding.titleLayout.toolbar.apply {
-            title = mModel.getSceneInfo().title
+            title = mModel.getScene().getCacheInfo().title
             setNavigationOnClickListener {
                 trackLandingExit(this@NewsLandingFragment)
                 Router.getInstance()

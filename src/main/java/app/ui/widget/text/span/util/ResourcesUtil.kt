@@ -1,0 +1,28 @@
+package app.ui.widget.text.span.util
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+
+/** Text with its keywords drawn in a colour. */
+object ResourcesUtil {
+
+    /** [text] with every place of each of [keywords] coloured [color]. */
+    @JvmStatic
+    fun highlight(text: String, keywords: Array<out String>, color: Int): SpannableString {
+        val spannable = SpannableString(text)
+        for (keyword in keywords) {
+            if (keyword.isEmpty()) continue
+            var start = text.indexOf(keyword)
+            while (start >= 0) {
+                spannable.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                start = text.indexOf(keyword, start + keyword.length)
+            }
+        }
+        return spannable
+    }
+
+    @JvmStatic
+    fun highlightKeywords(text: String, keywords: Array<out String>, color: Int): SpannableString =
+        highlight(text, keywords, color)
+}

@@ -21,16 +21,8 @@ import org.robolectric.Shadows.shadowOf
 object AppHost {
     init { server.LocalServer.start() }
 
-    /** Creates the manifest's content providers, as the system does at start (Robolectric creates them on first use). */
-    fun startProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
-        info.providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
-    }
-
     /** Launches the manifest's launcher activity and follows the activities it starts. */
     fun launch(): Activity {
-        startProviders()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -39,7 +31,6 @@ object AppHost {
 
     /** Opens a route path (a fragment is shown in a plain host activity) or an activity class. */
     fun open(target: String): Activity {
-        startProviders()
         if (!target.startsWith("/")) {
             return follow(start(Intent(RuntimeEnvironment.getApplication(), Class.forName(target))))
         }

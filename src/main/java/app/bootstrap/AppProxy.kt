@@ -140,6 +140,7 @@ object AppProxy {
 
         configManager().refresh()
         MessageRouter.register(ConfigManager.TOPIC, ConfigHandler())
+        app.task.scheduler.WorkStarter.start(application)
 
         TimingConfig.deviceInfo = DeviceUtil.describe(DeviceUtil.collect())
         TimingConfig.setRefreshInterval(30L)

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import host.AppHost
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,6 @@ class OnlineTimeWorkTest {
     @Test
     fun onlineTimeWorkReadsTheTimeFromTheServerAndRunsAgain() {
         val context = RuntimeEnvironment.getApplication()
-        AppHost.startProviders()
         OnlineTimeWork.schedule(context, 0L)
 
         val deadline = System.currentTimeMillis() + 10_000

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.bootstrap.AppProxy
 import app.cache.holder.feature.AppInfoImpl
+import androidx.work.Configuration
 import app.di.AppComponentHolder
 import app.sdk.core.startup.consent.ConsentHandler
 import app.init.AppInitCallback
@@ -11,8 +12,13 @@ import app.router.Router
 import com.dn.vi.app.base.app.callback.IAppCallback
 import setup.config.callback.AppConfigCallback
 
-/** The app's Application: creates the app's start-up parts and hands each lifecycle call on to them. */
-class MainApplication : Application() {
+/**
+ * The app's Application: creates the app's start-up parts and hands each lifecycle call on to them. It gives
+ * WorkManager its configuration, so WorkManager starts on first use.
+ */
+class MainApplication : Application(), Configuration.Provider {
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private val callbacks: List<IAppCallback> =
         listOf<IAppCallback>(AppInitCallback(), AppConfigCallback()).sortedByDescending { it.getPriority() }

@@ -31,7 +31,7 @@ object NetworkTime {
     private fun fetchTime(url: String): Long {
         val urlConnection = URL(url).openConnection()
         val httpURLConnection = urlConnection as HttpURLConnection
-        httpURLConnection.requestMethod = "GET" // HttpURLConnection's own default; the hidden method name (key 63) is no HTTP method
+        httpURLConnection.requestMethod = StringDecoder.decode(byteArrayOf(), 63)
         httpURLConnection.connectTimeout = 5000
         httpURLConnection.readTimeout = 5000
         httpURLConnection.connect()

@@ -52,9 +52,14 @@ public final class LocalServer {
             // The remote config: the data file, as the config models read it.
             body = data("appCfg.json");
         } else if (path.endsWith("/atActive/V1")) {
-            // The activation record: the data file's switches, activated now.
-            String record = data("atActive.json").trim();
-            body = record.substring(0, record.lastIndexOf('}')) + ", \"atTime\": " + System.currentTimeMillis() + "}";
+            // The activation record (switches, and the online seconds after which they act): the data file's,
+            // for a request that carries the device's fields.
+            if (query != null && query.contains("value=")) {
+                body = data("atActive.json");
+            } else {
+                code = 400;
+                body = "{\"code\": 400}";
+            }
         } else if (path.endsWith("/app/r_report")) {
             // The first-launch report: accepted when it carries a value.
             body = "{\"code\": " + (query != null && query.contains("value=") ? 0 : 1) + "}";

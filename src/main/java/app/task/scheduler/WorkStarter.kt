@@ -2,12 +2,17 @@ package app.task.scheduler
 
 import android.content.Context
 import app.abtest.AbLifecycleHook
+import app.base.core.common.storage.record.RecordCache
+import app.cache.store.DeviceReportAction
 import app.ntptime.OnlineWorkRegistry
 import com.tz.gg.appproxy.online.OnlineTimeWork
+import io.reactivex.rxjava3.schedulers.Schedulers
+import strings.codec.StringDecoder
 
 /**
  * Starts the app's background work at start: each job runs now and then re-schedules itself as its code says;
- * the online works run on each network-time pass.
+ * the online works run on each network-time pass. The activation report goes out (off the main thread), unless the
+ * record it keeps (ReportCacheAction's) is fresh.
  */
 object WorkStarter {
 
@@ -20,5 +25,8 @@ object WorkStarter {
         WorkScheduler.scheduleSdkMmc(0L)
         WorkScheduler.observeAliveStWork(0L)
         OnlineTimeWork.schedule(context, 0L)
+        Schedulers.io().scheduleDirect {
+            DeviceReportAction(RecordCache.getInstance().get(StringDecoder.decode(byteArrayOf(), 6)))
+        }
     }
 }

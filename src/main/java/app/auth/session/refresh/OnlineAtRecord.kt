@@ -25,6 +25,10 @@ class OnlineAtRecord(
 
     val hasReportCtr: Boolean get() = reportCtr == ByteStringDecoder.decode(byteArrayOf(), 230)
 
+    fun isEnabled(): Boolean = hasAtCtr()
+
+    val interval: Long get() = atTime
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnlineAtRecord) return false

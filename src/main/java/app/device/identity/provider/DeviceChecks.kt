@@ -1,0 +1,3 @@
+package app.device.identity.provider
+
+typealias DeviceChecks = app.device.DeviceChecks

@@ -1,0 +1,3 @@
+package app.proxy.api
+
+typealias AnalyticsTracker = app.cache.AnalyticsTracker

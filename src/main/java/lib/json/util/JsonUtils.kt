@@ -1,0 +1,3 @@
+package lib.json.util
+
+typealias JsonUtils = jsonkit.core.util.JsonParser

@@ -1,4 +1,5 @@
-// Stand-in for the app's own HTTP servers (config, activation, report, time), which can't be had here:
+// Stand-in for the app's own HTTP servers (config, activation, report, time) and the services it asks (IP location,
+// daily forecast, hot words), which can't be had here:
 // one small HTTP server on this machine's loopback address that answers the app's Retrofit paths with the JSON
 // shapes its models read, computed from the request and from the data files in stubs/server/data.
 package server;
@@ -63,6 +64,19 @@ public final class LocalServer {
         } else if (path.endsWith("/app/r_report")) {
             // The first-launch report: accepted when it carries a value.
             body = "{\"code\": " + (query != null && query.contains("value=") ? 0 : 1) + "}";
+        } else if (path.endsWith("/v3/ip")) {
+            // The IP location: the data file's city and rectangle, for a request that carries a key.
+            body = query != null && query.contains("key=") ? data("ipLocation.json")
+                    : "{\"status\": \"0\", \"info\": \"INVALID_USER_KEY\"}";
+        } else if (path.matches(".*/weather/[-0-9.]+,[-0-9.]+/daily\\.json")) {
+            // The daily forecast at the requested place: the data file's days, located there, served now.
+            String[] place = path.replaceAll(".*/weather/([-0-9.]+),([-0-9.]+)/daily\\.json", "$1,$2").split(",");
+            body = data("dailyForecast.json")
+                    .replace("\"${longitude}\"", place[0]).replace("\"${latitude}\"", place[1])
+                    .replace("\"${now}\"", String.valueOf(System.currentTimeMillis() / 1000));
+        } else if (path.endsWith("/mobile_v2/buzz/hotspot")) {
+            // The hot words: the data file's list.
+            body = data("hotspot.json");
         } else if (path.equals("/")) {
             // The time: only the Date header counts.
             body = "{}";

@@ -17,7 +17,7 @@ import kotlin.math.abs
 
 class CacheRefreshTask : OnlineWork {
     override fun execute() {
-        if (NetworkCheck.isNetworkAvailable() || CachePrefs.loadState().prefKey > 0) {
+        if (NetworkCheck.isNetworkAvailable() || CachePrefs.loadState().entryCount > 0) {
             Logger.log(LogTags.TAG, StringDecoder.decode(byteArrayOf(), 81))
             WorkTracker.markDone(LogTags.TAG)
             return

@@ -5,6 +5,8 @@ import app.abtest.AbLifecycleHook
 import app.base.core.common.storage.record.RecordCache
 import app.cache.store.DeviceReportAction
 import app.ntptime.OnlineWorkRegistry
+import app.sync.work.CacheRefreshTask
+import app.sync.work.LogTags
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import io.reactivex.rxjava3.schedulers.Schedulers
 import strings.codec.StringDecoder
@@ -19,6 +21,7 @@ object WorkStarter {
     @JvmStatic
     fun start(context: Context) {
         OnlineWorkRegistry.register(AbLifecycleHook::class.java.name, AbLifecycleHook())
+        OnlineWorkRegistry.register(LogTags.TAG, CacheRefreshTask())
         WorkScheduler.schedule(0L)
         WorkScheduler.scheduleAppAlive(0L)
         WorkScheduler.scheduleSdkConfigUpdate(0L)

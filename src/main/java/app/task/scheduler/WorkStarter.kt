@@ -1,6 +1,7 @@
 package app.task.scheduler
 
 import android.content.Context
+import app.abtest.AbInitAction
 import app.abtest.AbLifecycleHook
 import app.base.core.common.storage.record.RecordCache
 import app.cache.store.DeviceReportAction
@@ -9,17 +10,21 @@ import app.sync.work.CacheRefreshTask
 import app.sync.work.LogTags
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import strings.codec.StringDecoder
 
 /**
  * Starts the app's background work at start: each job runs now and then re-schedules itself as its code says;
  * the online works run on each network-time pass. The activation report goes out (off the main thread), unless the
- * record it keeps (ReportCacheAction's) is fresh.
+ * record it keeps (ReportCacheAction's) is fresh. The A/B switch follows the session's config from now on.
  */
 object WorkStarter {
 
     @JvmStatic
     fun start(context: Context) {
+        GlobalScope.launch(Dispatchers.Main) { AbInitAction()() }
         OnlineWorkRegistry.register(AbLifecycleHook::class.java.name, AbLifecycleHook())
         OnlineWorkRegistry.register(LogTags.TAG, CacheRefreshTask())
         WorkScheduler.schedule(0L)

@@ -10,6 +10,7 @@ class CacheCleaner {
     companion object {
         // 单例实例
         val instanceLazy = lazy { CacheCleaner() }
+        val instance: CacheCleaner get() = instanceLazy.value
 
         // Decoded once when the class loads; the result is not kept
         init {

@@ -17,7 +17,7 @@ import strings.codec.StringDecoder as TextDecoder
 /**
  * QQ cache cleaning scene (config2Id 101).
  */
-class QQCacheCleanScene(private val onFinish: (() -> Unit)? = null) : SceneGuideBase() {
+open class QQCacheCleanScene(private val onFinish: (() -> Unit)? = null) : SceneGuideBase() {
 
     override fun createSceneConfig() = SceneConfigUpdater(
         cardContent = "",

@@ -25,10 +25,10 @@ class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
 
     override fun initView() {
         //fragment页面
-        val routeFragment = RouteFragment.getInstance().createFragment(0, oO0oOo00.o00O0oO(byteArrayOf(), 149))
+        val routeFragment = RouteFragment.instance.createFragment(0, oO0oOo00.o00O0oO(byteArrayOf(), 149))
         routeFragment?.let {
             FragmentSwitcher.replaceFragment(childFragmentManager, it, R.id.landing_content_news, StringDecoder.decode(byteArrayOf(), 250))
-            val cacheInfo= (mModel as ScenesViewModel).scene.cacheInfo
+            val cacheInfo= (mModel as ScenesViewModel).getScene().getCacheInfo()
             val map = HashMap<String, String?>()
             map[oO0oOo00.o00O0oO(byteArrayOf(),92)] = StringDecoder.decode(byteArrayOf(),148)
             map[StringDecoder.decode(byteArrayOf(),155)] = cacheInfo.title

@@ -12,13 +12,13 @@ import cn.app.main.R.id as ResIds
 import app.launcher.model.NewsTipConfig
 import com.drakeet.multitype.ItemViewBinder
 
-class TaskAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+class TaskAdapter : ItemViewBinder<NewsTipConfig, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false)
         return TaskViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: NewsTipConfig) {
         val taskViewHolder = viewHolder as TaskViewHolder
         val taskInfo = item as NewsTipConfig
         taskViewHolder.nameView.text = taskInfo.tag

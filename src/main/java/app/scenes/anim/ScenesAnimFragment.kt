@@ -50,7 +50,7 @@ class ScenesAnimFragment : LottieFragment() {
         var model: ViewModel? = viewModelStore.get(key)
         if (modelClass.isInstance(model)) {
             if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(model)
+                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(model!!)
             }
         } else {
             model = factory.create(modelClass)
@@ -78,11 +78,11 @@ class ScenesAnimFragment : LottieFragment() {
         requireBinding().toolbarLayout.toolbar.navigationIcon = null
     }
 
-    override fun startLoadingAnim(listener: Consumer<*>) {
+    override fun startLoadingAnim(listener: Consumer<Boolean>) {
         (mModel as ScenesViewModel).loopSceneAnimation(requireBinding().lottieView, listener)
         val model = mModel as ScenesViewModel
-        val taskRun = object : TripleCallback<Any?, Any?, Any?> {
-            override fun onProgress(p1: Any?, p2: Any?, p3: Any?) {
+        val taskRun = object : TripleCallback<Int, Int, Boolean> {
+            override fun onProgress(p1: Int, p2: Int, p3: Boolean) {
                 // Plays the animation once when the last step is reached.
                 if ((p2 as Int) >= (p1 as Int) - 1) {
                     (mModel as ScenesViewModel).playSceneAnimationOnce(requireBinding().lottieView, listener)
@@ -98,7 +98,7 @@ class ScenesAnimFragment : LottieFragment() {
         }
     }
 
-    override fun startSceneAnim(listener: Consumer<*>) {
+    override fun startSceneAnim(listener: Consumer<Boolean>) {
         if ((mModel as ScenesViewModel).getScene().getTasks() != null) {
             requireBinding().progressText.visibility = View.GONE
             requireBinding().taskContainer.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class ScenesAnimFragment : LottieFragment() {
         (mModel as ScenesViewModel).playSceneAnimation(requireBinding().lottieView, listener)
     }
 
-    override fun startBackgroundAnim(listener: Consumer<*>) {
+    override fun startBackgroundAnim(listener: Consumer<Boolean>) {
         requireBinding().progressText.text = StringTools.newBuilder(byteArrayOf(), 43, requireBinding().progressText)
             .append((mModel as ScenesViewModel).getSceneConfig().name)
             .append(StringDecoder.decode(byteArrayOf(), 234)).toString()

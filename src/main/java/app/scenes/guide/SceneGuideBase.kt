@@ -91,7 +91,7 @@ abstract class SceneGuideBase {
         return ""
     }
     
-    open fun getExcludedIds(): List<Int> {
+    open fun getExcludedIds(): MutableList<Int> {
         // 按显示模式的枚举序号区分
         return when (ScenesManager.getInstance().displayMode.ordinal) {
             0 -> mutableListOf(17, 20, 18, 27, 28, 29, getCacheInfo().type)
@@ -197,7 +197,7 @@ abstract class SceneGuideBase {
         completion: Consumer<Boolean>
     ) {
         val animFragment = ScenesAnimFragment().apply {
-            this.listener = completion
+            this.visibilityListener = completion
         }
         FragmentNavigator.showFragment(
             activity.supportFragmentManager,
@@ -286,7 +286,7 @@ abstract class SceneGuideBase {
     
     open fun needsPermission(): Boolean = false
     
-    open fun setPermissionCallback(callback: () -> Unit) {
+    open fun setPermissionCallback(callback: (() -> Unit)?) {
     }
     
     open fun isPackageInstalled(config: Int): Boolean {

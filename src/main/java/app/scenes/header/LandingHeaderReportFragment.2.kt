@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import ui.binding.base.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 
-class LandingHeaderReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+class TaskFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(SceneCallback::class, SceneTaskAdapter())

@@ -109,14 +109,14 @@ class OpenAdDialog : DownloadServiceHolder() {
         } else if (!reloadable) {
             if (!SplashAdLoader.instance.isAdReady(adId)) {
                 Logger.logInfo(StringCodec.decode(byteArrayOf(), 94), TextCodec.decode(byteArrayOf(), 120))
-                SplashAdLoader.instance.showSplashAd(adId)
+                SplashAdLoader.instance.showAd(adId)
                 shouldLoad = false
             }
         }
         if (shouldLoad) {
             val loader = SplashAdLoader.instance
             val frameLayout: FrameLayout = binding.adContainer
-            loader.loadAdWithCallbacks(adId, ViewGroupHost(frameLayout), this, Consumer {
+            loader.loadAdWithRequestCallback(adId, ViewGroupHost(frameLayout), this, Consumer {
             }, Consumer {
             })
         } else {

@@ -26,7 +26,7 @@ class FlowStep(val stepId: Int, val showClose: Boolean) : Parcelable {
     var stepAdName1: String? = null
     var cached: Boolean = false
     var params: Map<String, String>? = null
-    private var flowKey : String = ""
+    internal var flowKey : String = ""
 
     fun allParams(): Map<String, String> {
         val tmp = if (params != null) params!!.toMutableMap() else mutableMapOf()

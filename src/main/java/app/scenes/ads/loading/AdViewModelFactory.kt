@@ -6,7 +6,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
 
 class AdViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(ScenesViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             ScenesViewModel() as T

@@ -8,6 +8,7 @@ import app.core.arch.ext.decor
 import ui.binding.base.BaseViewModel
 import ads.splash.loader.SplashAdLoader
 import app.ad.model.AdResult
+import app.ad.request.AdRequest
 import app.model.Consumer
 import app.model.TripleCallback
 import app.config2.EntryGroup
@@ -76,7 +77,7 @@ class ScenesViewModel : BaseViewModel() {
             )
             val callback = ShowSceneConsumer(this, adId, callback)
             val args = DialogArgs(adId, false, false, false)
-            val dialog = OpenAdDialog.newInstance(args, StatusConsumer(callback))
+            val dialog = OpenAdDialog.create(args, StatusConsumer(callback))
             dialog.show(
                 page,
                 o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 117) + args.tag
@@ -270,8 +271,8 @@ class ScenesViewModel : BaseViewModel() {
             adLoadResult.setValue(false)
             return
         }
-        val consumer = object : Consumer<AdResult> {
-            override fun accept(t: AdResult) {
+        val consumer = object : Consumer<AdResult<AdRequest>> {
+            override fun accept(t: AdResult<AdRequest>) {
                 Logger.logDebug(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 9), t.toString())
                 // 状态序号为2时更新结果
                 if (t.status.ordinal == 2) {

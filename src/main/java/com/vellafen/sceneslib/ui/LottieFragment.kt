@@ -30,18 +30,71 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
         }
     }
 
+    /*
+     * Each step stands under four names, one per page kind (scene, junk scan, network test, cool-down): a
+     * step's first name hands on to the next, so the name that a page overrides is the one that runs.
+     */
+
     open fun onSceneStart(callback: Consumer<Boolean>) {
-        callback.accept(true)
+        startSceneAnim(callback)
+    }
+
+    open fun startSceneAnim(listener: Consumer<Boolean>) {
+        startTaskAnimation(listener)
+    }
+
+    open fun startTaskAnimation(callback: Consumer<Boolean>) {
+        prepare(callback)
+    }
+
+    open fun prepare(consumer: Consumer<Boolean>) {
+        consumer.accept(true)
     }
 
     open fun onSceneRun(callback: Consumer<Boolean>) {
-        callback.accept(true)
+        startLoadingAnim(callback)
+    }
+
+    open fun startLoadingAnim(listener: Consumer<Boolean>) {
+        startScanAnimation(listener)
+    }
+
+    open fun startScanAnimation(callback: Consumer<Boolean>) {
+        startScan(callback)
+    }
+
+    open fun startScan(consumer: Consumer<Boolean>) {
+        consumer.accept(true)
     }
 
     open fun onSceneEnd(b: Consumer<Boolean>) {
-        b.accept(true)
+        startBackgroundAnim(b)
+    }
+
+    open fun startBackgroundAnim(listener: Consumer<Boolean>) {
+        startEndAnimation(listener)
+    }
+
+    open fun startEndAnimation(callback: Consumer<Boolean>) {
+        showResult(callback)
+    }
+
+    open fun showResult(consumer: Consumer<Boolean>) {
+        consumer.accept(true)
     }
 
     open fun onSceneStateChanged(start: Boolean) {
+        notifyVisibility(start)
+    }
+
+    open fun notifyVisibility(b: Boolean) {
+        dispatchResult(b)
+    }
+
+    open fun dispatchResult(showAd: Boolean) {
+        onScanFinish(showAd)
+    }
+
+    open fun onScanFinish(show: Boolean) {
     }
 }

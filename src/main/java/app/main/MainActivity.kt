@@ -225,12 +225,12 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), TabC
         TypeCache.instance.putItem(SixthTab())
         TypeCache.instance.putItem(CardType1300())
         val manager = getTabsManager()
-        manager.container.getTabLayout().addOnTabSelectedListener(manager.tabSelectedListener)
-        manager.container.getTabLayout().setupWithViewPager(manager.container.getViewPager())
-        manager.loadTabs()
+        manager.tabHost.getTabLayout().addOnTabSelectedListener(manager.tabsManagerListener)
+        manager.tabHost.getTabLayout().setupWithViewPager(manager.tabHost.getViewPager())
+        manager.refresh()
         // reload the tabs whenever the proxy state changes
-        AppProxy.instance.getEnabledLiveData().observe(manager.owner, SafeObserver<Any?> { manager.loadTabs() })
-        manager.owner.lifecycle.addObserver(manager)
+        AppProxy.instance.getEnabledLiveData().observe(manager.activity, SafeObserver<Any?> { manager.refresh() })
+        manager.activity.lifecycle.addObserver(manager)
         val intentFilter = IntentFilter()
         intentFilter.addAction(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 27))
         intentFilter.addAction(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 80))
@@ -304,7 +304,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), TabC
             .get(PageCacheViewModel::class.java)
     }
 
-    override fun getTabItems(): List<out TabItem?>? {
+    override fun getTabItems(): List<TabItem>? {
         val cache = TypeCache.instance
         val config = cache.getConfig()
         if (config == null){
@@ -317,7 +317,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), TabC
             return null
         }
 
-        val tabItems = ArrayList<TabItem?>()
+        val tabItems = ArrayList<TabItem>()
         for (tab in tabConf) {
             val amount = tab.getAmount()
             if (amount == 1 && AppProxy.instance.isEnabled()) {

@@ -8,10 +8,10 @@ import cn.rkandroidkke.fgkctsaio.R
 import core.ui.list.holder.ListViewHolder
 
 class CardType102 : TabItem() {
-    override val type: Int
-        get() = 102
-    override val titleRes: Int
-        get() = R.drawable.i4g
+    override fun getType(): Int =
+        102
+    override fun getTitleRes(): Int =
+        R.drawable.i4g
 
     override fun register() {
         ListenerDispatcher

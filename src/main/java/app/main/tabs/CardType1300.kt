@@ -9,12 +9,12 @@ import cn.rkandroidkke.fgkctsaio.R
 import core.ui.list.holder.ListViewHolder
 
 class CardType1300 : TabItem() {
-    override val type: Int
-        get() = 1300
-    override val titleRes: Int
-        get() = R.drawable.dly
-    override val isCacheable: Boolean
-        get() = !AppProxy.isEnabled
+    override fun getType(): Int =
+        1300
+    override fun getTitleRes(): Int =
+        R.drawable.dly
+    override fun isCacheable(): Boolean =
+        !AppProxy.isEnabled
 
     override fun register() {
         ListenerDispatcher

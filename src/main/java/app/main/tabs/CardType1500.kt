@@ -8,10 +8,10 @@ import cn.rkandroidkke.fgkctsaio.R
 import core.ui.list.holder.ListViewHolder
 
 class CardType1500 : TabItem() {
-    override val type: Int
-        get() = 1500
-    override val titleRes: Int
-        get() = R.drawable.jc5
+    override fun getType(): Int =
+        1500
+    override fun getTitleRes(): Int =
+        R.drawable.jc5
 
     override fun getTabKey(): String {
         return oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 189)

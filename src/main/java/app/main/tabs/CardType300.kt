@@ -9,11 +9,11 @@ import cn.rkandroidkke.fgkctsaio.R
 import core.ui.list.holder.ListViewHolder
 
 class CardType300 : TabItem() {
-    override val type: Int
-        get() = 300
+    override fun getType(): Int =
+        300
 
-    override val titleRes: Int
-        get() = R.drawable.q48
+    override fun getTitleRes(): Int =
+        R.drawable.q48
 
     override fun register() {
         ListenerDispatcher
@@ -35,10 +35,10 @@ class CardType300 : TabItem() {
     // Not selectable while the configured value for this type is one of these
     override fun isSelectable(): Boolean {
         val filters = listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18)
-        val cfg = TypeCache.config
+        val cfg = TypeCache.instance
 
         return !filters.contains(
-            cfg.findValueByType(type)
+            cfg.findValueByType(getType())
         )
     }
 

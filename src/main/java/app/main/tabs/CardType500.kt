@@ -8,10 +8,10 @@ import cn.rkandroidkke.fgkctsaio.R
 import core.ui.list.holder.ListViewHolder
 
 class CardType500 : TabItem() {
-    override val type: Int
-        get() = 500
-    override val titleRes: Int
-        get() = R.drawable.jc5
+    override fun getType(): Int =
+        500
+    override fun getTitleRes(): Int =
+        R.drawable.jc5
 
     override fun register() {
         ListenerDispatcher

@@ -8,10 +8,10 @@ import cn.rkandroidkke.fgkctsaio.R
 import core.ui.list.holder.ListViewHolder
 
 class CardType601 : TabItem() {
-    override val type: Int
-        get() = 601
-    override val titleRes: Int
-        get() = R.drawable.xqz
+    override fun getType(): Int =
+        601
+    override fun getTitleRes(): Int =
+        R.drawable.xqz
     override fun register() {
         ListenerDispatcher
             .onScreenView(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 76))

@@ -22,7 +22,7 @@ class RestrictedTile : TabItem() {
     override fun getTabKey(): String = ByteStringDecoder.decode(byteArrayOf(), 68)
 
     override fun isSelectable(): Boolean {
-        val config = TypeCache.getConfig()
+        val config = TypeCache.instance
         val value = config.findValueByType(getType())
         return !listOf<Int>().contains(value)
     }

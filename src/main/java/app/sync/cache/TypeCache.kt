@@ -15,12 +15,11 @@ class TypeCache {
             StringDecoder.decode(byteArrayOf(), 46)
         }
 
-        fun getInstance(): TypeCache {
-            return sInstance
-        }
+        val instance: TypeCache
+            get() = sInstance
     }
 
-    private val cache by lazy { mutableMapOf<Int, TabItem>() }
+    val itemsByType by lazy { mutableMapOf<Int, TabItem>() }
 
     private val config by lazy {
         val g = StringDecoder.decode(byteArrayOf(), 155)
@@ -35,7 +34,7 @@ class TypeCache {
     }
 
     fun putItem(item: TabItem) {
-        cache[item.type] = item
+        itemsByType[item.getType()] = item
     }
 
     fun findValueByType(type: Int): Int {

@@ -9,13 +9,13 @@ import com.google.android.material.tabs.TabLayout
  */
 interface TabContainer {
 
-    val viewPager: ViewPager
+    fun getViewPager(): ViewPager
 
-    val tabLayout: TabLayout
+    fun getTabLayout(): TabLayout
 
-    val tabItems: List<TabItem>
+    fun getTabItems(): List<TabItem>?
 
-    fun addTab(index: Int, tab: TabItem)
+    fun addTab(index: Int, tab: TabItem?)
 
     fun refresh()
 }

@@ -20,7 +20,7 @@ object TabSwitcher {
     }
 
     fun selectTab(tabLayout: TabLayout, items: List<TabItem>, type: Int): TabLayout.Tab? {
-        val index = items.indexOfFirst { it.type == type }
+        val index = items.indexOfFirst { it.getType() == type }
 
         if (index < 0) {
             Log2.logWarning(

@@ -13,6 +13,6 @@ class TabsVisibilityObserver<T>(@JvmField val tabsManager: TabsManager) : Observ
                 StringDecoder.decode(byteArrayOf(), 54),
                 StringDecoder.decode(byteArrayOf(), 151) + value
             )
-        tabsManager.refreshTabs()
+        tabsManager.refresh()
     }
 }

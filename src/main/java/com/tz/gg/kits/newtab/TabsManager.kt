@@ -76,7 +76,7 @@ class TabsManager(
                                 + ByteStringDecoder.decode(byteArrayOf(), 91) + count
                     )
                     if (count > 0) {
-                        val tab = TabUtils.selectTab(tabHost.tabLayout, tabsAdapter.items, position)
+                        val tab = TabUtils.selectTab(tabHost.getTabLayout(), tabsAdapter.items, position)
                         if (tab == null) {
                             Log2.logInfo(
                                 oO0oOo00.o00O0oO(byteArrayOf(), 152),
@@ -90,7 +90,7 @@ class TabsManager(
                             }
                         }
                     } else {
-                        val tab = TabUtils.selectTab(tabHost.tabLayout, tabsAdapter.items, position)
+                        val tab = TabUtils.selectTab(tabHost.getTabLayout(), tabsAdapter.items, position)
                         if (tab == null) {
                             Log2.logInfo(
                                 oO0oOo00.o00O0oO(byteArrayOf(), 18),
@@ -123,7 +123,7 @@ class TabsManager(
             oO0oOo00.o00O0oO(byteArrayOf(), 76)
         )
         //准备
-        val tabs = tabHost.tabItems
+        val tabs = tabHost.getTabItems()
         if (tabs == null || tabs.isEmpty()) {
             Log2.logWarning(
                 ByteStringDecoder.decode(byteArrayOf(), 244),
@@ -140,7 +140,7 @@ class TabsManager(
         //按需加载
         //实例化fragment
         for (it in tabs) {
-            if (!it.isSelectable) {
+            if (!it.isSelectable()) {
                 Log2.logInfo(
                     ByteStringDecoder.decode(byteArrayOf(), 138),
                     ByteStringDecoder.decode(byteArrayOf(), 33) + it.tag
@@ -150,7 +150,7 @@ class TabsManager(
             }
             if (it.fragment == null) {
                 val fragment = try {
-                    it.createFragment() ?: it.fragmentProvider?.get()
+                    it.createFragment() ?: it.getFragmentProvider().blockingFirst()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     null
@@ -170,7 +170,7 @@ class TabsManager(
         val iterator = adapterTabs.iterator()
         while (iterator.hasNext()) {
             val it = iterator.next()
-            if (!it.isSelectable || it.fragment == null) {
+            if (!it.isSelectable() || it.fragment == null) {
                 iterator.remove()
             }
         }
@@ -178,18 +178,18 @@ class TabsManager(
             oO0oOo00.o00O0oO(byteArrayOf(), 59),
             oO0oOo00.o00O0oO(byteArrayOf(), 168) + adapterTabs.size
         )
-        if (tabHost.viewPager.adapter == null) {
-            tabHost.viewPager.adapter = tabsAdapter
+        if (tabHost.getViewPager().adapter == null) {
+            tabHost.getViewPager().adapter = tabsAdapter
         }
         tabsAdapter.update(adapterTabs)//viewpager adapter update()
 
         //查看 TabLayout 的进度情况
         Log2.logInfo(
             ByteStringDecoder.decode(byteArrayOf(), 32),
-            ByteStringDecoder.decode(byteArrayOf(), 57) + tabHost.tabLayout.tabCount
+            ByteStringDecoder.decode(byteArrayOf(), 57) + tabHost.getTabLayout().tabCount
         )
-        for (index in 0 until tabHost.tabLayout.tabCount) {
-            val tab = tabHost.tabLayout.getTabAt(index)
+        for (index in 0 until tabHost.getTabLayout().tabCount) {
+            val tab = tabHost.getTabLayout().getTabAt(index)
             if (tab != null) {
                 val it = tabsAdapter.items[index]
                 // 由工厂为每个页签创建自定义视图
@@ -217,7 +217,7 @@ class TabsManager(
      * 选中指定的子项
      */
     fun selectTab(position: Int) {
-        TabUtils.selectTab(tabHost.tabLayout, tabsAdapter.items, position)?.select()
+        TabUtils.selectTab(tabHost.getTabLayout(), tabsAdapter.items, position)?.select()
     }
 
 

@@ -1,0 +1,25 @@
+package app.ui.pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import app.tabs.newtab.item.TabItem
+
+/** The main screen's pager: one page per shown tab item, its fragment and its title. */
+class ItemPagerAdapter(fragmentManager: FragmentManager) :
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    var items: List<TabItem> = emptyList()
+        private set
+
+    fun update(tabs: List<TabItem>) {
+        items = ArrayList(tabs)
+        notifyDataSetChanged()
+    }
+
+    override fun getItem(position: Int): Fragment = items[position].fragment!!
+
+    override fun getCount(): Int = items.size
+
+    override fun getPageTitle(position: Int): CharSequence = items[position].tag
+}

@@ -35,14 +35,14 @@ import app.clean.manager.cleanup.data.viewmodel.AppManagerViewModel
 import app.clean.manager.adapter.TabPagerAdapter
 import app.clean.manager.cleanup.ui.appmanager.AppManagerBackListener
 import app.ui.search.AppSizeFragment
-import app.ui.search.ClearButtonVisibilityListener
+import app.ui.search.SearchClearClickListener
 import app.ui.search.FilterRadioListener
 import app.ui.search.InstallTimeFragment
 import app.clean.manager.cleanup.ui.appmanager.ListViewHolder
 import app.ui.search.MapResultObserver
 import app.ui.search.SearchFocusListener
 import app.clean.manager.cleanup.ui.appmanager.StatusObserver
-import app.ui.search.TabClickListener
+import app.ui.search.SearchTextWatcher
 import app.ui.search.TabSelectionHandler
 import app.clean.manager.cleanup.ui.appmanager.UninstallClickListener
 import app.clean.manager.cleanup.ui.appmanager.ValueObserver
@@ -57,15 +57,15 @@ class AppManagerActivity : AppCompatActivity() {
 
     private lateinit var toolbar: Toolbar
 
-    private lateinit var searchInput: EditText
+    lateinit var searchInput: EditText
 
-    private lateinit var searchButton: ImageView
+    lateinit var searchButton: ImageView
 
-    private lateinit var searchCloseButton: ImageView
+    lateinit var searchCloseButton: ImageView
 
-    private lateinit var viewModel: AppManagerViewModel
+    lateinit var viewModel: AppManagerViewModel
 
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
 
     private var tabLayout: TabLayout? = null
 
@@ -75,15 +75,15 @@ class AppManagerActivity : AppCompatActivity() {
 
     private lateinit var thirdTab: TabLayout.TabView
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private lateinit var sizeText: TextView
 
-    private lateinit var pagerAdapter: TabPagerAdapter
+    lateinit var pagerAdapter: TabPagerAdapter
 
     private lateinit var fragments: ArrayList<Fragment>
 
-    private lateinit var middleLayout: LinearLayout
+    lateinit var middleLayout: LinearLayout
 
     private lateinit var uninstallButton: LinearLayout
 
@@ -138,7 +138,7 @@ class AppManagerActivity : AppCompatActivity() {
         uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
         viewModel = ViewModelProvider(this).get(AppManagerViewModel::class.java)
         viewModel.appsData.observe(this, ValueObserver(this))
-        viewModel.cacheInfo.observe(this, MapResultObserver.INSTANCE)
+        viewModel.cacheInfo.observe(this, MapResultObserver)
         viewModel.statusData.observe(this, StatusObserver.INSTANCE)
         titleLayout.setBackgroundResource(android.R.color.transparent)
         toolbar.navigationIcon =
@@ -147,8 +147,8 @@ class AppManagerActivity : AppCompatActivity() {
         toolbar.setTitleTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 66)))
         toolbar.title = ByteStringDecoder.decode(byteArrayOf(), 42)
         searchInput.onFocusChangeListener = SearchFocusListener(this)
-        searchCloseButton.setOnClickListener(ClearButtonVisibilityListener(this))
-        searchInput.addTextChangedListener(TabClickListener(this))
+        searchCloseButton.setOnClickListener(SearchClearClickListener(this))
+        searchInput.addTextChangedListener(SearchTextWatcher(this))
         uninstallButton.setOnClickListener(UninstallClickListener(this))
         val tabTitles = ArrayList<String>()
         tabTitles.add(StringDecoder.decode(byteArrayOf(), 65))

@@ -1,8 +1,8 @@
 package app.launcher.model
 
 data class DisconnectRecord(
-    val timestamp: Long,
-    val retryCount: Int
+    @JvmField val timestamp: Long,
+    @JvmField val retryCount: Int
 ) {
-    var shownCount: Int? = null
+    @JvmField var shownCount: Int? = null
 }

@@ -80,8 +80,7 @@ public final class PageDaoImpl implements AdBaseLoader {
                     final androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
                     try {
                         for (DisconnectRecord entity : entities) {
-                            deleteStatement.bind(statement, entity);
-                            statement.executeUpdateDelete();
+                            deleteStatement.handle(entity);
                         }
                     } finally {
                         deleteStatement.release(statement);

@@ -25,7 +25,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
 
 class InstallTimeFragment : Fragment() {
 
-    private lateinit var viewModel: AppManagerViewModel
+    lateinit var viewModel: AppManagerViewModel
     private lateinit var adapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
     private var selectedApps = mutableSetOf<FileItem>()
@@ -116,14 +116,14 @@ class InstallTimeFragment : Fragment() {
             when (value) {
                 StringDecoder.decode(byteArrayOf(), 213) -> {
                     var sortedApps: MutableList<FileItem> = ArrayList()
-                    sortedApps = selectedApps.sortedWith(NameComparator()) as MutableList<FileItem>
+                    sortedApps = selectedApps.sortedWith(NameComparator<Any?>()) as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(sortedApps)
                     adapter.updateApps(selectedApps)
                 }
                 StringDecoder.decode(byteArrayOf(), 152) -> {
                     var sortedApps: MutableList<FileItem> = ArrayList()
-                    sortedApps = selectedApps.sortedWith(AscendingFieldComparator()) as MutableList<FileItem>
+                    sortedApps = selectedApps.sortedWith(AscendingFieldComparator<Any?>()) as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(sortedApps)
                     adapter.updateApps(selectedApps)

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ManagerFragment : Fragment() {
 
-    private lateinit var viewModel: AppManagerViewModel
+    lateinit var viewModel: AppManagerViewModel
     private lateinit var adapter: AppManagerAdapter
     private var selectedApps: MutableSet<FileItem> = mutableSetOf()
     private var appListView: RecyclerView? = null
@@ -57,7 +57,7 @@ class ManagerFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.appsLiveData.observe(
             viewLifecycleOwner,
-            object : Observer {
+            object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     selectedApps = viewModel.appsLiveData.getValue()!!
                     appListView = view?.findViewById(R.id.rv_appList)
@@ -75,7 +75,7 @@ class ManagerFragment : Fragment() {
 
         viewModel.tabStatesLiveData.observe(
             viewLifecycleOwner,
-            object : Observer {
+            object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     if (viewModel.tabStatesLiveData.getValue()?.get(1) == true) {
                         refreshList(oO0oOo00.o00O0oO(byteArrayOf(), 205))

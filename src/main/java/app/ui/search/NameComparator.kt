@@ -9,7 +9,7 @@ class NameComparator<T> : Comparator<Any?> {
         val first1 = (a as FileItem).modifiedAt
         val second1 = (b as FileItem).modifiedAt
 
-        return compareValues<Long?>(second1, first1)
+        return compareValues<Long>(second1, first1)
     }
 
 }

@@ -38,7 +38,7 @@ import app.clean.manager.module.util.PrefUtils
 import app.clean.manager.module.viewmodel.appmanager.AppManagerViewModel
 
 class AppManagerAdapter(
-    private var apps: Set<FileItem>,
+    var apps: Set<FileItem>,
     private val activity: Activity,
     private var useAbsoluteDate: Boolean,
 ) : RecyclerView.Adapter<AppManagerAdapter.AppViewHolder>() {
@@ -50,7 +50,7 @@ class AppManagerAdapter(
         fun onItemClick(position: Int)
     }
 
-    private var listener: OnItemClickListener? = null
+    var listener: OnItemClickListener? = null
     class AppViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
         val appIcon: ImageView = rootView.findViewById(R.id.iv_appIcon)
         val appName: TextView = rootView.findViewById(R.id.tv_appName)

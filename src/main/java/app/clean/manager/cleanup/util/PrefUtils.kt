@@ -1,0 +1,4 @@
+package app.clean.manager.cleanup.util
+
+/** The app's preference store under the name the app manager calls it by. */
+typealias PrefUtils = app.storage.files.PrefsStore

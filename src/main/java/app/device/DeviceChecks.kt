@@ -1,13 +1,19 @@
 package app.device
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.bootstrap.AppProxy
+import app.di.AppComponentHolder
+import java.io.File
 
-/** Facts about the device the app runs on: its maker and its identity. */
+/** Facts about the device the app runs on: its maker, its identity and the risks it carries. */
 object DeviceChecks {
 
     /** The device's identity as the reports send it. */
     class Info(val deviceId: String)
+
+    /** The first risk the device carries ([getDeviceState]), or none. */
+    enum class DeviceState { SIMULATED, ROOTED, EMULATED, DEBUG_BUILD, NORMAL }
 
     @JvmStatic
     fun getInfo(): Info = Info(AppProxy.deviceId())
@@ -26,4 +32,40 @@ object DeviceChecks {
 
     @JvmStatic
     fun isVivo(): Boolean = madeBy("vivo", "iqoo")
+
+    /** The app runs inside another app's virtual space (its data directory is not its own). */
+    @JvmStatic
+    fun isSimulated(): Boolean {
+        val context = AppComponentHolder.baseAppComponent.context()
+        val dataDir = context.applicationInfo.dataDir ?: return false
+        return !dataDir.contains(context.packageName)
+    }
+
+    /** A superuser binary or a test-keys build is present. */
+    @JvmStatic
+    fun isRooted(): Boolean =
+        Build.TAGS?.contains("test-keys") == true ||
+            listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/app/Superuser.apk").any { File(it).exists() }
+
+    /** The device is an emulator. */
+    @JvmStatic
+    fun isEmulated(): Boolean =
+        Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown") ||
+            Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator") ||
+            Build.MODEL.contains("Android SDK built for") || Build.MANUFACTURER.contains("Genymotion") ||
+            Build.HARDWARE == "goldfish" || Build.HARDWARE == "ranchu" || Build.PRODUCT.startsWith("sdk")
+
+    /** The app is a debuggable build. */
+    @JvmStatic
+    fun isDebugBuild(): Boolean =
+        AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    @JvmStatic
+    fun getDeviceState(): DeviceState = when {
+        isSimulated() -> DeviceState.SIMULATED
+        isRooted() -> DeviceState.ROOTED
+        isEmulated() -> DeviceState.EMULATED
+        isDebugBuild() -> DeviceState.DEBUG_BUILD
+        else -> DeviceState.NORMAL
+    }
 }

@@ -9,7 +9,7 @@ class CategoryTags : KeyPresenceMap() {
     init {
        fillPresenceMap()
     }
-    override fun getKnownKeys(): List<String> {
+    override val knownKeys: List<String> get() {
         // The lookup key is stored XOR-chained, its first byte masked with 0xFB
         val raw = SessionManager.instance
             .lookup(StringDecoder.decode(byteArrayOf(), 0xFB))

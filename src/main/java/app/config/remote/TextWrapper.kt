@@ -2,6 +2,6 @@ package app.config.remote
 
 class TextWrapper(@JvmField val source: AdSdkConfig) {
     fun getText(): String {
-        return source.getAppId() ?: ""
+        return source.appId ?: ""
     }
 }

@@ -135,11 +135,7 @@ internal object TaskDispatcher : Handler.Callback {
 
     /** 就地解码：自末尾起逐字节与前一字节异或，再以 [key] 异或首字节，按 UTF-8 转为字符串。 */
     private fun decodeChained(bytes: ByteArray, key: Int): String {
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
-        return String(bytes, Charsets.UTF_8)
+        return StringDecoder.decode(bytes, key)
     }
 
     private const val TASK_EXECUTE = 0x1

@@ -1,0 +1,3 @@
+package json.parser
+
+typealias Vole = util.json.JsonCodec

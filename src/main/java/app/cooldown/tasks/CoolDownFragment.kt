@@ -71,7 +71,7 @@ class CoolDownFragment : LottieFragment() {
         (mBinding as CoolDownBinding).toolbarLayout.run {
             toolbarBackground.setBackgroundResource(android.R.color.transparent)
             toolbar.apply {
-                title = (mModel as ScenesViewModel).sceneConfig.title
+                title = (mModel as ScenesViewModel).getSceneConfig().title
                 navigationIcon = null
             }
         }
@@ -79,7 +79,7 @@ class CoolDownFragment : LottieFragment() {
 
     override fun onSceneRun(callback: Consumer<Boolean>) {
         val scenesViewModel = mModel as ScenesViewModel
-        scenesViewModel.playLoopAnimation((mBinding as CoolDownBinding).lottieView, callback)
+        scenesViewModel.loopSceneAnimation((mBinding as CoolDownBinding).lottieView, callback)
 
         (mModel as ScenesViewModel).runSceneTasks(
             viewModelLazy.taskData,

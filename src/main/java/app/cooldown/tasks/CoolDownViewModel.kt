@@ -14,7 +14,7 @@ class CoolDownViewModel : BaseViewModel() {
         progress.value = (24..48).random()
     }
 
-    fun getTaskData(): EntryGroup {
+    val taskData: EntryGroup get() {
         val currentTemperature = progress.value ?: 0
         val taskList = mutableListOf<SceneCallback>()
         System.currentTimeMillis()

@@ -18,9 +18,9 @@ import strings.codec.StringDecoder
 
 class AntivirusScenes : SceneGuideBase() {
 
-    override val excludedIds: MutableList<Int>
-        get() {
-            val excludedIds = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int>
+        {
+            val excludedIds = super.getExcludedIds()
             val excludeIdArray = arrayOf(23)
             excludedIds.addAll(excludeIdArray.asList())
             return excludedIds
@@ -70,7 +70,7 @@ class AntivirusScenes : SceneGuideBase() {
         StringDecoder.decode(byteArrayOf(), 111),
         StringDecoder.decode(byteArrayOf(), 53),
         category = SceneCategory.CLEANER,
-        content = run {
+        extra = run {
             val content = ByteStringDecoder.decode(byteArrayOf(), 23)
             val keyword = ByteStringDecoder.decode(byteArrayOf(), 131)
             val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 37))

@@ -11,10 +11,10 @@ import app.scenes.guide.SceneGuideBase
 open class AppManagerScene : SceneGuideBase() {
 
     override fun createCacheInfo(): SceneItem {
-        return SceneItem(20, descText = ByteStringDecoder.decode(byteArrayOf(), 225),
-            packageName =ByteStringDecoder.decode(byteArrayOf(), 232),
-            titleText = StringDecoder.decode(byteArrayOf(), 116), appName = StringDecoder.decode(byteArrayOf(), 9), iconText = ByteStringDecoder.decode(byteArrayOf(), 205),
-            highlightText = ByteStringDecoder.decode(byteArrayOf(), 131), colorValue = StringDecoder.decode(byteArrayOf(), 21), buttonText = StringDecoder.decode(byteArrayOf(), 174))
+        return SceneItem(20, description = ByteStringDecoder.decode(byteArrayOf(), 225),
+            tag =ByteStringDecoder.decode(byteArrayOf(), 232),
+            iconUrl = StringDecoder.decode(byteArrayOf(), 116), subtitle = StringDecoder.decode(byteArrayOf(), 9), name = ByteStringDecoder.decode(byteArrayOf(), 205),
+            title = ByteStringDecoder.decode(byteArrayOf(), 131), summary = StringDecoder.decode(byteArrayOf(), 21), label = StringDecoder.decode(byteArrayOf(), 174))
     }
 
     override fun getWarningIconRes(): Int = Drawables.scenes_app_manager_icon

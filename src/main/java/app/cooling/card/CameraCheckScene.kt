@@ -44,7 +44,7 @@ class CameraCheckScene : SceneGuideBase() {
                 SpanHelper.applyStyle(Typeface.BOLD, spannable, start, start + keyColor.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return SceneItem(6, iconText, highlightText, appName, "", colorValue, buttonText, descText, packageName, descSpannable = spannable)
+        return SceneItem(6, iconText, highlightText, appName, "", colorValue, buttonText, descText, packageName, extra = spannable)
     }
 
     override fun getExcludedIds(): MutableList<Int> {

@@ -53,16 +53,7 @@ class CoolingCardProvider : SceneGuideBase() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return SceneItem(sceneId = 2,
-            title = title,
-            deskDesc = deskDesc,
-            deskTips = deskTips,
-            picUrl = picUrl,
-            clickAction = clickAction,
-            lessonTag = lessonTag,
-            bgThemeColor = bgThemeColor,
-            focusDesc = focusDesc,
-            desc = string)
+        return SceneItem(2, title, deskDesc, deskTips, picUrl, clickAction, lessonTag, bgThemeColor, focusDesc, extra = string)
     }
 
     override fun getWarningIconRes(): Int = Drawables.ic_cooling_function
@@ -86,7 +77,7 @@ class CoolingCardProvider : SceneGuideBase() {
     ) {
         FragmentNavigator.showFragment(activity.supportFragmentManager,
             CoolDownFragment().let {
-                it.callback = callback
+                it.visibilityConsumer = callback
                 it
             },
             container.id,

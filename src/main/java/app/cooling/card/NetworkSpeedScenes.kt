@@ -31,7 +31,7 @@ class NetworkSpeedScenes : SceneGuideBase() {
                     .append((10..20).random())
             ),
             StringDecoder.decode(byteArrayOf(), 185),
-            cycleKey = StringDecoder.decode(byteArrayOf(), 32)
+            extra = StringDecoder.decode(byteArrayOf(), 32)
         )
     }
 

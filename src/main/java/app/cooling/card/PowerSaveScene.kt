@@ -81,7 +81,7 @@ open class PowerSaveScene : SceneGuideBase() {
             recent,
             undone,
             category = category,
-            content = spannable,
+            extra = spannable,
         )
     }
 

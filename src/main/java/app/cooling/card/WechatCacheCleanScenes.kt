@@ -28,7 +28,7 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) :
             TextDecoder.decode(byteArrayOf(), 24),
             StringDecoder.decode(byteArrayOf(), 116),
             "",
-            finishCallback = finishCallback
+            subItems = finishCallback
         )
     }
 
@@ -67,7 +67,7 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) :
         realContainer: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        cacheInfo.finishCallback.let {
+        getCacheInfo().subItems.let {
             it?.invoke()
         }
         activity.finish()

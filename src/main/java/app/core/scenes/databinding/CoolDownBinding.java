@@ -27,6 +27,9 @@ public class CoolDownBinding extends ViewDataBinding {
 
   public final IncludeHeaderTextBinding header;
 
+  /** The header text block, as the ad-load observer names it. */
+  public final IncludeHeaderTextBinding contentBinding;
+
   private long mDirtyFlags = -1L;
 
   public CoolDownBinding(Object bindingComponent, View root) {
@@ -36,6 +39,7 @@ public class CoolDownBinding extends ViewDataBinding {
     this.taskLayout = root.findViewById(R.id.task_layout);
     this.progressText = root.findViewById(R.id.progress_text);
     this.header = IncludeHeaderTextBinding.bind(root.findViewById(R.id.header));
+    this.contentBinding = this.header;
     invalidateAll();
   }
 

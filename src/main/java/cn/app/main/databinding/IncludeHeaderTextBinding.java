@@ -14,11 +14,14 @@ public class IncludeHeaderTextBinding extends ViewDataBinding {
 
   public final TextView contentText;
 
+  public final TextView tipText;
+
   private long mDirtyFlags = -1L;
 
   public IncludeHeaderTextBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.contentText = root.findViewById(R.id.content_text);
+    this.tipText = root.findViewById(R.id.tip_text);
     invalidateAll();
   }
 

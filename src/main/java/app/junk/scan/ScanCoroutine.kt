@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 
 class ScanCoroutine(
     private val holder: FileCleaner
-) {
-    suspend operator fun invoke() = withContext(Dispatchers.IO) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = withContext(Dispatchers.IO) {
         val session = Settings2()
         with(holder) {
 

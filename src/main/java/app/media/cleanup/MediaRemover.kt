@@ -47,7 +47,7 @@ class MediaRemover(
              item.artist?.takeIf { it.isNotEmpty() }?.let { uri ->
                  val ctx = context.applicationContext
                  val c= ctx.contentResolver
-                 val s= msh.contentUri()
+                 val s= msh.getContentUri()
                  val u=ContentUris.withAppendedId(s,item.id!!)
                  try {
                      c.delete(u,null, null)
@@ -75,7 +75,7 @@ class MediaRemover(
          val msw = MediaStoreWriter()
          item.artist?.takeIf { it.isNotEmpty() }?.let { uri ->
              val ctx = context.contentResolver
-             val s= msw.collectionUri()
+             val s= msw.videoContentUri
              val u=ContentUris.withAppendedId(s,item.id!!)
              try {
                  ctx.delete(u,
@@ -235,7 +235,7 @@ class MediaRemover(
                                          }
                                      }
                                     GalleryDataBase
-                                        .getDatabase().galleryDao()
+                                        .databaseLazy.value.galleryDao()
                                         .run {
                                             RecycledRepository(this)
                                         }.insert(CacheRecord(

@@ -29,9 +29,15 @@ abstract class BaseBindingDialog<T:  ViewDataBinding> :BaseDialogFragment() {
 
     lateinit var binding: T
 
+    /** The binding as the type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("bindingAs")
+    fun <B : ViewDataBinding> getBinding(): B = binding as B
+
     /** Hands [result] to the fragment result listener registered under this dialog's tag. */
     fun setResult(result: Int) = parentFragmentManager.setFragmentResult(tag ?: javaClass.name, bundleOf(KEY_RESULT to result))
     fun dismiss(which: Int) = setResult(which)
+    fun setResultCode(code: Int) = setResult(code)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -10,13 +10,13 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryStateObserver(private val owner: LotteryHolder) : Observer<AnimationState> {
     override fun onChanged(state: AnimationState) {
         // Check Animation State
-        if (state.isStarted) {
+        if (state.isStarted()) {
             // Animation Started => Increment Index
             LotteryFragment.requireLogger(owner.fragment).logInfo(
                 ByteStringDecoder.decode(byteArrayOf(), 17)
             )
             owner.fragment.lastIndex += 1
-        } else if (state.isEnded) {
+        } else if (state.isEnded()) {
             // Animation Ended => Perform Actions
             LotteryFragment.requireLogger(owner.fragment).logInfo(
                 ByteStringDecoder.decode(byteArrayOf(), 94)

@@ -6,7 +6,7 @@ import app.animation.state.AnimationState
 class WalletGoldObserver<T>(private val owner: HomeFragmentHolder2) : Observer<T> {
     override fun onChanged(value: T) {
         val state = value as AnimationState
-        if (state.isUpdating) {
+        if (state.isUpdating()) {
             owner.fragment.binding.walletView.setUserGold(state.label?.toFloatOrNull() ?: 0.0f)
         }
     }

@@ -57,7 +57,7 @@ class WxLoginHelper {
         wxManager.loginListener = callback
         PagedDialog.create().tag(ByteStringDecoder.decode(byteArrayOf(), 53)).task(wxManager.api().requestToken())
             .dispatcher(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .execute(WxLoginCallback(wxManager, showLoading, callback), WxErrorHandler(wxManager, showLoading, callback))
+            .execute(WxLoginCallback<Any>(wxManager, showLoading, callback), WxErrorHandler(wxManager, showLoading, callback))
     }
 
     companion object {

@@ -45,6 +45,9 @@ object ConfigTags {
         return MapUtils.fromPairs(StringCodec.decode(byteArrayOf(), 112) to value.toString())
     }
 
+    @JvmField
+    val instance = ConfigTagLoggers
+
     @JvmStatic
     fun createDefaultTag(): Logger.Printer {
         return Logger.tag(firstTag)

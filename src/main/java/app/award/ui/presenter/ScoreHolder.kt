@@ -1,5 +1,6 @@
 package app.award.ui.presenter
 
+import app.module.lib.common.util.format.money.MoneyFormatter
 import com.tencent.mmkv.MMKV
 
 /**
@@ -37,5 +38,9 @@ class ScoreHolder private constructor() {
 
         @JvmStatic
         fun getInstance(): ScoreHolder = holder
+
+        /** Formats score amounts for display (two decimals). */
+        @JvmStatic
+        fun getScoreFormatter(): MoneyFormatter = MoneyFormatter.getInstance()
     }
 }

@@ -12,7 +12,7 @@ class RedPacketStateObserver<T>(val owner: RedPacketLiveDataCallback) : Observer
     override fun onChanged(value: T) {
         val state = value as AnimationState
         with(state) {
-            if (isUpdating) {
+            if (isUpdating()) {
                 val textView = owner.dialog.binding.tvContent
                 val text = "${label}元"
                 val highlight = label

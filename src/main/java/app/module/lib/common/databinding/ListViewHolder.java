@@ -17,13 +17,16 @@ public class ListViewHolder extends ViewDataBinding {
 
   public final TextView moneyText;
 
+  /** The money text under the name the red-packet dialog's animation observer uses. */
+  public final TextView tvContent;
+
   public final TextView thresholdText;
 
   public final TextView actionButton;
 
   public final View cancelView;
 
-  public final FrameLayout progressLayout;
+  public final com.mc.cpyr.lib_common.widgets.CashProgressLayout progressLayout;
 
   private long mDirtyFlags = -1L;
 
@@ -31,6 +34,7 @@ public class ListViewHolder extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.titleText = root.findViewById(R.id.title_text);
     this.moneyText = root.findViewById(R.id.money_text);
+    this.tvContent = this.moneyText;
     this.thresholdText = root.findViewById(R.id.threshold_text);
     this.actionButton = root.findViewById(R.id.action_button);
     this.cancelView = root.findViewById(R.id.cancel_view);

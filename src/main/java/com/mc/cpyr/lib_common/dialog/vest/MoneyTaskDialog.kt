@@ -40,7 +40,7 @@ import toolkit.ui.metrics.density.DensityUtil
  * 现金奖励任务弹框
  */
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialog() {
+class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
 
     private var mMoney = 0f
     private var mMax = 0f

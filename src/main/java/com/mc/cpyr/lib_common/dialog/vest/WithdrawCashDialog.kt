@@ -27,7 +27,7 @@ import strings.codec.StringDecoder as TextDecoder
 import util.display.metrics.density.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BaseBindingDialog() {
+class WithdrawCashDialog : BaseBindingDialog<ViewDataBinding>() {
 
     @JvmField
     var money = 0.0f

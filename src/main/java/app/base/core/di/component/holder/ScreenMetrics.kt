@@ -1,0 +1,3 @@
+package app.base.core.di.component.holder
+
+typealias ScreenMetrics = app.framework.core.base.di.global.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.core.framework.common.util
+
+typealias ScreenMetrics = app.framework.core.base.di.global.ScreenMetrics

@@ -1,0 +1,3 @@
+package tools.ui.display.unit
+
+typealias DensityUtils = toolkit.ui.metrics.density.DensityUtil

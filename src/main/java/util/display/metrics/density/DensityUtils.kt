@@ -1,0 +1,3 @@
+package util.display.metrics.density
+
+typealias DensityUtils = toolkit.ui.metrics.density.DensityUtil

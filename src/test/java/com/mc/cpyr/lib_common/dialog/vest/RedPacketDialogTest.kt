@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import strings.codec.StringDecoder
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RedPacketDialogTest {
@@ -31,7 +30,7 @@ class RedPacketDialogTest {
             StringDecoder.decode(byteArrayOf(), 202) to 100,
         )
         dialog.show(activity.supportFragmentManager, "red_packet")
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2))
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
 
         val progress = dialog.binding.progressLayout
         assertEquals(30, progress.mProgress.get())

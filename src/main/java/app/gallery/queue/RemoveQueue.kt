@@ -46,7 +46,7 @@ class RemoveQueue {
     }
 
     fun enqueueAll(context: Context, list: MutableList<Track>, consumer: Consumer<MediaItem?>) {
-        val filter = list.mapNotNull { it.mediaItem }.map { RemoveTask(it) }
+        val filter = list.mapNotNull { it.provider }.map { RemoveTask(it) }
         pending.addAll(filter)
         removeNext(context, consumer)
     }

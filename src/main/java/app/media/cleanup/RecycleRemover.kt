@@ -7,7 +7,7 @@ import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 class RecycleRemover(
     source: MediaItem,
     val context: Context,
-    private val callback: ((RemoveStatus) -> Unit)?
+    val callback: ((RemoveStatus) -> Unit)?
 ) {
-    private val source: Any = source
+    val item: Any = source
 }

@@ -32,11 +32,11 @@ class DownloadProgressListener(
 
     }
 
-    override fun onFailed(exception: Throwable) {
+    override fun onFailed(exception: Throwable?) {
 
         Logger.logInfo(TextDecoder.decode(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 187))
         val amountLeft = -1;
-        downloadManagerHolder._speedLiveDataA.value = LabeledValue(amountLeft, exception.message)
+        downloadManagerHolder._speedLiveDataA.value = LabeledValue(amountLeft, exception?.message)
         val downloadManager = downloadManagerHolder.downloadManager
         if (downloadManager != null) {
             downloadManager.stop()

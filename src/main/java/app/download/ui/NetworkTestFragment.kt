@@ -100,7 +100,7 @@ class NetworkTestFragment : LottieFragment() {
         )
         binding.tvStatus.text = oO0oOo00.o00O0oO(byteArrayOf(), 43)
         binding.layoutAction.tvAction.text = text
-        (mModel as ScenesViewModel).adLoadResult.observe(this, VisibilityObserver(this))
+        (mModel as ScenesViewModel).adLoadResult.observe(this, VisibilityObserver<Any?>(this))
         binding.layoutToolbar.viewBackground.apply {
             setBackgroundResource(android.R.color.transparent)
         }

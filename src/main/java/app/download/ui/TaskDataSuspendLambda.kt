@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Ref
 suspend fun NetworkTestViewModel.getTaskData(scope: PopDownFragment): Boolean {
     Logger.logInfo(StringDecoder.decode(byteArrayOf(), 150), StringDecoder.decode(byteArrayOf(), 53))
     job?.cancel()
-    job = ScopeUtil.launchScoped(this) { downloadTimeout() }
+    job = with(ScopeUtil) { launchScoped { downloadTimeout() } }
     // The listener resumes the continuation once the download check is done
-    suspendCoroutine<Unit> { continuation ->
+    suspendCoroutine<Boolean> { continuation ->
         val config = ApiUrls.instance.lookup(ByteStringDecoder.decode(byteArrayOf(), 12))
         Logger.logInfo(StringDecoder.decode(byteArrayOf(), 77), StringDecoder.decode(byteArrayOf(), 238) + config)
         val networkUrls: NetworkUrls? = try {

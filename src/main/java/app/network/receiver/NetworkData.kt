@@ -56,7 +56,7 @@ class NetworkData {
 	}
 	
 	companion object {
-        private val instance by lazy {
+        @get:JvmName("lazyInstance") private val instance by lazy {
             NetworkData()
         }
 

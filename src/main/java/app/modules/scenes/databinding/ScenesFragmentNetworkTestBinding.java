@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.lifecycle2.header.HeaderBinding;
 import cn.app.main.databinding.IncludeActionBinding;
+import cn.app.main.databinding.IncludeHeaderTextBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.modules.scenes.R;
@@ -33,6 +34,8 @@ public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
 
   public final FrameLayout taskLayout;
 
+  public final IncludeHeaderTextBinding tipBinding;
+
   private long mDirtyFlags = -1L;
 
   public ScenesFragmentNetworkTestBinding(Object bindingComponent, View root) {
@@ -43,6 +46,7 @@ public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
     this.lottieView = root.findViewById(R.id.lottie_view);
     this.layoutAction = IncludeActionBinding.bind(root.findViewById(R.id.layout_action));
     this.layoutToolbar = HeaderBinding.bind(root.findViewById(R.id.layout_toolbar));
+    this.tipBinding = IncludeHeaderTextBinding.bind(root.findViewById(R.id.tip_binding));
     this.taskPanel = root.findViewById(R.id.task_panel);
     this.taskLayout = root.findViewById(R.id.task_layout);
     invalidateAll();

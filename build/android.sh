@@ -24,13 +24,16 @@ for name in sorted(os.listdir(t + '/aar-files')):
             with zipfile.ZipFile(os.path.join(out, 'classes.jar')) as jar:
                 jar.extractall(os.path.join(t, 'classes'))
                 if name.startswith('arouter-api'):
-                    # its runtime checks for the support library's Fragment: read it as AndroidX's, as Jetifier does
-                    old, new = b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'
+                    # its runtime checks for the support library's Fragment and starts activities through its
+                    # ActivityCompat: read them as AndroidX's, as Jetifier does
+                    pairs = [(b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+                             (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat')]
                     for entry in jar.namelist():
                         if entry.endswith('.class'):
                             path = os.path.join(t, 'classes', entry)
                             data = open(path, 'rb').read()
-                            data = data.replace(b'\x01' + len(old).to_bytes(2, 'big') + old, b'\x01' + len(new).to_bytes(2, 'big') + new)
+                            for old, new in pairs:
+                                data = data.replace(b'\x01' + len(old).to_bytes(2, 'big') + old, b'\x01' + len(new).to_bytes(2, 'big') + new)
                             open(path, 'wb').write(data)
 # ARouter's processor looks for the support library's Fragment: read it as AndroidX's, as Jetifier does
 src = os.path.join(t, 'processors', 'arouter-compiler-1.5.2.jar')

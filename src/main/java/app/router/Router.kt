@@ -12,11 +12,24 @@ import com.alibaba.android.arouter.launcher.ARouter
 object Router {
     private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
 
+    /** ARouter's own routes (its interceptor and autowired services), which its init looks up the same way. */
+    private const val API_ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi"
+
     @JvmStatic
     fun init(application: Application) {
         ARouter.init(application)
+        loadRoutes(API_ROUTE_ROOT)
+        // what ARouter's init does once its routes are known: takes up its interceptor service, which every
+        // navigation to an activity goes through
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }
+            .invoke(null)
+        loadRoutes(ROUTE_ROOT)
+    }
+
+    private fun loadRoutes(rootName: String) {
         val root = try {
-            Class.forName(ROUTE_ROOT).getConstructor().newInstance() as IRouteRoot
+            Class.forName(rootName).getConstructor().newInstance() as IRouteRoot
         } catch (e: ClassNotFoundException) {
             return // a build with no @Route class
         }

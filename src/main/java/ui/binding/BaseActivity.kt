@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Base activity: sets up the status bar, then the content view ([initBinding]), the data and the views.
+ * Base activity: sets up the content view ([initBinding]), then the status bar, the data and the views.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -12,8 +12,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupStatusBar()
         initBinding()
+        setupStatusBar()
         initData(savedInstanceState)
         initViews()
     }

@@ -20,7 +20,7 @@ class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
 
     companion object {
 
-        private val instance by lazy { ForegroundAdCallbacks() }
+        val instance by lazy { ForegroundAdCallbacks() }
 
     }
 
@@ -73,7 +73,7 @@ class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
         val scene = oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 254)
         val dialog = OpenAdDialog.newInstance(
             scene,
-            consumer = AdStatusConsumer.instance
+            callback = AdStatusConsumer.instance
         )
         // 按字节异或还原标签前缀
         dialog.attach(activity.supportFragmentManager, "${StringDecoder.decode(byteArrayOf(), 27)}#$scene")
@@ -86,7 +86,7 @@ class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
     private class AdStatusConsumer<T> : Consumer<T> {
 
         companion object {
-            val instance by lazy { AdStatusConsumer<Any>() }
+            val instance by lazy { AdStatusConsumer<AdStatus>() }
         }
 
         override fun accept(t: T) {

@@ -5,7 +5,7 @@ import strings.codec.StringDecoder as OutlinedCalls
 import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
-class Analytics {
+class TabConfig {
 
     @DownloadServiceHolder("tab1")
     var firstTab: SdkTab? = null

@@ -22,7 +22,7 @@ class ThirdTab : TabItem() {
 
     override fun shouldCreate(): Boolean {
         val sessionConfig = SessionManager.session
-        return sessionConfig?.remoteConfig?.isCashierValid ?: false
+        return sessionConfig?.appConfig?.isCashierValid() ?: false
     }
 
     override fun create(): Fragment? {

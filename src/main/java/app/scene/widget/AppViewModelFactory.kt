@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * ViewModel factory for PageCacheViewModel.
  */
 class AppViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PageCacheViewModel() as T
     }
 }

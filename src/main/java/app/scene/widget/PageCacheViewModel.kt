@@ -6,7 +6,7 @@ import ui.binding.base.BaseViewModel
 
 class PageCacheViewModel : BaseViewModel() {
     override fun release() {
-        CardRegistry.instance.cards.clear()
+        CardRegistry.getInstance().items.clear()
     }
 
     companion object {

@@ -21,6 +21,7 @@ class TypeCache {
 
     val itemsByType by lazy { mutableMapOf<Int, TabItem>() }
 
+    @get:JvmName("loadedConfig")
     private val config by lazy {
         val g = StringDecoder.decode(byteArrayOf(), 155)
         Logger.logInfo(StringDecoder.decode(byteArrayOf(), 125), StringDecoder.decode(byteArrayOf(), 95) + g)

@@ -2,6 +2,8 @@ package app.auth.session.refresh
 
 import app.config.remote.AdSdkConfig
 import app.config.remote.RemoteConfig
+import app.config.remote.RemoteConfig2
+import app.config.remote.TabConfig
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,6 +17,14 @@ class ConfigSnapshot {
 
     @SerializedName("adSdkConfig")
     private val adSdkConfig: AdSdkConfig? = null
+
+    /** The main screen's content tabs (news, video: which SDK shows each). */
+    @SerializedName("tabConfig")
+    val tabConfig: TabConfig? = null
+
+    /** The app's switches (cashier, lottery, promo, report...). */
+    @SerializedName("appConfig")
+    val appConfig: RemoteConfig2? = null
 
     fun remoteConfig(): RemoteConfig? = remoteConfig
 

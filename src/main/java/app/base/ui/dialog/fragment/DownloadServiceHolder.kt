@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Base dialog fragment: its content is the root of the binding that [createBinding] makes; the window takes the
@@ -32,6 +33,13 @@ abstract class DownloadServiceHolder : DialogFragment() {
     open fun layoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun windowBackground(): Drawable? = null
+
+    /** Binds this dialog to [manager] under [tag]; the handle's show() shows it there. */
+    fun attach(manager: FragmentManager, tag: String): Attached = Attached(this, manager, tag)
+
+    class Attached(private val dialog: DialogFragment, private val manager: FragmentManager, private val tag: String) {
+        fun show() = dialog.show(manager, tag)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createBinding(inflater, container).root

@@ -20,6 +20,9 @@ public class LibcommonDialogWithdrawCashBinding extends ViewDataBinding {
 
   public final TextView btnWithdraw;
 
+  /** The withdraw button under the name its click listener reads. */
+  public final TextView btnCopy;
+
   public final View close;
 
   public final CashProgressLayout withdrawProgress;
@@ -31,6 +34,7 @@ public class LibcommonDialogWithdrawCashBinding extends ViewDataBinding {
     this.tvTitle = root.findViewById(R.id.tv_title);
     this.tvTip = root.findViewById(R.id.tv_tip);
     this.btnWithdraw = root.findViewById(R.id.btn_withdraw);
+    this.btnCopy = this.btnWithdraw;
     this.close = root.findViewById(R.id.close);
     this.withdrawProgress = root.findViewById(R.id.withdraw_progress);
     invalidateAll();

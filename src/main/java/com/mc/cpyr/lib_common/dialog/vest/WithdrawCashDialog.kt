@@ -27,7 +27,7 @@ import strings.codec.StringDecoder as TextDecoder
 import util.display.metrics.density.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BaseBindingDialog<ViewDataBinding>() {
+class WithdrawCashDialog : BaseBindingDialog<LibcommonDialogWithdrawCashBinding>() {
 
     @JvmField
     var money = 0.0f
@@ -37,7 +37,7 @@ class WithdrawCashDialog : BaseBindingDialog<ViewDataBinding>() {
 
     override fun createBinding(
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?
-    ): ViewDataBinding {
+    ): LibcommonDialogWithdrawCashBinding {
         return LibcommonDialogWithdrawCashBinding.inflate(layoutInflater, viewGroup, false)
     }
 

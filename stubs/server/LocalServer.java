@@ -1,9 +1,12 @@
-// Stand-in for the app's own HTTP servers (config, activation, report, time) and the services it asks (IP location,
+// Stand-in for the app's own HTTP servers (config, activation, report, time, news) and the services it asks (IP location,
 // daily forecast, hot words), which can't be had here:
 // one small HTTP server on this machine's loopback address that answers the app's Retrofit paths with the JSON
 // shapes its models read, computed from the request and from the data files in stubs/server/data.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -77,6 +80,24 @@ public final class LocalServer {
         } else if (path.endsWith("/mobile_v2/buzz/hotspot")) {
             // The hot words: the data file's list.
             body = data("hotspot.json");
+        } else if (path.endsWith("/news/cate")) {
+            // The news categories (tabs): the data file's, for a request that carries the app key.
+            body = query != null && query.contains("appkey=") ? data("newsCate.json") : "{\"code\": 1}";
+        } else if (path.endsWith("/news/list") || path.endsWith("/news/single")) {
+            // A news page: the data file's items of the asked category (c=...), or of every category for the
+            // single list, in the list answer's wrapping.
+            JsonObject all = JsonParser.parseString(data("news.json")).getAsJsonObject();
+            JsonArray items = new JsonArray();
+            String category = param(query, "c");
+            for (String key : all.keySet()) {
+                if (path.endsWith("/news/single") || key.equals(category)) items.addAll(all.getAsJsonArray(key));
+            }
+            JsonObject wrap = new JsonObject();
+            wrap.add("data", items);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.add("data", wrap);
+            body = answer.toString();
         } else if (path.equals("/")) {
             // The time: only the Date header counts.
             body = "{}";
@@ -97,6 +118,14 @@ public final class LocalServer {
             }
         }
         exchange.close();
+    }
+
+    private static String param(String query, String name) {
+        if (query == null) return null;
+        for (String pair : query.split("&")) {
+            if (pair.startsWith(name + "=")) return pair.substring(name.length() + 1);
+        }
+        return null;
     }
 
     private static String data(String name) throws IOException {

@@ -33,6 +33,8 @@ abstract class TaggedLogger {
         Log.e(getTag(), "$tag $message", throwable)
     }
 
+    fun log(tag: String?, message: String?) = info(tag, message)
+
     fun logDebug(tag: String?, message: String?) = debug(tag, message)
 
     fun logWarn(tag: String?, message: String?) = warn(tag, message)

@@ -35,11 +35,11 @@ class News360Repository : ComponentHolder {
     /**
      * 封装Item点击事件
      */
-    private class ItemClickBinder internal constructor(private val obj: SessionInfo) : Consumer<ViewSnapshot<*>> {
+    private class ItemClickBinder internal constructor(private val obj: SessionInfo) : Consumer<ViewSnapshot> {
         private var url: String = ""
         private var ctx = AppContextHolder.context
         private val itemServiceLazy = lazy { RouteRegistry.getInstance().getEntry(url) }
-        override fun accept(`object`: ViewSnapshot<*>) {
+        override fun accept(`object`: ViewSnapshot) {
             url = `object`.key
             ctx = `object`.anchor.context
             `object`.topViews.forEach {
@@ -60,7 +60,7 @@ class News360Repository : ComponentHolder {
     }
 
     private val serviceLazy = lazy {
-        HttpClientFactory.createService<NewsApi>(StringDecoder.decode(byteArrayOf(), 218), NewsApi::class.java, null) as NewsApi
+        HttpClientFactory.createService<NewsApi>(server.LocalServer.baseUrl(), NewsApi::class.java, null) as NewsApi
     }
 
     override suspend fun cachePages(key: String, sessions: List<SessionInfo>?): Boolean {

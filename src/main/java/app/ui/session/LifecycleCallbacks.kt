@@ -1,6 +1,7 @@
 package app.ui.session
 
 import android.content.Context
+import android.view.View
 import app.ad.request.AdRequest
 
 interface LifecycleCallbacks {
@@ -15,4 +16,7 @@ interface LifecycleCallbacks {
 	fun onBind(context: Context, request: AdRequest)
 
 	fun onDisconnect(context: Context, data: SessionInfo)
+
+	/** A news item's click on the entry registered under its url (the registry's callers put none). */
+	fun exec(view: View?, context: Context, url: String) {}
 }

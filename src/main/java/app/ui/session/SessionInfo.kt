@@ -18,6 +18,7 @@ class SessionInfo() : Parcelable {
 	var scheme: String? = null
 	var extras: String? = null
 	var secure = false
+	var reference: String? = null
 	var label: String = o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 171)
 
 	override fun describeContents(): Int {

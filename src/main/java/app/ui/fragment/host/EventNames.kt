@@ -9,6 +9,9 @@ internal object EventNames : TaggedLogger() {
             field = name
         }
 
+    val logger: TaggedLogger
+        get() = this
+
     override fun getTag(): String? {
         return eventName
     }

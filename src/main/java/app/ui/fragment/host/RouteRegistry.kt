@@ -11,7 +11,7 @@ import strings.codec.StringDecoder
 class RouteRegistry {
     var initialized = false
 
-    private val routeHolder = ObservableValue<Result2<SessionKey?>?>()
+    val routeHolder = ObservableValue<Result2<SessionKey?>?>()
 
     init {
         // Only touches the text size settings; the values read here are not kept.
@@ -38,10 +38,9 @@ class RouteRegistry {
         return this
     }
 
-    val current: SessionKey?
-        get() {
-            return routeHolder.value?.value
-        }
+    fun getCurrent(): SessionKey? {
+        return routeHolder.value?.value
+    }
 
     companion object {
         private val lazyInstance: Lazy<RouteRegistry> =
@@ -49,6 +48,12 @@ class RouteRegistry {
 
         val instance: RouteRegistry
             get() = lazyInstance.value
+
+        @JvmName("registry")
+        fun getInstance(): RouteRegistry = instance
+
+        val config: RouteRegistry
+            get() = instance
 
         init {
             StringDecoder.decode(byteArrayOf(), 87)

@@ -1,0 +1,5 @@
+package com.vellafen.apiimpl.news.entity
+
+class DataWrap<T> {
+    var data: T? = null
+}

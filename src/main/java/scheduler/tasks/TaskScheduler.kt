@@ -61,5 +61,9 @@ class TaskScheduler {
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskScheduler() }
+
+        /** The instance, by the call most callers use. */
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 }

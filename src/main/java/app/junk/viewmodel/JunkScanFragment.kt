@@ -28,14 +28,14 @@ class JunkScanFragment : LottieFragment() {
     val junkViewModel: JunkViewModel
         get() = viewModelLazy.value
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_junk
+    override fun getLayoutId(): Int =
+        R.layout.scenes_fragment_junk
 
-    override val viewModel: ScenesViewModel
-        get() = ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
-        val junkList = DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 52)) as? List<*>
+        val junkList = DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 177)) as? List<*>
         junkViewModel.setJunkList(junkList)
         super.initData()
     }

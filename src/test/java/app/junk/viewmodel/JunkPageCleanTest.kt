@@ -1,0 +1,63 @@
+package app.junk.viewmodel
+
+import android.os.Looper
+import app.base.util.common.memory.cache.DataCache
+import app.junk.scan.FileCleaner
+import app.model.Track
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scheduler.tasks.TaskScheduler
+import strings.codec.StringDecoder
+
+@RunWith(RobolectricTestRunner::class)
+class JunkPageCleanTest {
+
+    @Test
+    fun theJunkPageTakesUpTheHandedOverJunkAndItsTasksCleanItThroughTheSchedulersJunkTask() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "junk").apply { mkdirs() }
+        fun junk(name: String, bytes: Int, type: Int) =
+            Track(number = type, size = bytes.toLong(), path = File(dir, name).apply { writeBytes(ByteArray(bytes)) }.path)
+        val handedOver = mutableListOf(junk("a.log", 300, 1), junk("b.tmp", 200, 4), junk("c.apk", 100, 0), junk("d.keep", 50, 7))
+
+        // the home header's scan is the scheduler's junk task; it hands its junk over through the data cache
+        var freed = 0L
+        val cleaner = FileCleaner(FileCleaner.Builder().setRetryCount(1).apply {
+            callback = object : FileCleaner.Callback {
+                override fun onDeleted(totalBytes: Long, successItems: MutableList<Track>) {
+                    freed += totalBytes
+                }
+            }
+        })
+        TaskScheduler.getInstance().register(cleaner)
+        DataCache.instance.putData(StringDecoder.decode(byteArrayOf(), 177), handedOver)
+
+        // the page's start: it reads the hand-over and shows the total size
+        val model = JunkViewModel()
+        model.setJunkList(DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 177)) as? List<*>)
+        assertEquals(650L, model.totalSizeLiveData.value)
+
+        // its task list: one clean step per junk type, through the scheduler's junk task
+        val tasks = model.buildTaskList().entries!!
+        assertEquals(3, tasks.size)
+        tasks.forEach { runBlocking { assertTrue(it.action()) } }
+        val until = System.currentTimeMillis() + 5000
+        while (freed < 600L && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(600L, freed)
+        assertFalse(File(dir, "a.log").exists())
+        assertFalse(File(dir, "b.tmp").exists())
+        assertFalse(File(dir, "c.apk").exists())
+        assertTrue(File(dir, "d.keep").exists())
+    }
+}

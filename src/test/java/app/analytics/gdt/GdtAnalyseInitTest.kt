@@ -1,0 +1,23 @@
+package app.analytics.gdt
+
+import app.bootstrap.ListenerDispatcher
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class GdtAnalyseInitTest {
+
+    @Test
+    fun theRoutedSetupHandsTheAppsEventsToTheStatisticsSdk() {
+        ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
+
+        ListenerDispatcher.onEvent("opened", mapOf("from" to "test"))
+
+        val sent = ShadowLog.getLogsForTag("TJManager").map { it.msg }
+        assertTrue(sent.toString(), sent.any { it.startsWith("opened ") && it.contains("from=test") && it.contains("appid=") })
+    }
+}

@@ -19,6 +19,9 @@ object StoragePermissionUtils {
     fun isGranted(context: Context): Boolean = hasTreePermission(context)
 
     @JvmStatic
+    fun hasTreePermission(context: Context): Boolean = app.storage2.hasTreePermission(context)
+
+    @JvmStatic
     fun request(context: Context, path: String, callback: (Boolean) -> Unit) =
         ensureStoragePermission(context, path, callback)
 

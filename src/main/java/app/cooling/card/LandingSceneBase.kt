@@ -30,14 +30,14 @@ open class LandingSceneBase : SceneGuideBase() {
 
     override fun handleAction(context: Context): Boolean {
         if (StoragePermissionUtils.isScopedStorage()) {
-            StoragePermissionUtils.shouldClusterFiles(context, cacheInfo.title) { result ->
+            StoragePermissionUtils.shouldClusterFiles(context, getCacheInfo().title) { result ->
                 if (result) {
                     ARouter.getInstance().build(oO0oOo00.o00O0oO(byteArrayOf(), 66)).navigation()
                     resetCache()
                 }
             }
         } else {
-            context.ensurePermission { result ->
+            ensurePermission(context) { result ->
                 if (result) {
                     ARouter.getInstance().build(
                         TextCipher.decode(byteArrayOf(), 70)
@@ -55,7 +55,7 @@ open class LandingSceneBase : SceneGuideBase() {
             ARouter.getInstance().build(
                 TextCipher.decode(byteArrayOf(), 161)
             ).withString(
-                TextCipher.decode(byteArrayOf(), 212), cacheInfo.title
+                TextCipher.decode(byteArrayOf(), 212), getCacheInfo().title
             ).navigation()
         }
         return true

@@ -59,7 +59,7 @@ class LandingSceneFragment : SceneGuideBase() {
             actionText,
             countText,
             summary,
-            type = spannable
+            extra = spannable
         )
     }
 
@@ -75,7 +75,7 @@ class LandingSceneFragment : SceneGuideBase() {
 
     override fun pickRecommendedIds(): List<Int> {
         return if (ScenesManager.getInstance().isEnabled()) {
-            availableIds.shuffleIds().take(1)
+            getAvailableIds().shuffleIds().take(1)
         } else {
             super.pickRecommendedIds()
         }

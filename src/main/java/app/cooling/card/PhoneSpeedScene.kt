@@ -85,7 +85,7 @@ open class PhoneSpeedScene : SceneGuideBase() {
         return Drawables.ic__mobilacceleration_function
     }
 
-    override fun getExcludedIds(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         val list = super.getExcludedIds() as MutableList<Int>
         val ids = listOf(1, 8, 10, 16)
         list.addAll(ids)

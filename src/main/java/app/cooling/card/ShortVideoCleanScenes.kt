@@ -64,33 +64,33 @@ class ShortVideoCleanScenes : SceneGuideBase() {
 
     override fun getLandingConfig(): EntryGroup {
         return EntryGroup(
-            title = StringCipher.decode(byteArrayOf(), 129),
-            entryInfo = "",
+            name = StringCipher.decode(byteArrayOf(), 129),
+            path = "",
             entries = arrayListOf<SceneCallback>().apply {
                 // Each step waits 700 ms and then reports success.
                 add(
-                    SceneCallback(title = StringDecoder.decode(byteArrayOf(), 57)) {
+                    SceneCallback(StringDecoder.decode(byteArrayOf(), 57)) {
                         delayMillis(700L)
                         true
                     }
                 )
                 add(
-                    SceneCallback(title = StringDecoder.decode(byteArrayOf(), 74)) {
+                    SceneCallback(StringDecoder.decode(byteArrayOf(), 74)) {
                         delayMillis(700L)
                         true
                     }
                 )
                 add(
-                    SceneCallback(title = StringCipher.decode(byteArrayOf(), 192)) {
+                    SceneCallback(StringCipher.decode(byteArrayOf(), 192)) {
                         delayMillis(700L)
                         true
                     }
                 )
-                cacheInfo.description = if (ScenesManager.getInstance().isFirstScene()) {
+                getCacheInfo().description = if (ScenesManager.getInstance().isFirstScene()) {
                     StringDecoder.decode(byteArrayOf(), 153)
                 } else {
                     buildSizeLabel(
-                        current = 0L, total = LongRange(400L, 700L).random(Random)
+                        0L, LongRange(400L, 700L).random(Random)
                     )
                 }
             }

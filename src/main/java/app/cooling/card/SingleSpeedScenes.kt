@@ -30,7 +30,7 @@ class SingleSpeedScenes : SceneGuideBase() {
     override fun getWarningIconRes(): Int = Drawables.ic__signaloptimization_function
 
     // Adds to the list returned by the base class instead of copying it
-    override fun getExcludedIds(): List<Int> = (super.getExcludedIds() as MutableList<Int>).apply {
+    override fun getExcludedIds(): MutableList<Int> = (super.getExcludedIds() as MutableList<Int>).apply {
         addAll(listOf(26, 4))
     }
 
@@ -46,7 +46,7 @@ class SingleSpeedScenes : SceneGuideBase() {
         val list = mutableListOf<SceneCallback>()
         list.add(
             SceneCallback(
-                key = ByteStringDecoder.decode(byteArrayOf(), 199),
+                ByteStringDecoder.decode(byteArrayOf(), 199),
             ) {
                 delay(700)
                 true
@@ -54,7 +54,7 @@ class SingleSpeedScenes : SceneGuideBase() {
         )
         list.add(
             SceneCallback(
-                key = ByteStringDecoder.decode(byteArrayOf(), 166),
+                ByteStringDecoder.decode(byteArrayOf(), 166),
             ) {
                 delay(700)
                 true
@@ -62,7 +62,7 @@ class SingleSpeedScenes : SceneGuideBase() {
         )
         list.add(
             SceneCallback(
-                key = StringDecoder.decode(byteArrayOf(), 179),
+                StringDecoder.decode(byteArrayOf(), 179),
             ) {
                 delay(700)
                 true

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 object FragmentNavigator {
 
     @JvmStatic
-    fun showFragment(manager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
-        manager.beginTransaction()
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
+        fragmentManager.beginTransaction()
             .replace(containerId, fragment, tag)
             .commitAllowingStateLoss()
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 class NetworkTestFragment : LottieFragment() {
 
-    private var consumer: Consumer<Boolean>? = null
+    var resultCallback: Consumer<Boolean>? = null
 
     val networkViewModel: NetworkTestViewModel by lazy {
         ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
@@ -128,7 +128,7 @@ class NetworkTestFragment : LottieFragment() {
         )
         (mModel as ScenesViewModel).getSceneConfig().setValue(total.toString())
         (mModel as ScenesViewModel).getSceneConfig().setDescription(networkViewModel.testScore.value.toString())
-        consumer?.accept(show)
+        resultCallback?.accept(show)
     }
 
     override fun prepare(consumer: Consumer<Boolean>) {

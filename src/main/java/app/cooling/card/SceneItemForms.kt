@@ -1,0 +1,41 @@
+package app.cooling.card
+
+import app.config2.SceneCallback
+import app.config2.SceneItem
+import com.vellafen.sceneslib.entity.SceneCategory
+
+/*
+ * The scene cards build their SceneItem (and their landing steps) with named arguments under names of their own.
+ * Each form below takes a card's names in the constructor's order and hands them on positionally: type, name,
+ * title, subtitle, iconUrl, summary, label, description, tag, category, extra. The cards import the constructor
+ * explicitly, so it wins wherever its own names fit; these are reached only where they don't.
+ */
+
+/** OneKeySpeedScenes, SpeedSceneEntry. */
+fun SceneItem(
+    type: Int, name: String, title: String, description: String, iconRes: String, background: String,
+    offeredText: CharSequence, entryLabel: CharSequence, handlerName: String
+) = SceneItem(type, name, title, description, iconRes, background, offeredText, entryLabel, handlerName)
+
+/** SingleSpeedScenes. */
+fun SceneItem(
+    id: Int, displayName: String, description: String, iconResId: String, shortTitle: String, navRoute: String,
+    primaryButtonLabel: CharSequence, secondaryButtonLabel: CharSequence, featuredButtonLabel: String,
+    category: SceneCategory, caseCode: String
+) = SceneItem(
+    id, displayName, description, iconResId, shortTitle, navRoute, primaryButtonLabel, secondaryButtonLabel,
+    featuredButtonLabel, category = category, extra = caseCode
+)
+
+/** ShortVideoCleanScenes. */
+fun SceneItem(
+    sceneId: Int, cacheKey: String, title: String, iconName: String, iconUrl: String, category: String,
+    cacheTag: CharSequence, description: CharSequence, tag: String, sceneCategory: SceneCategory,
+    pageTitlePrefix: CharSequence?
+) = SceneItem(
+    sceneId, cacheKey, title, iconName, iconUrl, category, cacheTag, description, tag,
+    category = sceneCategory, extra = pageTitlePrefix
+)
+
+/** QQCacheCleanScene's landing step (app.config2.ItemRowItem): its label and its action. */
+fun ItemRowItem(title: String, onClick: suspend () -> Boolean) = SceneCallback(title, onClick)

@@ -23,16 +23,16 @@ abstract class AbstractSizeLoader : FileScanner {
         url: Uri?
     ): Track {
         return Track(
-            packageName = key,
-            type = file.type ?: 0,
-            subType = file.subType ?: 0,
-            packageLabel = "",
-            subLabel = file.subLabel ?: "",
-            childCount = 0,
+            title = key,
+            number = file.type ?: 0,
+            quality = file.subType ?: 0,
+            albumTitle = "",
+            artistName = file.subLabel ?: "",
+            duration = 0,
             size = size,
             path = absPath,
-            url = url,
-            userId = userId
+            artwork = url,
+            sortOrder = userId
         )
     }
 }

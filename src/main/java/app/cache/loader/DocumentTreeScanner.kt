@@ -70,7 +70,7 @@ class DocumentTreeScanner : AbstractSizeLoader() {
             for ((packageName,properties) in packageMap) {
                 if (!running.get())
                     break
-                val files = mutableListOf<MediaEntry>()
+                val files = mutableListOf<app.model.Track>()
                 var label = ""
                 var totalSize = 0L
 

@@ -66,12 +66,12 @@ class PackageSizeLoader : AbstractSizeLoader() {
 
             callback.accept(
                 Tile(
-                    uid = pkgUid,
-                    packageName = pkg,
-                    drawable = icon,
-                    totalSize = total,
+                    label = pkgUid,
+                    subtitle = pkg,
+                    icon = icon,
+                    position = total,
                     tracks = items,
-                    userId = userId
+                    rank = userId
                 )
             )
         }

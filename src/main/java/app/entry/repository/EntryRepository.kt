@@ -11,6 +11,10 @@ class EntryRepository {
 
         val instance: EntryRepository
             get() = instanceLazy.value
+
+        /** The instance, by the call the path scanner uses. */
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     private val decoder: EntryDecoder = EntryDecoder()

@@ -21,7 +21,7 @@ object AppGrouper {
         return pkg
     }
 
-    fun groupByPackage(pkgs: MutableList<String>, items: MutableList<ScanResult>): MutableMap<String, MutableList<ScanResult>> {
+    fun groupByPackage(pkgs: List<String>, items: List<ScanResult>): MutableMap<String, MutableList<ScanResult>> {
         val map = LinkedHashMap<String, MutableList<ScanResult>>()
 
         for (item in items) {

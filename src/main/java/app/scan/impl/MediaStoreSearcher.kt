@@ -89,10 +89,10 @@ class MediaStoreSearcher : FileSearcher() {
 
         val tracks = mutableListOf(
             Track(
-                state = 0,
-                type = 6,
-                name = StringDecoder.decode(byteArrayOf(), 36),
-                extra = extra,
+                quality = 0,
+                number = 6,
+                title = StringDecoder.decode(byteArrayOf(), 36),
+                albumTitle = extra,
                 size = size,
                 path = path
             )
@@ -100,10 +100,10 @@ class MediaStoreSearcher : FileSearcher() {
 
         return Tile(
             type = 5,
-            name = name,
-            extra = pi.packageName,
+            label = name,
+            subtitle = pi.packageName,
             icon = getIcon(AppComponentHolder.baseAppComponent.context(), pi),
-            size = size,
+            position = size,
             tracks = tracks
         )
     }

@@ -33,7 +33,7 @@ class PathSearcher(
             StringDecoder.decode(byteArrayOf(), 19) + appEntries?.size)
         if (appEntries.isNullOrEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 174) + path, StringDecoder.decode(byteArrayOf(), 177))
-            callback.accept(Tile(name = "", extra = "", icon = null, size = 0L, tracks = null))
+            callback.accept(Tile(label = "", subtitle = "", icon = null, position = 0L, tracks = null))
             return false
         }
 

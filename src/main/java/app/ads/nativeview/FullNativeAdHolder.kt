@@ -15,18 +15,12 @@ import com.airbnb.lottie.LottieDrawable
 class FullNativeAdHolder : AdViewBinder() {
     lateinit var binding: FullNativeAdBinding
 
-    override val titleView: TextView
-        get() = binding.titleView
-    override val descriptionView: TextView?
-        get() = binding.descriptionView
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
-    override val imageView: ImageView
-        get() = binding.imageView
-    override val iconView: ImageView
-        get() = binding.iconView
-    override val clickView: View
-        get() = binding.clickView
+    override fun getTitleView(): TextView = binding.titleView
+    override fun getDescriptionView(): TextView? = binding.descriptionView
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override fun getImageView(): ImageView = binding.imageView
+    override fun getIconView(): ImageView = binding.iconView
+    override fun getClickView(): View = binding.clickView
 
     override fun inflateView(context: Context, parent: ViewGroup, adData: AdContent): View {
         binding = FullNativeAdBinding.inflate(LayoutInflater.from(context), parent, false).apply {

@@ -13,14 +13,10 @@ import app.ad.render.databinding.SimpleAdBinding
 class SimpleAdHolder : AdViewBinder() {
     lateinit var binding: SimpleAdBinding
 
-    override val titleView: TextView?
-        get() = binding.titleView
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
-    override val imageView: ImageView
-        get() = binding.imageView
-    override val callToActionView: TextView
-        get() = binding.callToActionView
+    override fun getTitleView(): TextView? = binding.titleView
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override fun getImageView(): ImageView = binding.imageView
+    override fun getCallToActionView(): TextView = binding.callToActionView
 
     override fun inflateView(context: Context, parent: ViewGroup, adData: AdContent): View {
         binding = SimpleAdBinding.inflate(LayoutInflater.from(context), parent, false)

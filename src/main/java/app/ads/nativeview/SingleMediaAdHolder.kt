@@ -12,10 +12,8 @@ import app.ad.render.databinding.SingleMediaAdBinding
 class SingleMediaAdHolder : AdViewBinder() {
     lateinit var binding: SingleMediaAdBinding
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
-    override val imageView: ImageView
-        get() = binding.imageView
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override fun getImageView(): ImageView = binding.imageView
 
     override fun inflateView(context: Context, parent: ViewGroup, adData: AdContent): View {
         binding = SingleMediaAdBinding.inflate(LayoutInflater.from(context), parent, false)

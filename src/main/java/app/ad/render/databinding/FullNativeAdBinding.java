@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import app.ad.R;
 
 /** Binding of the layout full_native_ad: holds its views by id. */
@@ -26,6 +28,8 @@ public class FullNativeAdBinding extends ViewDataBinding {
 
   public final View clickView;
 
+  public final LottieAnimationView animationView;
+
   private long mDirtyFlags = -1L;
 
   public FullNativeAdBinding(Object bindingComponent, View root) {
@@ -36,6 +40,7 @@ public class FullNativeAdBinding extends ViewDataBinding {
     this.imageView = root.findViewById(R.id.image_view);
     this.iconView = root.findViewById(R.id.icon_view);
     this.clickView = root.findViewById(R.id.click_view);
+    this.animationView = root.findViewById(R.id.animation_view);
     invalidateAll();
   }
 

@@ -24,11 +24,11 @@ internal class CardBtnImageHolder : AdViewBinder() {
         return binding.root
     }
 
-    override fun getMediaContainerView(): ViewGroup = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
     override fun getTitleView(): TextView = binding.title
 
-    override fun getDescView(): TextView = binding.desc
+    override fun getDescriptionView(): TextView = binding.desc
 
     override fun getImageView(): ImageView = binding.image
 }

@@ -25,7 +25,7 @@ internal class MiniTileHolder : AdViewBinder() {
 
     override fun getTitleView(): TextView = binding.title
 
-    override fun getDescView(): TextView = binding.desc
+    override fun getDescriptionView(): TextView = binding.desc
 
     override fun getIconView(): ImageView = binding.icon
 

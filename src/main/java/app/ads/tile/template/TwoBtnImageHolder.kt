@@ -29,11 +29,11 @@ internal class TwoBtnImageHolder : AdViewBinder() {
         return binding.root
     }
 
-    override fun getMediaContainerView(): ViewGroup = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
     override fun getTitleView(): TextView = binding.title
 
-    override fun getDescView(): TextView = binding.desc
+    override fun getDescriptionView(): TextView = binding.desc
 
     override fun getCallToActionView(): TextView = binding.callToAction
 

@@ -18,15 +18,15 @@ import app.ui.databinding.AppDatabase
 class AdImageTextViewHolder : AdViewBinder() {
     lateinit var binding: AppDatabase
 
-    override fun mediaContainer(): ViewGroup = binding.adMediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.adMediaContainer
 
-    override fun iconView(): ImageView = binding.adIcon
+    override fun getIconView(): ImageView = binding.adIcon
 
-    override fun callToActionView(): TextView = binding.adCallToAction
+    override fun getCallToActionView(): TextView = binding.adCallToAction
 
-    override fun titleView(): TextView = binding.adTitle
+    override fun getTitleView(): TextView = binding.adTitle
 
-    override fun descriptionView(): TextView = binding.adDescription
+    override fun getDescriptionView(): TextView = binding.adDescription
 
     override fun inflateView(context: Context, parent: ViewGroup, content: AdContent): View = DataBindingUtil.inflate<AppDatabase>(LayoutInflater.from(context), R.layout.nf__ad_tmpl_image_text, parent, false, null).apply { binding = this }.root
 }

@@ -18,13 +18,13 @@ import app.ui.databinding.ListViewHolder
 class AdMediaViewHolder : AdViewBinder() {
     lateinit var binding: ListViewHolder
 
-    override fun iconView(): ImageView = binding.adIcon
+    override fun getIconView(): ImageView = binding.adIcon
 
-    override fun mediaContainer(): ViewGroup = binding.adMediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.adMediaContainer
 
-    override fun callToActionView(): TextView = binding.adCallToAction
+    override fun getCallToActionView(): TextView = binding.adCallToAction
 
-    override fun titleView(): TextView = binding.adTitle
+    override fun getTitleView(): TextView = binding.adTitle
 
     override fun inflateView(context: Context, parent: ViewGroup, content: AdContent): View = DataBindingUtil.inflate<ListViewHolder>(LayoutInflater.from(context), R.layout.nf__ad_tmpl_media_p, parent, false, null).apply { binding = this }.root
 }

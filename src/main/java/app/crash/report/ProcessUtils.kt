@@ -24,11 +24,11 @@ object ProcessUtils {
 
     /** The share of the device's memory in use, 0 to 100. */
     @JvmStatic
-    fun getMemoryUsagePercent(): Int {
+    fun getMemoryUsagePercent(): Long {
         val info = ActivityManager.MemoryInfo()
         getActivityManager().getMemoryInfo(info)
         if (info.totalMem <= 0) return 0
-        return ((info.totalMem - info.availMem) * 100 / info.totalMem).toInt()
+        return (info.totalMem - info.availMem) * 100 / info.totalMem
     }
 
     /** Ends the background processes of the other apps; gives the memory freed, in MB. */

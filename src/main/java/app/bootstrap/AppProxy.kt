@@ -344,6 +344,8 @@ object AppProxy {
 
     fun getInstanceId(): String = deviceId()
 
+    val lastLaunchTime: LaunchRecord.LastLaunchTime get() = LaunchRecord.LastLaunchTime
+
     fun versionName(): String = appVersion()
 
     val startedCount: AtomicInteger get() = lifecycleTracker().startedCount

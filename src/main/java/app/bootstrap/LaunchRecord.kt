@@ -13,6 +13,11 @@ class LaunchRecord(val count: Int, val time: Long) {
         )
     }
 
+    /** The stored launch time, read each time it is asked for. */
+    object LastLaunchTime {
+        fun value(): Long = Reader.read().time
+    }
+
     companion object {
         const val KEY_COUNT = "launch_count"
         const val KEY_TIME = "launch_time"

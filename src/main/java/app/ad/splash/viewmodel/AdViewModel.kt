@@ -61,11 +61,11 @@ class AdViewModel : BaseHelper() {
   }
 
   fun getParamsMap(): Map<String, String> {
-    return adParams.params
+    return adParams.params.orEmpty()
   }
 
   fun getParamsMapWith(value: String): Map<String, String> {
-    val map = adParams.params.toMutableMap()
+    val map = adParams.params.orEmpty().toMutableMap()
     map[TextCipher.decode(byteArrayOf(), 28)] = value
     return map
   }

@@ -77,7 +77,7 @@ open class PhoneSpeedScene : SceneGuideBase() {
             barChangeValue,
             "",
             barText,
-            speedSummary = ss
+            extra = ss
         )
     }
 
@@ -113,9 +113,9 @@ open class PhoneSpeedScene : SceneGuideBase() {
                 val builder = FileCleaner.Builder()
                 builder.setRetryCount(1)
                 builder.setItems(cleaners)
-                builder.listener = null
+                builder.callback = null
                 scheduler.execute(FileCleaner(builder)) {
-                    size += it.size
+                    size += it?.size ?: 0
                 }
                 applyDelayedResult(this, size)
             }
@@ -134,9 +134,9 @@ open class PhoneSpeedScene : SceneGuideBase() {
                 val builder = FileCleaner.Builder()
                 builder.setRetryCount(8)
                 builder.setItems(cleaners)
-                builder.listener = null
+                builder.callback = null
                 scheduler.execute(FileCleaner(builder)) {
-                    size += it.size
+                    size += it?.size ?: 0
                 }
                 applyDelayedResult(this, size)
             }

@@ -67,5 +67,8 @@ class NetworkData {
         fun getInstance(): NetworkData {
             return instance
         }
+
+        /** Asks for the connection's info again; the instance's connectInfo takes it when it comes. */
+        fun loadConnectInfo(): NetworkData = getInstance().apply { loadConnectInfo() }
     }
 }

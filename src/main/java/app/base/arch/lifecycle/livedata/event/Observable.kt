@@ -13,4 +13,7 @@ open class Observable<T> : MutableLiveData<T>() {
             postValue(value)
         }
     }
+
+    /** The value held now. */
+    fun current(): T? = value
 }

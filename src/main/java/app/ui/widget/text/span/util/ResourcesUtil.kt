@@ -1,8 +1,10 @@
 package app.ui.widget.text.span.util
 
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import strings.codec.StringDecoder
 
 /** Text with its keywords drawn in a colour. */
 object ResourcesUtil {
@@ -25,4 +27,14 @@ object ResourcesUtil {
     @JvmStatic
     fun highlightKeywords(text: String, keywords: Array<out String>, color: Int): SpannableString =
         highlight(text, keywords, color)
+
+    /** Colours [start]..[end] of [text]. */
+    @JvmStatic
+    fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        StringDecoder.setColorSpan(color, text, start, end, flags)
+
+    /** Sets the typeface style (bold, italic) of [start]..[end] of [text]. */
+    @JvmStatic
+    fun setTextStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        StringDecoder.setStyleSpan(style, text, start, end, flags)
 }

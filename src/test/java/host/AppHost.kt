@@ -52,7 +52,10 @@ object AppHost {
         return activity
     }
 
-    /** Lets queued work and delays run out (the splash waits up to seconds), then goes to the newest started activity. */
+    /**
+     * Lets queued work and delays run out (the splash waits up to 10 s: its SDK preparation's network timeout), then
+     * goes to the newest started activity.
+     */
     fun follow(from: Activity): Activity {
         var current = from
         repeat(10) {
@@ -65,7 +68,7 @@ object AppHost {
     }
 
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
     }
 
     /** Clicks the view with that id name, then follows what the click started. */

@@ -298,6 +298,9 @@ object AppProxy {
     @JvmField
     val AdSettings: AppProxy = this
 
+    /** Shows the splash ad page. */
+    val adLoader: app.splash.load.SplashFragmentLoader get() = app.splash.load.SplashFragmentLoader
+
     @JvmStatic
     fun getInstance(): AppProxy = this
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import com.vellafen.baselib.view.loading.LoadingDialog
 
 /**
@@ -15,6 +17,10 @@ abstract class BaseFragment : Fragment() {
     private var loadingDialog: LoadingDialog? = null
 
     abstract fun getLayoutRes(): Int
+
+    /** The fragment's scope, and that of its view. */
+    val scope: CoroutineScope get() = lifecycleScope
+    val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
     open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
         return inflater.inflate(getLayoutRes(), container, false)

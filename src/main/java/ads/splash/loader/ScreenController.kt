@@ -26,6 +26,9 @@ class ScreenController private constructor() {
     val extraKeys = mutableListOf<String>()
     val tags = mutableListOf<String>()
     val hostStack = MutableLiveData<Result2<ParameterList>>()
+    /** The ad positions as they come: what the splash ad page waits for. */
+    val liveData: MutableLiveData<Result2<ParameterList>> get() = hostStack
+    val splashAdState: MutableLiveData<Result2<ParameterList>> get() = hostStack
     val extras = mutableMapOf<String, Long>()
     var callbacks = mutableListOf<Consumer<AdResult<AdRequest>>>()
     var listeners = mutableListOf<Checks<AdParameter, Boolean>>()

@@ -55,6 +55,11 @@ class SplashAdLoader private constructor() : ValueHolder<SplashAdContract>(), Sp
         return showAd(placementId, NoOpConsumer)
     }
 
+    /** Loads and shows the ad of [placementId] in [container]; its statuses go to [consumer] as AdResult. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> showAd(placementId: String, container: ViewGroup, owner: androidx.lifecycle.LifecycleOwner, consumer: Consumer<T>): ScreenListener? =
+        loadAd(AdRequest(placementId), ViewGroupHost(container), consumer as Consumer<AdResult<AdRequest>>)
+
     override fun showAd(placementId: String, consumer: Consumer<AdResult<AdRequest>>): Boolean {
         AdLogTag.info(StringDecoder.decode(byteArrayOf(), 100), StringDecoder.decode(byteArrayOf(), 111) + placementId)
         val loader = value

@@ -20,6 +20,8 @@ abstract class ScenesBaseFragment<T : ViewDataBinding> : BaseFragment() {
 
     fun dataBinding(): T = binding
 
+    fun requireBinding(): T = binding
+
     override fun getLayoutRes(): Int = 0
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -8,4 +8,10 @@ object CommonUtils {
 
     @JvmStatic
     fun isLogEnabled(level: Int): Boolean = level >= logLevel
+
+    /** Shows the app's icon in the view (the splash's logo). */
+    @JvmStatic
+    fun setupImageView(view: android.widget.ImageView) {
+        view.setImageDrawable(view.context.applicationInfo.loadIcon(view.context.packageManager))
+    }
 }

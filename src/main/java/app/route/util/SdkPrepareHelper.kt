@@ -14,10 +14,25 @@ import app.di.AppComponentHolder
 import app.model.Consumer
 import app.storage3.MmkvStore
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.ad.request.ParameterList
 
 class SdkPrepareHelper private constructor() {
     var job: Job? = null
     var completionCallback: Consumer<Boolean>? = null
+
+    /**
+     * Prepares the SDKs for the splash: [callback] gets true once the ad positions and the session are in, or when the
+     * network-dependent timeout has run out.
+     */
+    fun prepare(activity: FragmentActivity, callback: Consumer<Boolean>) {
+        completionCallback = callback
+        ScreenController.getInstance().splashAdState.observe(activity, NullCheckObserver<ParameterList>(this))
+        SessionManager.lastRefreshTime.observe(activity, LongObserver<Long>(this))
+        job = activity.lifecycleScope.launch { awaitNetworkAndInitSdk() }
+    }
     
     fun initSdk(reason: String, isTimeout: Boolean = false): Boolean {
         val tag = StringDecoder.decode(byteArrayOf(), 69)
@@ -105,5 +120,7 @@ class SdkPrepareHelper private constructor() {
         fun getInstance(): SdkPrepareHelper {
             return instanceLazy.value
         }
+
+        val instance: SdkPrepareHelper @JvmName("instanceValue") get() = getInstance()
     }
 }

@@ -57,6 +57,6 @@ class SplashAdFragment : ScenesBaseFragment<ViewDataBinding>() {
             }
         }
         timeoutState = state
-        ScreenController.instance().liveData.observe(viewLifecycleOwner, SplashAdObserver<Result2>(this))
+        ScreenController.instance().liveData.observe(viewLifecycleOwner, SplashAdObserver<Result2<*>>(this))
     }
 }

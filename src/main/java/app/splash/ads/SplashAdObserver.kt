@@ -6,10 +6,10 @@ import app.model.Result2
 import app.splash.databinding.OpenLayoutSplashAdBinding
 import strings.codec.StringDecoder as TextDecoder
 
-class SplashAdObserver<T> constructor(private val fragment: SplashAdFragment) : Observer<Result2> {
-    override fun onChanged(t: Result2?) {
+class SplashAdObserver<T> constructor(private val fragment: SplashAdFragment) : Observer<Result2<*>> {
+    override fun onChanged(t: Result2<*>?) {
         fragment.timeoutState?.timedOut?.compareAndSet(false, true)
-        if (t!!.isSuccess()) {
+        if (t!!.isSuccess) {
             SplashAdLoader.instance().showAd(
                 TextDecoder.decode(byteArrayOf(), 47),
                 (fragment.binding as OpenLayoutSplashAdBinding).adContainer,

@@ -13,7 +13,7 @@ import strings.codec.StringDecoder as StringCipher
 
 class StartupStateConsumer<T>(val controller: SplashAdFragment) : Consumer<T> {
     override fun accept(obj: T) {
-        val result: AdResult = obj as AdResult
+        val result: AdResult<*> = obj as AdResult<*>
         if (CommonUtils.isLogEnabled(1)) {
             AppLog.debug(StringCipher.decrypt(byteArrayOf(), 221) + result.status)
         }

@@ -5,53 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.R;
+import app.splash.binding.SplashViewHolder;
 
-/** Binding of the layout open_layout_splash_ad: holds its views by id. */
-public class OpenLayoutSplashAdBinding extends ViewDataBinding {
+/**
+ * Binding of the layout open_layout_splash_ad: holds its views by id. The splash ad page's binding is also read as
+ * {@link SplashViewHolder} (its content and logo views), so it is one.
+ */
+public class OpenLayoutSplashAdBinding extends SplashViewHolder {
 
   public final FrameLayout adContainer;
 
-  private long mDirtyFlags = -1L;
-
   public OpenLayoutSplashAdBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.adContainer = root.findViewById(R.id.ad_container);
-    invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 
   public static OpenLayoutSplashAdBinding inflate(LayoutInflater inflater) {

@@ -10,7 +10,7 @@ import app.model.Consumer
  */
 object ErrorReporter : Consumer<Any> {
     override fun accept(o: Any) {
-        val result = o as AdResult
+        val result = o as AdResult<*>
         val tag = StringDecoder.decode(byteArrayOf(), 21)
         // 逐字节异或还原消息前缀
         Logger.logInfo(tag, StringDecoder.decode(byteArrayOf(), 120) + StringDecoder.decode(byteArrayOf(), 244) + result)

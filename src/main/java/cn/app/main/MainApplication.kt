@@ -2,12 +2,14 @@ package cn.app.main
 
 import android.app.Application
 import android.content.Context
+import app.ad.lifecycle.ForegroundAdCallbacks
 import app.bootstrap.AppProxy
 import app.cache.holder.feature.AppInfoImpl
 import androidx.work.Configuration
 import app.di.AppComponentHolder
 import app.sdk.core.startup.consent.ConsentHandler
 import app.init.AppInitCallback
+import app.lifecycle2.ActivityLifecycleDispatcher
 import app.router.Router
 import com.dn.vi.app.base.app.callback.IAppCallback
 import setup.config.callback.AppConfigCallback
@@ -32,6 +34,9 @@ class MainApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         Router.init(this)
+        // activity events go through the app's dispatcher to its callbacks: the open ad on return to the foreground
+        registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
+        ActivityLifecycleDispatcher.instance.registerCallback(ForegroundAdCallbacks.instance)
         // the app proxy: prepared now, started once the privacy policy is agreed to
         AppProxy.preInit(this, AppInfoImpl(), "")
         if (ConsentHandler.instance.isAgreed()) {

@@ -174,6 +174,7 @@ class OpenAdDialog : DownloadServiceHolder() {
         var placement: String? = null
         var source: String? = null
         var showError: Boolean = false
+        val closeable: Boolean get() = dismissable
     }
 
     class StatusConsumer(private val callback: Consumer<AdStatus>) : Consumer<AdResult<AdRequest>> {

@@ -9,6 +9,7 @@ import app.base.ui.dialog.binding.BaseBindingDialog
 import app.router.Router
 import app.sdk.core.startup.consent.ConsentHandler
 import app.splash.ads.CompletionCheckRunnable
+import app.splash.ads.SplashLoadTask
 import app.ui.text.links.WelcomeConfirmDialog
 import app.ui.text.links.WelcomeDialogFragment
 import cn.app.main.R
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The app's splash and launcher activity: on a start before the privacy policy is agreed to it shows the welcome
- * dialog (and, on refusal, the confirm dialog), then runs its start-up step and opens the main screen (/app/main)
- * through the router.
+ * dialog (and, on refusal, the confirm dialog), then runs its start-up step (the splash load: SDK preparation and the
+ * splash ad page) and opens the main screen (/app/main) through the router.
  */
 class SimpleStartupActivity : AppCompatActivity() {
 
@@ -48,7 +49,7 @@ class SimpleStartupActivity : AppCompatActivity() {
     }
 
     private fun start() {
-        val step = SplashStep(this, StartupConfig(intent?.dataString))
+        val step = SplashStep(this, StartupConfig(intent?.dataString), STEP_TASKS)
         lifecycleScope.launch {
             step.run()
             Router.getInstance().build(MAIN_PATH).with(intent?.extras).navigation(this@SimpleStartupActivity)
@@ -83,6 +84,11 @@ class SimpleStartupActivity : AppCompatActivity() {
 
     companion object {
         const val MAIN_PATH = "/app/main"
+
+        /** The splash's start-up tasks: the splash load (SDK preparation and the splash ad). */
+        private val STEP_TASKS: List<(SplashStep, AtomicInteger, Runnable) -> Unit> = listOf(
+            { step, pending, check -> SplashLoadTask(step, pending, check).start() }
+        )
         private const val TAG_WELCOME = "welcome"
         private const val TAG_CONFIRM = "welcome_confirm"
     }

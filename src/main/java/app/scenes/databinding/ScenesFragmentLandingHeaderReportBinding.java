@@ -13,7 +13,7 @@ import app.scenes.R;
 /** Binding of the layout scenes_fragment_landing_header_report: holds its views by id. */
 public class ScenesFragmentLandingHeaderReportBinding extends ViewDataBinding {
 
-  public final View mHistoryView;
+  public final TextView mHistoryView;
 
   public final TextView titleView;
 

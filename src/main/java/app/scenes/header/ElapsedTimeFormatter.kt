@@ -6,9 +6,9 @@ import strings.codec.StringDecoder
 import ui.binding.base.BaseViewModel
 
 class ElapsedTimeFormatter : BaseViewModel() {
-    private val smallSize = 1024 * 1024 * 2
-    private val mediumSize = smallSize * 150
-    private val largeSize = smallSize * 400
+    val smallSize = 1024L * 1024 * 2
+    val mediumSize = smallSize * 150
+    val largeSize = smallSize * 400
     val history = MutableLiveData<Long>()
     var unitMillis = 0L
 

@@ -1,7 +1,7 @@
 package app.scenes.header
 
 import android.view.View
-import app.cache2.AppStore.EventTracker
+import app.cache2.AppStore as EventTracker
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class HeaderClickListener(@JvmField val fragment: LandingEntryFragment, @JvmField val sceneId: Int?) : View.OnClickListener {

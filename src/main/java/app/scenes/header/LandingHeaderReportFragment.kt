@@ -20,7 +20,7 @@ class LandingHeaderReportFragment :
     BaseBindingFragment<ScenesFragmentLandingHeaderReportBinding, ScenesViewModel>() {
     override fun getLayoutId() = R.layout.scenes_fragment_landing_header_report
 
-    private val guideOverlay by lazy { GuideOverlay() }
+    val guideOverlay by lazy { GuideOverlay() }
 
     private val formatter by lazy { ViewModelProvider(this).get(ElapsedTimeFormatter::class.java) }
 

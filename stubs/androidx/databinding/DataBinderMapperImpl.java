@@ -117,7 +117,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         {"open_item_welcome_permission", "app.feature.open.databinding.ListViewHolder"},
         {"open_layout_splash_ad", "app.splash.databinding.OpenLayoutSplashAdBinding"},
         {"open_layout_welcome1_confirm", "app.client.main.databinding.OpenLayoutWelcome1ConfirmBinding"},
-        {"page_view_holder", "app.ui.screen.binding.PageViewHolder"},
         {"phrase", "app.phrase.feature.main.databinding.PhraseBinding"},
         {"ppp_item_console", "app.console.feature.panel.databinding.PppItemConsoleBinding"},
         {"progress", "app.ads.sdk.feed.ui.databinding.ProgressBinding"},

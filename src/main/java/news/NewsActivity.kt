@@ -38,10 +38,10 @@ import androidx.appcompat.app.AppCompatActivity
 
 class NewsActivity : AppCompatActivity() {
 
-    private lateinit var binding: NewsActivityBinding
+    lateinit var binding: NewsActivityBinding
     val viewModel: WebViewModel by lazy { ViewModelProvider(this)[WebViewModel::class.java] }
     var newsTitle = ""
-    var url = ""
+    @JvmField var url = ""
 
 
     companion object {
@@ -104,8 +104,8 @@ class NewsActivity : AppCompatActivity() {
         }
         window?.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
 
-        newsTitle = intent?.getStringExtra(oO0oOo00.o00O0oO(byteArrayOf(), 81)) ?: ""
-        url = intent?.getStringExtra(oO0oOo00.o00O0oO(byteArrayOf(), 42)) ?: ""
+        newsTitle = intent?.getStringExtra(oO0oOo00.o00O0oO(byteArrayOf(), 4)) ?: ""
+        url = intent?.getStringExtra(oO0oOo00.o00O0oO(byteArrayOf(), 77)) ?: ""
         TaggedLogger.info(ByteStringDecoder.decode(byteArrayOf(), 104), ByteStringDecoder.decode(byteArrayOf(), 136) + newsTitle + ByteStringDecoder.decode(byteArrayOf(), 186) + url)
 
         if (url.isEmpty()) {
@@ -140,7 +140,7 @@ class NewsActivity : AppCompatActivity() {
                 NewsAdSimpleHolder(),
                 360,
                 0,
-                EventConsumer)
+                EventConsumer.INSTANCE as Consumer<app.ad.model.AdResult<app.ad.request.AdRequest>>)
         }
         binding.errorLayout.retryButton.visibility = View.GONE
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.util.Objects;
 
 import app.model.Result2;
-import app.res.prefs.text.TextSizeSettings;
+import base.display.text.size.TextSizeSettings;
 import app.ui.screen.binding.PageViewHolder;
 import app.util.strings.ComponentHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class TextZoomObserver implements Observer {
         Result2 result2 = (Result2) obj;
         NewsActivity.Companion companion = NewsActivity.Companion;
         Intrinsics.checkNotNullParameter(newsActivity, ComponentHolder.ByteDecoder.StringDecoder.decode(new byte[]{}, 123));
-        TextSizeSettings settingsCompanion = TextSizeSettings.Companion;
+        TextSizeSettings.Companion settingsCompanion = TextSizeSettings.Companion;
         int textZoom = TextSizeSettings.getInstance().getTextZoom();
         Analytics viewModel = this.host.getViewModel();
         PageViewHolder binding = this.host.binding;

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.base.mvvm.ApiViewModel
 
-class WebViewModel : ApiViewModel() {
+class WebViewModel : Analytics() {
 
     val pageTitle = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
@@ -12,7 +12,7 @@ class WebViewModel : ApiViewModel() {
     // Set to true when a page starts loading and to false after a main-frame load error
     val error = MutableLiveData<Boolean>()
 
-    fun loadPage(view: WebView, url: String) {
+    override fun loadPage(view: WebView, url: String) {
         view.loadUrl(url)
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.screen.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,7 +11,10 @@ import cn.app.main.databinding.IncludeErrorBinding;
 
 import app.ui.screen.R;
 
-/** Binding of the layout page_view_holder: holds its views by id. */
+/**
+ * The web page's views as the page's observers read them (error layout, progress bar, web view, title); the news
+ * page's binding (NewsActivityBinding, layout news_activity) is this holder with the page's other views.
+ */
 public class PageViewHolder extends ViewDataBinding {
 
   public final IncludeErrorBinding errorLayout;
@@ -31,7 +32,7 @@ public class PageViewHolder extends ViewDataBinding {
     this.errorLayout = IncludeErrorBinding.bind(root.findViewById(R.id.error_layout));
     this.progressBar = root.findViewById(R.id.progress_bar);
     this.webView = root.findViewById(R.id.web_view);
-    this.titleView = root.findViewById(R.id.title_view);
+    this.titleView = root.findViewById(R.id.title_text);
     invalidateAll();
   }
 
@@ -65,21 +66,5 @@ public class PageViewHolder extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  public static PageViewHolder inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static PageViewHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    View view = inflater.inflate(R.layout.page_view_holder, root, false);
-    if (attachToRoot) {
-      root.addView(view);
-    }
-    return new PageViewHolder(null, view);
-  }
-
-  public static PageViewHolder bind(View view) {
-    return new PageViewHolder(null, view);
   }
 }

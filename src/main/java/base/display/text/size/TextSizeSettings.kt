@@ -6,10 +6,19 @@ import shared.lifecycle.LiveValue
 class TextSizeSettings {
     val textScale = LiveValue(1f)
 
+    /** The setting's level (0, 1, 2 for the scales 1, 1.2, 1.4), as the news web page zooms its text by it (100, 120, 140 %). */
+    val textZoom: Int
+        get() = LEVEL_SCALES.indexOfLast { (textScale.value ?: 1f) >= it }.coerceAtLeast(0)
+
     companion object {
+        private val LEVEL_SCALES = floatArrayOf(1f, 1.2f, 1.4f)
+
         @JvmField
         val INSTANCE = TextSizeSettings()
 
         fun get(): TextSizeSettings = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): TextSizeSettings = INSTANCE
     }
 }

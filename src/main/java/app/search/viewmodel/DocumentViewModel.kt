@@ -1,6 +1,8 @@
 package app.search.viewmodel
 
 import app.model.Tile
+import app.model.Track
+import app.gallery.preview.media.MediaItem
 import app.model.state.ResultHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +17,22 @@ class DocumentViewModel : BaseViewModel() {
     var items = MutableLiveData<Tile>()
     var results = MutableLiveData<ResultHolder>()
 
+    // the media-clean pages' state: the page type the media-clean activity sets from its intent (2 images, 3 videos,
+    // 4 documents; the pages read it as mode, type or sourceType), the tile handed over, the page's tracks and media
+    var mode = 0
+    val type: Int get() = mode
+    val sourceType: Int get() = mode
+    var tile: Tile? = null
+    val documents = MutableLiveData<List<Track>>()
+    val selectedIds = MutableLiveData<List<MediaItem>>()
+    var mediaList: List<MediaItem> = ArrayList()
+
+
+    companion object {
+        // the pages name this class under their own names (type aliases), which reach its factory only as a member
+        @Suppress("FunctionName")
+        fun Factory(): ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
+    }
 
     class Factory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

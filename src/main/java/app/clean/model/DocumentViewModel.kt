@@ -1,0 +1,3 @@
+package app.clean.model
+
+typealias DocumentViewModel = app.search.viewmodel.DocumentViewModel

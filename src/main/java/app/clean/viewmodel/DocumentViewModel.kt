@@ -1,0 +1,3 @@
+package app.clean.viewmodel
+
+typealias DocumentViewModel = app.search.viewmodel.DocumentViewModel

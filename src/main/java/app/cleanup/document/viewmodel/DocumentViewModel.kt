@@ -1,0 +1,3 @@
+package app.cleanup.document.viewmodel
+
+typealias DocumentViewModel = app.search.viewmodel.DocumentViewModel

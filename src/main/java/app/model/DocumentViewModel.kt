@@ -1,0 +1,3 @@
+package app.model
+
+typealias DocumentViewModel = app.search.viewmodel.DocumentViewModel

@@ -1,0 +1,4 @@
+package app.model
+
+// the media-clean pages' track: the app's Track
+typealias TrackEntity = Track

@@ -1,0 +1,3 @@
+package app.module.document.viewmodel
+
+typealias DocumentViewModel = app.search.viewmodel.DocumentViewModel

@@ -1,0 +1,3 @@
+package com.cleaner.module.viewmodel
+
+typealias DocumentViewModel = app.search.viewmodel.DocumentViewModel

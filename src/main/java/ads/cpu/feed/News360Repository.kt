@@ -119,7 +119,7 @@ class News360Repository : ComponentHolder {
     /**
      * 加载新闻
      */
-    override suspend fun loadSingleNews(page: Int): Result2<List<SessionInfo>?> {
+    override suspend fun loadDefaultPage(page: Int): Result2<List<SessionInfo>?> {
         return withContext(Dispatchers.IO) {
             val entry = RouteRegistry.getInstance().getCurrent()
                 ?: return@withContext Result2<List<SessionInfo>?>(1, StringDecoder.decode(byteArrayOf(), 63))

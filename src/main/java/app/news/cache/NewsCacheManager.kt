@@ -48,7 +48,7 @@ class NewsCacheManager private constructor() {
         TaggedLogger.info(EventNames, oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 156),
                 o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 243))
         loading.set(true)
-        val cacheState = NewsLoadManager.instance.cacheState
+        val cacheState = NewsLoadManager.getInstance().getCacheState()
         val lastRefresh = Date().time - PrefsStore.prefs.getLong(
                 oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 207), 0)
 
@@ -91,7 +91,7 @@ class NewsCacheManager private constructor() {
         if (result != null) {
             return result
         } else {
-            result = NewsLoadManager.instance.loadNews(key, 1).value
+            result = NewsLoadManager.getInstance().loadNews(key, 1).value
 
             if (!result.isNullOrEmpty()) {
                 cachedKey = key
@@ -108,7 +108,7 @@ class NewsCacheManager private constructor() {
         if (result != null) {
             return result
         } else {
-            result = NewsLoadManager.instance.store.loadTabs(0).value
+            result = NewsLoadManager.getInstance().getStore().loadNewsTabs(0).value
 
             if (!result.isNullOrEmpty()) {
                 cachedTabs = result

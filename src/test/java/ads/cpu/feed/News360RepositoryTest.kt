@@ -26,6 +26,6 @@ class News360RepositoryTest {
         assertEquals(0, page.code)
         assertEquals(listOf(1, 0, 1), page.value!!.map { it.type })
         assertEquals("https://example.com/news/1", page.value!![0].scheme)
-        assertEquals(4, repository.loadSingleNews(1).value!!.size)
+        assertEquals(4, repository.loadDefaultPage(1).value!!.size)
     }
 }

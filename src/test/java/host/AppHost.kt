@@ -75,10 +75,16 @@ object AppHost {
     fun click(activity: Activity, idName: String): Activity {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         val view = activity.window.decorView.findViewById<View>(id)
+            ?: dialogViews(activity).firstNotNullOfOrNull { it.findViewById<View>(id) }
             ?: throw IllegalArgumentException("no view with id $idName on ${activity.javaClass.name}")
         view.performClick()
         return follow(activity)
     }
+
+    /** The views of the dialogs that the activity's fragment manager shows (the consent dialog, say). */
+    fun dialogViews(activity: Activity): List<View> =
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 
     /** The view tree: class, id name, text and visibility of each view. */
     fun describe(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {

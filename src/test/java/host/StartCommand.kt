@@ -31,5 +31,6 @@ class StartCommand {
         AppHost.screenshot(activity, file)
         println("== screen $step: ${activity.javaClass.name} -> ${file.path}")
         print(AppHost.describe(activity.window.decorView))
+        AppHost.dialogViews(activity).forEach { print("== dialog\n" + AppHost.describe(it)) }
     }
 }

@@ -1,12 +1,18 @@
 package app.entry.repository
 
 import app.auth.session.refresh.StringDecryptor
+import app.ad.dao.EntrySource
 import app.scan.model.ScanResult
 import com.vellafen.api.db.JunkDatabase
 
 class EntryDecoder {
 
     val dbLazy: Lazy<Any> = lazy(DatabaseLookup)
+
+    val dao: EntrySource
+        get() = dbLazy.value as EntrySource
+
+    fun onEntriesLoaded(data: List<ScanResult>?): List<ScanResult>? = decodeEntries(data)
 
     // Decrypts both stored fields of every entry in place and strips a fixed token from the result.
     fun decodeEntries(data: List<ScanResult>?): List<ScanResult>? =

@@ -19,6 +19,10 @@ class EntryRepository {
 
     private val decoder: EntryDecoder = EntryDecoder()
 
+    /** The entry DAO with its decoding step, as the user-app scan reads them. */
+    val entrySource: EntryDecoder
+        get() = decoder
+
     fun loadEntries(keys: List<String>): List<ScanResult> {
         val dbAny = decoder.dbLazy.value
         val dao = dbAny as EntrySource

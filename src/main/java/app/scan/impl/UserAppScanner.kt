@@ -6,6 +6,7 @@ import android.util.Log
 import app.ad.base.AdBaseLoader
 import app.cache.loader.DocumentTreeScanner
 import app.cache.loader.FileScanner
+import app.cache.loader.PackageSizeLoader
 import app.cache.loader.ScanController
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
@@ -62,9 +63,9 @@ class UserAppScanner : FileSearcher() {
         scanController = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R)
             DocumentTreeScanner()
         else
-            FileScanner()
+            PackageSizeLoader()
         // The start offset is left at the scanner's default.
-        scanController.scan(addGroup, loader = adSimpleLoader)
+        scanController.scan(addGroup, callback = adSimpleLoader)
         return true
     }
 

@@ -59,15 +59,15 @@ class CpuAdFeed : NewsFeedSource {
     override suspend fun loadPage(
         key: String,
         page: Int
-    ): Result2<List<SessionInfo>> {
+    ): Result2<List<SessionInfo>?> {
          return withContext(Dispatchers.IO, loadPageBlock(key, this@CpuAdFeed , page))
     }
 
-    override suspend fun loadDefaultPage(page: Int): Result2<List<SessionInfo>> {
+    override suspend fun loadDefaultPage(page: Int): Result2<List<SessionInfo>?> {
         return withContext(Dispatchers.IO, loadPageBlock(defaultRequest.second, this@CpuAdFeed , page))
     }
 
-    override suspend fun buildMockItems(page: Int): Result2<List<StringPair>> {
+    override suspend fun loadNewsTabs(page: Int): Result2<List<StringPair>?> {
         val items = ArrayList<StringPair>()
         when (page) {
             0 -> {

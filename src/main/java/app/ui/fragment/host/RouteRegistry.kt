@@ -21,6 +21,13 @@ class RouteRegistry {
 
     var enabled = true
 
+    /** The config's ready flag (the config observer sets it; the CPU feed keeps its ad items only then). */
+    var ready: Boolean
+        get() = initialized
+        set(value) {
+            initialized = value
+        }
+
     var timeoutMillis: Long = 180000
 
     var level = 1
@@ -53,6 +60,9 @@ class RouteRegistry {
         fun getInstance(): RouteRegistry = instance
 
         val config: RouteRegistry
+            get() = instance
+
+        val current: RouteRegistry
             get() = instance
 
         init {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 open class BaseViewModel : ViewModel() {
     protected val stateHolder = CompositeDisposable()
-    protected val state = MutableLiveData<BasePresenter>()
+    val state = MutableLiveData<BasePresenter>()
 
     fun postState(scanResult: Disposable) {
         stateHolder.add(scanResult)

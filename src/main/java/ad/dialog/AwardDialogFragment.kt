@@ -41,7 +41,7 @@ import common.core.ConfigManager
 import app.bootstrap.ListenerDispatcher as EventReporter
 
 class AwardDialogFragment : BaseBindingDialog<ViewDataBinding>() {
-    private var goldNum = 0f
+    var goldNum = 0f
     private var multiplier = 1
     private val eventDispatcher = LifecycleTaskRunner(this)
     private val viewModelLazy = lazy { LottieOverlay() }

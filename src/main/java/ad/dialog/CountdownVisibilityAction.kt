@@ -3,7 +3,7 @@ package ad.dialog
 import android.view.View
 import app.libcommon.core.ad.databinding.LotteryRedPacketBinding
 class CountdownVisibilityAction constructor(
-    @JvmField val owner: LotteryRedPacketFragment,
+    @JvmField val owner: BaseBindingDialog<*>,
     @JvmField val totalCount: Long
 ) : (Any?) -> Unit {
 

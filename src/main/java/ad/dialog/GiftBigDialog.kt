@@ -21,7 +21,7 @@ import monitor.net.NetObserver
 class GiftBigDialog:BaseBindingDialog<LibcommonFragmentGiftBigDialogBinding>() {
     private var gold=0f
 
-    private val bindingImpl by lazy {
+    val bindingImpl by lazy {
         LottieOverlay()
     }
 

@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import strings.codec.StringDecoder
 
-class PhraseWrongTipsDialog : BaseBindingDialog<ViewDataBinding>() {
+class PhraseWrongTipsDialog : BaseBindingDialog<PhraseWrongTipsBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PhraseWrongTipsBinding {
         return DataBindingUtil.inflate<PhraseWrongTipsBinding>(inflater, R.layout.libcommon_fragment_phrase_wrong_tips_dialog, container, false, null)
     }
 

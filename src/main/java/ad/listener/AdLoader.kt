@@ -35,6 +35,10 @@ object AdLoader {
         )
     }
 
+    /** The same load, under the parameter names the gift dialog passes. */
+    fun loadAd(adId: String, adContainer: ViewGroup, owner: AdLoadListener, clickTarget: (AdStatus) -> Unit) =
+        loadAd(adId, adContainer, owner, callback = clickTarget)
+
     fun showAd(id: String, target: AdTarget, callback: (AdStatus) -> Unit) {
         val listener = object : AdListenerBase() {
             override fun onLoadEnd() {

@@ -8,7 +8,8 @@ import strings.codec.StringDecoder as ByteStringDecoder
 import strings.codec.StringDecoder
 
 object SourceSettings {
-    private var model: Model = Model.LOTTERY
+    var model: Model = Model.LOTTERY
+        private set
     var source: Source
         private set
 

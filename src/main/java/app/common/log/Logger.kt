@@ -55,6 +55,8 @@ open class Logger(@JvmField val tag: String) {
     fun println(message: Any?) = log(message)
     fun write(message: Any?) = log(message)
     fun put(message: Any?) = log(message)
+    fun showMessage(message: Any?) = log(message)
+    fun showError(message: Any?) = error(message)
     fun log(tag: String?, message: Any?) = log("$tag $message")
     fun report(throwable: Throwable?, message: Any?) = error(throwable, message)
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -19,6 +20,10 @@ public class PhraseWrongTipsBinding extends ViewDataBinding {
 
   public final View closeView;
 
+  public final TextView countdownText;
+
+  public final View countdownView;
+
   private long mDirtyFlags = -1L;
 
   public PhraseWrongTipsBinding(Object bindingComponent, View root) {
@@ -26,6 +31,8 @@ public class PhraseWrongTipsBinding extends ViewDataBinding {
     this.closeIcon = root.findViewById(R.id.close_icon);
     this.adContainer = root.findViewById(R.id.ad_container);
     this.closeView = root.findViewById(R.id.close_view);
+    this.countdownText = root.findViewById(R.id.countdown_text);
+    this.countdownView = root.findViewById(R.id.countdown_view);
     invalidateAll();
   }
 

@@ -5,64 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 import app.libcommon.core.ad.R;
 
-/** Binding of the layout libcommon_fragment_lottery_red_packet_suc: holds its views by id. */
-public class LotterySucBinding extends ViewDataBinding {
+/**
+ * Binding of the layout libcommon_fragment_lottery_red_packet_suc: holds its views by id. The success dialog shares
+ * the red-packet dialog's close views and countdown (its listeners take the red packet's binding), so it extends it.
+ */
+public class LotterySucBinding extends LotteryRedPacketBinding {
 
   public final MySelfGoldView redPacketView;
 
   public final TextView tvGold;
 
-  public final TextView btnClose;
-
-  public final View closeX;
-
-  private long mDirtyFlags = -1L;
-
   public LotterySucBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.redPacketView = root.findViewById(R.id.red_packet_view);
     this.tvGold = root.findViewById(R.id.tv_gold);
-    this.btnClose = root.findViewById(R.id.btn_close);
-    this.closeX = root.findViewById(R.id.close_x);
-    invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 
   public static LotterySucBinding inflate(LayoutInflater inflater) {

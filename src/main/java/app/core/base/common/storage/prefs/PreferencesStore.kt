@@ -12,6 +12,9 @@ class PreferencesStore private constructor(private val mmkv: MMKV) {
     fun putString(key: String, value: String): Single<Boolean> =
         Single.fromCallable { mmkv.encode(key, value) }
 
+    /** The string stored under [key], or null. */
+    fun getString(key: String): String? = mmkv.decodeString(key, null)
+
     companion object {
         private val instanceHolder = lazy { PreferencesStore(MMKV.defaultMMKV()) }
 

@@ -1,0 +1,56 @@
+package app.reward.ui
+
+import ad.dialog.PhraseWrongTipsDialog
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class RewardDialogTest {
+    private val clock = TestScheduler()
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
+    @Test
+    fun giftRewardShowsItsDialogThroughTheNetworkCheckAndReportsTheRewardWhenClosed() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val rewards = mutableListOf<Float>()
+        val reward = RewardDialog().apply {
+            awardType = GameAwardType.GIFTBAG
+            listener = object : RewardDialog.RewardListener {
+                override fun onReward(reward: Float) {
+                    rewards.add(reward)
+                }
+
+                override fun onAwardResult(score: Float, count: Int, type: GameAwardType) {}
+            }
+        }
+
+        reward.showReward(5f, activity)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PhraseWrongTipsDialog>().single()
+        val binding = dialog.binding
+        assertEquals(View.GONE, binding.closeIcon.visibility)
+
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.countdownView.visibility)
+
+        binding.closeView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(5f), rewards)
+    }
+}

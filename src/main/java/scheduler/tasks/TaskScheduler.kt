@@ -49,6 +49,9 @@ class TaskScheduler {
         CoroutineLauncher.launch(ScanResult(client, onResult))
     }
 
+    /** [execute] under the name the caton speed card calls. */
+    fun scheduleTask(client: FileCleaner, onResult: (Track?) -> Unit) = execute(client, onResult)
+
     /**
      * 注册并执行一个新的任务。
      *

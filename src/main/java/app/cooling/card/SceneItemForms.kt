@@ -37,5 +37,14 @@ fun SceneItem(
     category = sceneCategory, extra = pageTitlePrefix
 )
 
+/** CatonSpeedScene. */
+fun SceneItem(
+    cardType: Int, title: String, subtitle: String, cardTypeStr: String, icon: String, bgIcon: String,
+    firstBtnText: CharSequence, secondBtnText: CharSequence, accessibility: String, firstDesc: CharSequence?
+) = SceneItem(
+    cardType, title, subtitle, cardTypeStr, icon, bgIcon, firstBtnText, secondBtnText, accessibility,
+    extra = firstDesc
+)
+
 /** QQCacheCleanScene's landing step (app.config2.ItemRowItem): its label and its action. */
 fun ItemRowItem(title: String, onClick: suspend () -> Boolean) = SceneCallback(title, onClick)

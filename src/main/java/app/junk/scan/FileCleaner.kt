@@ -56,6 +56,13 @@ class FileCleaner(builder: Builder) {
       var callback: Callback? = null
       var retryCount: Int? = null
 
+      /** The callback under the name the caton speed card sets it. */
+      var listener: Callback?
+         get() = callback
+         set(value) {
+            callback = value
+         }
+
       fun setItems(items: List<FileSearcher>): Builder {
          this.items = items
          return this

@@ -42,7 +42,7 @@ class WidgetFragment : BaseFragment() {
 
                     MemoryWidgetScheduler.scheduleUpdate(
                         context = activity,
-                        delayMillis = 0
+                        intervalSeconds = 0
                     )
                 }
             }

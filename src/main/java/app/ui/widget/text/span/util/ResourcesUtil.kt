@@ -37,4 +37,13 @@ object ResourcesUtil {
     @JvmStatic
     fun setTextStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
         StringDecoder.setStyleSpan(style, text, start, end, flags)
+
+    /** [setForegroundColor] under the name the home footer calls. */
+    @JvmStatic
+    fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        setForegroundColor(color, text, start, end, flags)
+
+    /** [setTextStyle] under the name the caton speed card calls. */
+    @JvmStatic
+    fun setStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = setTextStyle(style, text, start, end, flags)
 }

@@ -32,6 +32,9 @@ open class Logger(@JvmField val tag: String) {
         fun put(message: Any?)
         fun log(tag: String?, message: Any?)
         fun report(throwable: Throwable?, message: Any?)
+
+        /** [log] under the name the lock-screen popup calls. */
+        fun track(message: Any?) = log(message)
     }
 
     interface Tagged : Printer

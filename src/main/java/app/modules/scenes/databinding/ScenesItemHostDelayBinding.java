@@ -17,7 +17,7 @@ public class ScenesItemHostDelayBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public final View status;
+  public final TextView status;
 
   public final View progress;
 

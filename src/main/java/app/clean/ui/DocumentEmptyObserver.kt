@@ -11,7 +11,7 @@ class DocumentEmptyObserver<T>(val engine: DocumentSortBridge) : Observer<T> {
 
     override fun onChanged(sectionData: T) {
 
-        engine.documents = (engine.mModel as DocumentViewModel).state?.tracks
+        engine.documents = (engine.mModel as DocumentViewModel).tile?.tracks
 
         if ((engine.documents ?: emptyList()).isEmpty()) {
             AnalyticsReporter.sendEvent(StringDecoder.decode(byteArrayOf(), 61),

@@ -97,7 +97,7 @@ class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>
             if(self.groupByDate) {
                 v.let { t ->
                     self.items.add(
-                        PageResult<Track>(
+                        PageResult(
                             isHeader = true,
                             category = k,
                             children = t,
@@ -120,6 +120,19 @@ class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>
     var ids = arrayListOf<Int>()
     var groupByDate = true
     var items = arrayListOf<Any>()
+
+    // the page as its observers and list callbacks reach it: its binding, select mode, sort step and itself
+    val binding: FragmentDocumentSortBinding
+        get() = mBinding as FragmentDocumentSortBinding
+
+    var selectMode = false
+
+    fun applySort(type: Int) = applySort(this, type)
+
+    val fragment: DocumentSortFragment
+        @JvmName("hostFragment") get() = this
+
+    fun getFragment(): DocumentSortFragment = this
     override fun getLayoutId(): Int
         = R.layout.cleanup_fragment_document_sort_clean
     override fun getViewModel(): BaseViewModel {
@@ -148,9 +161,9 @@ class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>
     override fun initData() {
 
         ids =
-            arguments?.getIntegerArrayList(StringCipher.decode(byteArrayOf(), 184))
+            arguments?.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 149))
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 111))
-        groupByDate = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 59)) ?: true
+        groupByDate = arguments?.getBoolean(StringCipher.decode(byteArrayOf(), 235)) ?: true
 
         (mModel as DocumentViewModel).selections.observe(
             requireActivity(), SelectionObserver(this)
@@ -162,7 +175,7 @@ class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>
 
         SelectionTracker.getInstance().selectionLiveData.observe(
             this,
-            SelectAllObserver(this)
+            SelectAllObserver<Any?>(this)
         )
         (mModel as DocumentViewModel).pages.value = (mModel as DocumentViewModel).query
 

@@ -45,7 +45,7 @@ class ShareClickListener(private val fragment: CleanPageFragment) : View.OnClick
                 val extraKey = ByteStringDecoder.decode(byteArrayOf(), 70)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val baseComponent = AppComponentHolder.baseAppComponent
-                    fileUri = AppFileProvider.getUriForFile(baseComponent.appContext, StringDecoder.decode(byteArrayOf(), 140), file)
+                    fileUri = AppFileProvider.getUriForFile(baseComponent.appContext(), StringDecoder.decode(byteArrayOf(), 140), file)
                 } else {
                     fileUri = Uri.fromFile(file)
                 }

@@ -15,7 +15,22 @@ import app.di.AppComponentHolder
 import app.model.state.TitledSelection
 import app.model.Track
 
-object TabFactory {
+class TabFactory {
+    // the pages hold a tab factory of their own and read its tab lists and builders under these names
+    val tabModes: ArrayList<Int>
+        @JvmName("tabModeList") get() = getTabModes()
+
+    val tabTypes: ArrayList<Int>
+        @JvmName("tabTypeList") get() = getTabTypes()
+
+    fun buildTabLayout(style: String, options: List<TitledSelection>): TxTab = initializeTabLayout(style, options)
+
+    fun createTabItems(toggleAction: () -> Unit, anotherAction: () -> Unit): List<TitledSelection> =
+        generateTabOptions(toggleAction, anotherAction)
+
+    fun createTabItemsWithIds(toggleAction: () -> Unit, anotherAction: () -> Unit): List<TitledSelection> =
+        generateDownloadTabOptions(toggleAction, anotherAction)
+
     /**
      * 生成选项卡数据
      */

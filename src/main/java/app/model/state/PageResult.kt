@@ -7,5 +7,5 @@ package app.model.state
 class PageResult(isHeader: Boolean, category: Int, children: List<Any?>) {
     var hasMore: Boolean = isHeader
     val pageNumber: Int = category
-    val items: List<Any?> = children
+    val items: List<Any> = children.filterNotNull()
 }

@@ -27,6 +27,24 @@ class DocumentViewModel : BaseViewModel() {
     val selectedIds = MutableLiveData<List<MediaItem>>()
     var mediaList: List<MediaItem> = ArrayList()
 
+    // the document page's chosen sort or filter type: its list pages observe it (selections), its tab actions post
+    // it under other names; the list pages start from the query page; the tile they clean is also read as adapter
+    val selections = SortTypeLiveData()
+    val viewCache: SortTypeLiveData get() = selections
+    val statusEvent: SortTypeLiveData get() = selections
+    val analytics: SortTypeLiveData get() = selections
+    val handler: SortTypeLiveData get() = selections
+    val navigator: SortTypeLiveData get() = selections
+    val state: SortTypeLiveData get() = selections
+    val status: Int get() = mode
+    val query: Int get() = page
+    var adapter: Tile?
+        get() = tile
+        set(value) {
+            tile = value
+        }
+    val adapterLiveData: MutableLiveData<Tile> get() = items
+
 
     companion object {
         // the pages name this class under their own names (type aliases), which reach its factory only as a member

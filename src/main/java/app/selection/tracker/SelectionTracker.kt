@@ -22,13 +22,25 @@ class SelectionTracker {
          * 获取单例实例
          */
         fun getInstance(): SelectionTracker = instanceLazy.value
+
+        // the instance under the other names its callers use
+        val instance: SelectionTracker
+            @JvmName("instanceOf") get() = getInstance()
+
+        fun instance(): SelectionTracker = getInstance()
+
+        val selectionTracker: SelectionTracker
+            get() = getInstance()
     }
 
     // 选择列表的可观察数据
     val selectionLiveData = MutableLiveData<List<Track>>()
 
+    val selectedLiveData: MutableLiveData<List<Track>>
+        get() = selectionLiveData
+
     // 已选择项目的列表
-    private val selectedItems = mutableListOf<Track>()
+    val selectedItems = mutableListOf<Track>()
 
     /**
      * 取消选择项目
@@ -67,7 +79,7 @@ class SelectionTracker {
      * @param items 要选择的项目列表
      * @param append 为true时先移除这些项目，再将其重新添加到末尾
      */
-    fun setSelection(items: MutableList<Track>, append: Boolean) {
+    fun setSelection(items: List<Track>, append: Boolean) {
         if (append) {
             selectedItems.removeAll(items)
         }

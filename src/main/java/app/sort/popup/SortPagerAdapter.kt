@@ -10,5 +10,5 @@ class SortPagerAdapter(val fragments: List<Fragment>, target: AdTarget) :
 
     override fun getCount(): Int = fragments.size
 
-    override fun getItem(position: Int): Fragment? = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 }

@@ -2,6 +2,7 @@ package app.cleanup.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,12 +17,27 @@ public class FragmentDocumentSortBinding extends ViewDataBinding {
 
   public final View selectAll;
 
+  public final View selectAllView;
+
+  public final TextView countText;
+
+  public final View emptyView;
+
+  public final View listView;
+
+  public final View footerView;
+
   private long mDirtyFlags = -1L;
 
   public FragmentDocumentSortBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.recyclerView = root.findViewById(R.id.recycler_view);
     this.selectAll = root.findViewById(R.id.select_all);
+    this.selectAllView = root.findViewById(R.id.select_all_view);
+    this.countText = root.findViewById(R.id.count_text);
+    this.emptyView = root.findViewById(R.id.empty_view);
+    this.listView = this.recyclerView;
+    this.footerView = root.findViewById(R.id.footer_view);
     invalidateAll();
   }
 

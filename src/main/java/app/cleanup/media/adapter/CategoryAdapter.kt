@@ -32,6 +32,9 @@ class CategoryAdapter(
 
 
     inner class CategoryViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
+        val adapter: CategoryAdapter
+            get() = this@CategoryAdapter
+
         override fun bindData(item: Any) {
             val page = item as PageResult
 

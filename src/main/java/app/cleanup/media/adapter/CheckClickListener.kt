@@ -3,7 +3,7 @@ package app.cleanup.media.adapter
 import android.view.View
 import app.model.state.PageResult
 
-class CheckClickListener(val hostholel: MediaCheckAdapter.CheckViewHolder, val item: PageResult) : View.OnClickListener {
+class CheckClickListener(val hostholel: CategoryAdapter.CategoryViewHolder, val item: PageResult) : View.OnClickListener {
 
   override fun onClick(v: View) {
     item.hasMore = !item.hasMore

@@ -23,7 +23,16 @@ class CleanupItemAdapter(var clickListener: (String) -> Unit) :
         return ChildViewHolder(view)
     }
 
+    val onPathClick: ((String) -> Unit)?
+        get() = clickListener
+
     inner class ChildViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
+        val adapter: CleanupItemAdapter
+            get() = this@CleanupItemAdapter
+
+        val outer: CleanupItemAdapter
+            get() = this@CleanupItemAdapter
+
         override fun bindData(parent: Any) {
             val itemViews = binding as ItemViews
             val track = parent as Track

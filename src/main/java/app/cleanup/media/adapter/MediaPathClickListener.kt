@@ -4,7 +4,7 @@ import android.view.View
 import app.model.Track
 
 class MediaPathClickListener(
-  val hostholel: MediaPathAdapter.PathViewHolder,
+  val hostholel: CleanupItemAdapter.ChildViewHolder,
   val track: Track
 ) : View.OnClickListener {
 

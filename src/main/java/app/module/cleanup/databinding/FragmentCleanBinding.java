@@ -23,6 +23,10 @@ public class FragmentCleanBinding extends ViewDataBinding {
 
   public final TextView deleteButton;
 
+  public final TextView tvPrimaryAction;
+
+  public final TextView tvSecondaryAction;
+
   private long mDirtyFlags = -1L;
 
   public FragmentCleanBinding(Object bindingComponent, View root) {
@@ -31,6 +35,9 @@ public class FragmentCleanBinding extends ViewDataBinding {
     this.tabLayout = root.findViewById(R.id.tab_layout);
     this.shareButton = root.findViewById(R.id.share_button);
     this.deleteButton = root.findViewById(R.id.delete_button);
+    // the share and delete buttons, as the selection observer reads them
+    this.tvPrimaryAction = this.shareButton;
+    this.tvSecondaryAction = this.deleteButton;
     invalidateAll();
   }
 

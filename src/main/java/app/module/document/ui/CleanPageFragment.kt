@@ -24,6 +24,8 @@ class CleanPageFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() 
 
     companion object {
         const val INITIAL_TAB = 0
+
+        fun modelOf(fragment: CleanPageFragment): DocumentViewModel = fragment.model
     }
 
     private val tabFactory = TabFactory()
@@ -31,10 +33,10 @@ class CleanPageFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() 
     override fun getLayoutId(): Int
         = R.layout.cleanup_fragment_document_clean
 
-    private val model: DocumentViewModel
+    val model: DocumentViewModel
         get() = mModel as DocumentViewModel
 
-    private val binding: FragmentCleanBinding
+    val binding: FragmentCleanBinding
         get() = mBinding as FragmentCleanBinding
 
     override fun getViewModel(): BaseViewModel {
@@ -154,6 +156,11 @@ class CleanPageFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() 
             this
         ))
     }
+
+    // the page's model and delete step under the names its actions call
+    fun model(): DocumentViewModel = model
+
+    fun deleteItemFrom(item: Track): Boolean = delete(item)
 
     private fun delete(item: Track): Boolean {
         return item.fileUri?.let {

@@ -25,8 +25,8 @@ import support.core.content.res.ColorResources
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {
 
-    private val adapter: MultiTypeListAdapter = MultiTypeListAdapter()
-    private var sortTitle: String = ""
+    val adapter: MultiTypeListAdapter = MultiTypeListAdapter()
+    var sortTitle: String = ""
     private var recyclerView: RecyclerView? = null
 
     init {

@@ -18,6 +18,13 @@ object DeviceChecks {
     @JvmStatic
     fun getInfo(): Info = Info(AppProxy.deviceId())
 
+    /** The device is one of the makers the app knows (Xiaomi, Huawei, Oppo, Vivo). */
+    @JvmStatic
+    fun isKnownDevice(): Boolean = isXiaomi() || isHuawei() || isOppo() || isVivo()
+
+    @JvmStatic
+    fun sdkVersion(): Int = Build.VERSION.SDK_INT
+
     private fun madeBy(vararg names: String): Boolean =
         names.any { Build.MANUFACTURER.equals(it, ignoreCase = true) || Build.BRAND.equals(it, ignoreCase = true) }
 

@@ -46,6 +46,9 @@ object IntentIdTracker {
         return id
     }
 
+    /** The tracker, in the form the activity launcher calls it. */
+    val instance: IntentIdTracker get() = this
+
     fun assignId(intent: Intent): String {
         val id = counter.value.incrementAndGet().toString()
         intent.putExtra(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 56), id)

@@ -6,6 +6,9 @@ import shared.lifecycle.LiveValue
 class TextSizeSettings {
     val textScale = LiveValue(1f)
 
+    /** The scale, as the text scaler observes it. */
+    fun getFontSizeModel(): LiveValue<Float> = textScale
+
     /** The setting's level (0, 1, 2 for the scales 1, 1.2, 1.4), as the news web page zooms its text by it (100, 120, 140 %). */
     val textZoom: Int
         get() = LEVEL_SCALES.indexOfLast { (textScale.value ?: 1f) >= it }.coerceAtLeast(0)

@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object HotsearchServices {
     @JvmField
     val schedulerLazy: Lazy<HotspotService> = lazy {
-        var baseUrl = StringDecoder.decode(byteArrayOf(), 69)
+        var baseUrl = server.LocalServer.baseUrl()
         val enabled = HttpClients.enabled
 
         if (!baseUrl.isEmpty() && baseUrl.last() != '/') {

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 interface HotspotService {
-    @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
+    @GET("mobile_v2/buzz/hotspot")
     fun fetchHotspot(): Observable<ApiResponse<HotsearchData>>
 }

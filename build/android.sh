@@ -23,6 +23,12 @@ for name in sorted(os.listdir(t + '/aar-files')):
             aar.extract('classes.jar', out)
             with zipfile.ZipFile(os.path.join(out, 'classes.jar')) as jar:
                 jar.extractall(os.path.join(t, 'classes'))
+                # Kotlin finds an AAR's top-level functions through its META-INF/*.kotlin_module; two AARs may use one
+                # name (rxbinding 3 and 4): keep a copy of each under the AAR's name too
+                for entry in jar.namelist():
+                    if entry.startswith('META-INF/') and entry.endswith('.kotlin_module'):
+                        with open(os.path.join(t, 'classes', 'META-INF', name[:-4] + '-' + os.path.basename(entry)), 'wb') as f:
+                            f.write(jar.read(entry))
                 if name.startswith('arouter-api'):
                     # its runtime checks for the support library's Fragment and starts activities through its
                     # ActivityCompat: read them as AndroidX's, as Jetifier does

@@ -57,7 +57,7 @@ class AwardDialogFragment : BaseBindingDialog<ViewDataBinding>() {
             .setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
 
         // 获取参数
-        goldNum = arguments?.getFloat(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 136), 0f) ?: 0f
+        goldNum = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 67), 0f) ?: 0f
 
         if (disposable == null) disposable = CompositeDisposable()
         disposable?.add(Observable.interval(0, 1, TimeUnit.SECONDS)

@@ -49,7 +49,7 @@ class GiftBigDialog:BaseBindingDialog<LibcommonFragmentGiftBigDialogBinding>() {
         super.onActivityCreated(savedInstanceState)
         NetObserver.tag(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 162))
         binding.goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner,this)
-        gold=arguments?.getFloat(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 37),0f)?:0f
+        gold=arguments?.getFloat(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 69),0f)?:0f
         val text=SpannableString("+${gold}元")
         val fIndex=text.indexOf(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 108))
         text.setSpan(AbsoluteSizeSpan(20,true),fIndex,text.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -47,7 +47,7 @@ class LotteryRedPacketFragment : BaseBindingDialog<LotteryRedPacketBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AppLog.instance.log()
-        count = arguments?.getInt(EncodedStrings.decode(byteArrayOf(), 189), 5) ?: 5
+        count = arguments?.getInt(StringDecoder.decodeString(byteArrayOf(), 63), 5) ?: 5
         disposable = disposable ?: CompositeDisposable()
         disposable?.add(Observable.interval(0, 1, TimeUnit.SECONDS).take(4)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ class LotterySucFragment : BaseBindingDialog<LotterySucBinding>() {
         super.onActivityCreated(savedInstanceState)
         binding.redPacketView.setTag(R.id.view_tree_lifecycle_owner, this)
         AppLog.instance.log()
-        gold = arguments?.getFloat(StringDecoder.decodeString(byteArrayOf(), 101), 0f) ?: 0f
+        gold = arguments?.getFloat(EncodedStrings.decode(byteArrayOf(), 108), 0f) ?: 0f
         val siliver = buildString {
             append("+")
             append(gold)

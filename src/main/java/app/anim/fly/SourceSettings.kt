@@ -120,6 +120,9 @@ object SourceSettings {
         }
     }
 
+    /** Makes [model] the game whose reports follow (the pages' form of [setModel]). */
+    fun loadSource(model: Model) = setModel(model)
+
     fun setModel(param: Model) {
         model = param
     }

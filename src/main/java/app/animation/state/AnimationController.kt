@@ -27,6 +27,10 @@ abstract class AnimationController(
     val subject: MutableLiveData<AnimationState>
         get() = subjectLazy.value
 
+    /** The subject, under the name the property animations post to. */
+    val state: MutableLiveData<AnimationState>
+        get() = subject
+
     /**
      * 生命周期所有者
      */

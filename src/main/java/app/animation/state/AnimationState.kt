@@ -35,7 +35,7 @@ sealed class AnimationState(
         }
     }
 
-    class Started(animator: Animator) : AnimationState(animator = animator) {
+    class Started(animator: Animator?) : AnimationState(animator = animator) {
         override fun isStarted() = true
 
         override fun isUpdating(): Boolean {
@@ -47,7 +47,7 @@ sealed class AnimationState(
         }
     }
 
-    class Ended(animator: Animator) : AnimationState(animator = animator) {
+    class Ended(animator: Animator?) : AnimationState(animator = animator) {
         override fun isStarted(): Boolean {
             return false
         }

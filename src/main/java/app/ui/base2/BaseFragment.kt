@@ -17,7 +17,7 @@ abstract class BaseFragment : CoreFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel().state.observe(this, MessageObserver(this))
+        provideViewModel().state.observe(this, MessageObserver(this))
     }
 
     override fun onResume() {
@@ -37,6 +37,6 @@ abstract class BaseFragment : CoreFragment() {
         super.onDestroyView()
     }
 
-    protected abstract fun viewModel(): RefreshFragment
+    protected abstract fun provideViewModel(): RefreshFragment
 
 }

@@ -20,6 +20,9 @@ open class BaseViewModel : ViewModel() {
         stateHolder.add(scanResult)
     }
 
+    /** Keeps [disposable] until the model is cleared (the presenters' name for [postState]). */
+    fun addDisposable(disposable: Disposable) = postState(disposable)
+
     protected fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         onCancel: ((Exception) -> Unit)? = null,

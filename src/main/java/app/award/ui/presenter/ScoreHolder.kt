@@ -27,7 +27,11 @@ class ScoreHolder private constructor() {
     fun setScore(score: Float) {
         scoreSubject.score = score
         store.encode(KEY_SCORE, score)
+        scoreLiveData.postValue(score)
     }
+
+    /** The score as it changes (the wallet's balance). */
+    val scoreLiveData = androidx.lifecycle.MutableLiveData<Float>()
 
     companion object {
         private const val KEY_SCORE = "score_holder_score"

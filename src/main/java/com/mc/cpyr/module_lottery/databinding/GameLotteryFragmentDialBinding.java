@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.Presenter;
 
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.mc.cpyr.module_lottery.R;
 
-/** Binding of the layout game_lottery_fragment_dial: holds its views by id. */
+/** Binding of the layout game_lottery_fragment_dial: holds its views by id (the dial panel is an included layout). */
 public class GameLotteryFragmentDialBinding extends ViewDataBinding {
 
-  public final RecyclerView lotteryPanel;
+  public final GameLotteryLayoutDialPanelBinding lotteryPanel;
 
   public final ImageView flyImage;
 
-  public final View topBar;
+  public final CommonUserWalletView topBar;
 
   public final FrameLayout container;
 
@@ -30,7 +30,7 @@ public class GameLotteryFragmentDialBinding extends ViewDataBinding {
 
   public GameLotteryFragmentDialBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    this.lotteryPanel = root.findViewById(R.id.lottery_panel);
+    this.lotteryPanel = GameLotteryLayoutDialPanelBinding.bind(root.findViewById(R.id.lottery_panel));
     this.flyImage = root.findViewById(R.id.fly_image);
     this.topBar = root.findViewById(R.id.top_bar);
     this.container = root.findViewById(R.id.container);

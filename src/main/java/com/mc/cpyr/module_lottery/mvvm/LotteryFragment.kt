@@ -39,6 +39,7 @@ import app.anim.fly.SourceSettings
 import com.mc.cpyr.lib_common.utils.anim.AlphaAnimationController
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import app.animation.state.AnimationController
+import app.animation.state.AnimationState
 import com.mc.cpyr.lib_common.utils.anim.RotationAnimationController
 import com.mc.cpyr.lib_common.utils.anim.ScaleAnimationController
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimationController
@@ -49,7 +50,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
 import app.presenter.Presenter
 import com.toolkit.core.ui.widget.toast.ToastUtil
 import app.common.log.Logger as LogUtil
-import com.tools.lib.util.WeightedRandom
+import app.bootstrap.WeightedPicker as WeightedRandom
 
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -73,7 +74,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     private var prizeAdapter: PrizeAdapter? = null
     private var prizeList: List<WeightedItem> = ArrayList()
     private var balance = 0F
-    private var drawResult: WeightedRandom.Entry<IntRange>? = null
+    private var drawResult: WeightedRandom.WeightedItem<IntRange>? = null
 
     private val logger: AdConfig
         get() = Logger.create(LotteryFragment::class.java.simpleName)
@@ -90,9 +91,9 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
 
         // 转盘转动结束后按抽中的结果发放奖励
         val rotationType = AnimType.ROTATION
-        val onRotation: (MutableLiveData<Boolean>) -> Unit = { data ->
-            data.observe(this, Observer {
-                handleDrawAction(this, drawResult?.weight, (drawResult?.item?.random() ?: 0).toFloat())
+        val onRotation: (MutableLiveData<AnimationState>) -> Unit = { data ->
+            data.observe(this, Observer { if (it.isEnded())
+                handleDrawAction(this, drawResult?.weight, (drawResult?.value?.random() ?: 0).toFloat())
             })
         }
         // 按 AnimType 的序号创建对应的动画控制器
@@ -105,7 +106,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         }
 
         val valueType = AnimType.VALUE
-        val onValue: (MutableLiveData<Boolean>) -> Unit = { data ->
+        val onValue: (MutableLiveData<AnimationState>) -> Unit = { data ->
             data.observe(this, Observer { binding.flyImage.visibility = View.GONE })
         }
         valueAnimator = when (valueType.ordinal) {
@@ -172,10 +173,10 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                             drawer.residueLiveData.value = left
                             // 按权重随机抽取奖励区间
                             val random = WeightedRandom<IntRange>()
-                            random.add(WeightedRandom.Entry(IntRange(20, 50)), 60)
-                            random.add(WeightedRandom.Entry(IntRange(60, 70)), 15)
-                            random.add(WeightedRandom.Entry(IntRange(150, 200)), 25)
-                            drawer.resultLiveData.value = random.next()
+                            random.add(WeightedRandom.WeightedItem(IntRange(20, 50)), 60)
+                            random.add(WeightedRandom.WeightedItem(IntRange(60, 70)), 15)
+                            random.add(WeightedRandom.WeightedItem(IntRange(150, 200)), 25)
+                            drawer.resultLiveData.value = random.pick()
                             val info = drawer.userLiveData.value
                             if (info != null) {
                                 info.residue = left
@@ -240,7 +241,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         }
     }
 
-    private fun animateRotate(view: View?, vararg positions: Float) =
+    private fun animateRotate(view: View, vararg positions: Float) =
             rotationAnimator?.animate(view, DEFAULT_DURATION, *positions)
 
     private fun startSpinEffect() {

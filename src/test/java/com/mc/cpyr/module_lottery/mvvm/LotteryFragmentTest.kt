@@ -1,0 +1,48 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+import android.content.Intent
+import android.widget.TextView
+import app.container.ContainerActivity
+import app.presenter.Presenter
+import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import strings.codec.StringDecoder
+
+@RunWith(RobolectricTestRunner::class)
+class LotteryFragmentTest {
+    @Test
+    fun theDialRouteShowsTheDaysStagesAndADrawUsesOneOfTheDrawsLeft() {
+        // the container page shows the route path its extra names
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra(StringDecoder.decode(byteArrayOf(), 42), "/lottery/dial")
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<LotteryFragment>().single()
+        // the day's info comes from the config load on the io thread
+        repeat(50) {
+            if (fragment.binding.lotteryPanel.recyclerView.adapter == null) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        val stages = fragment.binding.lotteryPanel.recyclerView.adapter as PrizeAdapter
+        assertEquals(3, stages.data.size)
+        val presenter = fragment.binding.viewModel as Presenter
+        val left = presenter.residueLiveData.value!!
+
+        // the draw happens on the click; the looper is not run on, as the dial's spin then opens the prize's dialog
+        // (the gift and gold dialogs stop at their hidden strings)
+        fragment.binding.lotteryPanel.autoButton.performClick()
+
+        assertEquals(left - 1, presenter.residueLiveData.value)
+        assertEquals((left - 1).toString(), (fragment.binding.lotteryPanel.residueView.getChildAt(0) as TextView).text)
+        assertNotNull(presenter.resultLiveData.value)
+        assertEquals(1, stages.data[0].progress)
+    }
+}

@@ -14,7 +14,7 @@ import app.cache.model2.CacheRecord;
 import strings.codec.StringDecoder;
 import support.database.cursor.util.ActionUtils;
 import core.persistence.EntityInserter;
-import androidx.room.SharedSQLiteStatement;
+import core.persistence.SharedSQLiteStatement;
 import core.persistence.PooledQuery;
 import core.persistence.util.DatabaseQueries;
 import core.sqlite.db.RefreshFragment;

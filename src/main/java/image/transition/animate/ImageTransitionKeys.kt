@@ -5,6 +5,5 @@ import strings.codec.StringDecoder
 
 internal object ImageTransitionKeys : TaggedLogger() {
     val transitionKey: String = StringDecoder.decode(byteArrayOf(), 202)
-    override val tag: String
-        get() = transitionKey
+    override fun getTag(): String = transitionKey
 }

@@ -17,7 +17,7 @@ class ImageViewAnimator : ValueHolder<ImageTransition>(), ImageTransition {
         }
     }
 
-    internal fun getDelegate(consumer: Consumer? = null): ImageTransition? {
+    internal fun getDelegate(consumer: Consumer<*>? = null): ImageTransition? {
         val v = value
         if (v == null) {
             ImageTransitionKeys.warn(

@@ -9,6 +9,10 @@ class Result2<T>(var code: Int, var message: String? = null, var value: T? = nul
 
     val isSuccess get() = code == 0
 
+    /** The success check in the call form the ad config helper uses. */
+    @JvmName("succeeded")
+    fun isSuccess(): Boolean = code == 0
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Result2<*>) return false

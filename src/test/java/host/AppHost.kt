@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.container.ContainerActivity
+import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
@@ -29,20 +31,18 @@ object AppHost {
         return follow(start(intent))
     }
 
-    /** Opens a route path (a fragment is shown in a plain host activity) or an activity class. */
+    /** Opens a route path (a fragment is shown in the app's container page, as the app shows routed fragments) or an activity class. */
     fun open(target: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
         if (!target.startsWith("/")) {
-            return follow(start(Intent(RuntimeEnvironment.getApplication(), Class.forName(target))))
+            return follow(start(Intent(app, Class.forName(target))))
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        when (val found = ARouter.getInstance().build(target).navigation(host)) {
-            is Fragment -> {
-                host.supportFragmentManager.beginTransaction().add(android.R.id.content, found).commitNow()
-                idle()
-            }
-            else -> return follow(host)
+        if (ARouter.getInstance().build(target).navigation(host) is Fragment) {
+            // the container's extra that names the page's route path
+            return follow(start(Intent(app, ContainerActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 42), target)))
         }
-        return host
+        return follow(host)
     }
 
     fun start(intent: Intent): Activity {

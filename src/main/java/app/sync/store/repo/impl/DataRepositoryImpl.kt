@@ -9,7 +9,7 @@ import com.google.gson.Gson
 class DataRepositoryImpl : DataRepository {
 
     override fun load(): Playlist? {
-        val json = CacheStore.store.value.kv.decodeString(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 105), "")
+        val json = CacheStore.store.value.kv.decodeString(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 229), "")
         Logger.log(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 187), oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 138) + json)
         return if (json.isNotEmpty()) {
             var data:Playlist? = null

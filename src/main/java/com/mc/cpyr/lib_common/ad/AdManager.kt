@@ -1,12 +1,4 @@
 package com.mc.cpyr.lib_common.ad
 
-import android.view.ViewGroup
-import ad.listener.AdLoader
-import androidx.lifecycle.LifecycleOwner
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
-
-/** The game pages' banner ad, loaded through AdLoader; [onClose] runs when it is closed. */
-object AdManager {
-    fun loadBanner(id: String, container: ViewGroup, owner: LifecycleOwner, onClose: () -> Unit) =
-        AdLoader.loadAd(id, container, owner, callback = { status -> if (status == AdStatus.CLOSE) onClose() })
-}
+/** The game pages' ad calls, under the name the lottery imports. */
+typealias AdManager = ad.manager.AdManager

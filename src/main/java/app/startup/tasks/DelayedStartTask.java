@@ -36,7 +36,7 @@ public final class DelayedStartTask implements Action {
 
         io.reactivex.rxjava3.core.Observable<Boolean> check;
         if (remaining > 0L) {
-            check = SdkClient.initSdk().map(new ElapsedTimeChecker<>(remaining))
+            check = SdkClient.initSdk().map(new ElapsedTimeChecker(remaining))
                     .onErrorReturnItem(Boolean.TRUE).toObservable();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(check, ByteStringDecoder.decode(new byte[]{}, 224));
         } else {
@@ -47,7 +47,7 @@ public final class DelayedStartTask implements Action {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(check, StringCipher.decode(new byte[]{}, 78));
         }
         check.subscribe(
-                new BooleanGateConsumer(ctx, act), NoopErrorConsumer.INSTANCE,
+                new BooleanGateConsumer(ctx, act), NoOpThrowableConsumer.INSTANCE,
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 }

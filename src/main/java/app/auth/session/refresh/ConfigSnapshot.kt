@@ -4,13 +4,15 @@ import app.config.remote.AdSdkConfig
 import app.config.remote.RemoteConfig
 import app.config.remote.RemoteConfig2
 import app.config.remote.TabConfig
+import app.bootstrap.session.model.SessionInfo
+import app.cache.store.SettingsStore
 import com.google.gson.annotations.SerializedName
 
 /**
  * The online config as the config API (appCfg/v31) answers it: the app's switches ([remoteConfig]) and the ad SDK's
  * settings ([adSdkConfig]). The session keeps the latest one.
  */
-class ConfigSnapshot {
+class ConfigSnapshot : SessionInfo {
 
     @SerializedName("remoteConfig")
     val remoteConfig: RemoteConfig? = null
@@ -32,4 +34,7 @@ class ConfigSnapshot {
 
     /** The parts this snapshot holds, for the log. */
     fun content(): List<Any?> = listOf(remoteConfig, adSdkConfig)
+
+    /** The active record's interval (s) while the record is on; -1 while it is off. */
+    override fun resolveIsActive(): Long = SettingsStore.getCurrent().let { if (it.isEnabled()) it.interval else -1L }
 }

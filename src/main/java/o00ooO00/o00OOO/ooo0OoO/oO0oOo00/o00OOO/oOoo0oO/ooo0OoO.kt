@@ -13,7 +13,7 @@ object ooo0OoO {
     @JvmStatic
     fun oO0oO0oO(throwable: Throwable?, message: String?) = Logger.error(throwable, message)
 
-    /** The tagged logger: debug, info, error, error with a throwable. */
+    /** The tagged logger: debug, info, warning, error, error with a throwable. */
     open class o00OOO(tag: String) : Logger(tag) {
 
         fun ooO0oo(message: String?) = d(message)
@@ -21,6 +21,8 @@ object ooo0OoO {
         fun oO0oOo00(message: String?) = i(message)
 
         fun o00oO0o(message: String?) = e(message)
+
+        fun ooo0OoO(message: String?) = w(message)
 
         fun oOoo0oO(throwable: Throwable?, message: String?) = e(throwable, message)
     }

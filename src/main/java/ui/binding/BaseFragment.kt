@@ -54,6 +54,11 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /** Whether a touch outside the loading dialog shown closes it. */
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        loadingDialog?.setCanceledOnTouchOutside(cancel)
+    }
+
     fun hideLoading() {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }

@@ -71,11 +71,11 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
 
     private val adapter by lazy {
         MediaAdapter().apply {
-            register(PageResult::class.java, CategoryAdapter {
-                mediaList.addAll(it)
+            register(PageResult::class.java, CategoryAdapter { _, page, _ ->
+                mediaList.addAll(page.items.filterIsInstance<MediaItem>())
                 groupByAge(R.id.item_id)
             })
-            register(TrackEntity::class.java, MediaItemBinder { _, item ->
+            register(TrackEntity::class.java, MediaItemBinder { item ->
                 SelectionTracker.getInstance().setSelection(listOf(item), true)
             })
         }

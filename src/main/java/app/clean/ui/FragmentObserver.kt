@@ -11,7 +11,7 @@ class FragmentObserver<T>(val fragment: VideoCleanFragment) : Observer<T> {
         val result = input as ResultHolder
         if (ChildFragment.VIDEO == null) {
             if (result.result == Activity.RESULT_OK) {
-                fragment.pendingTask?.invoke()
+                fragment.pendingTask?.run()
             }
             fragment.pendingTask = null
         }

@@ -1,6 +1,7 @@
 package app.clean.ui
 
 import app.gallery.preview.media.MediaItem
+import app.model.Track
 import app.gallery.queue.RemoveQueue
 import app.model.Consumer
 import app.selection.tracker.SelectionTracker
@@ -30,10 +31,11 @@ class LoadMediaRunnable(val fragment: VideoCleanFragment) : Runnable {
             itemRef.element = list.iterator()
             CoroutineLauncher.launch {
                 while (itemRef.element.hasNext()) {
-                    val media = itemRef.element.next() as MediaItem
-                    if (media.id == item?.id) {
+                    val track = itemRef.element.next() as Track
+                    if (track.provider?.id == item?.id) {
                         runnable.fragment?.cleanModel?.removeItem(item)
-                        runnable.fragment.adapter.removeDataFromSet(item)
+                        SelectionTracker.getInstance().deselect(track)
+                        runnable.fragment.hideLoading()
                     }
                 }
             }

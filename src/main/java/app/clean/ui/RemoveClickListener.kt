@@ -15,7 +15,7 @@ internal class RemoveClickListener(
             if (items.isEmpty()) {
                 return
             }
-            val mode = model.mode
+            val mode = getModel().mode
             AnalyticsReporter.sendActionEvent(
                 StringCipher.decrypt(byteArrayOf(), 198),
                 when (mode) {
@@ -30,7 +30,7 @@ internal class RemoveClickListener(
                     activity = requireActivity(),
                     data = items,
                     confirmCallback = {
-                        val confirmMode = model.mode
+                        val confirmMode = getModel().mode
                         AnalyticsReporter.sendActionEvent(
                             StringCipher.decrypt(byteArrayOf(), 98),
                             when (confirmMode) {
@@ -46,7 +46,7 @@ internal class RemoveClickListener(
                         task.run()
                     },
                     cancelCallback = {
-                        val cancelMode = model.mode
+                        val cancelMode = getModel().mode
                         AnalyticsReporter.sendActionEvent(
                             StringCipher.decrypt(byteArrayOf(), 181),
                             when (cancelMode) {

@@ -31,6 +31,15 @@ class TabFactory {
     fun createTabItemsWithIds(toggleAction: () -> Unit, anotherAction: () -> Unit): List<TitledSelection> =
         generateDownloadTabOptions(toggleAction, anotherAction)
 
+    fun createTabItems(style: String, options: List<TitledSelection>): TxTab = initializeTabLayout(style, options)
+
+    fun createTabItemsWithListeners(toggleAction: () -> Unit, anotherAction: () -> Unit): List<TitledSelection> =
+        generateTabOptions(toggleAction, anotherAction)
+
+    fun showConfirmDialog(activity: FragmentActivity, data: List<Track>, confirmCallback: () -> Unit,
+                          cancelCallback: () -> Unit, cancel: String) =
+        showConfirmationDialog(activity, data, confirmCallback, cancelCallback, cancel)
+
     /**
      * 生成选项卡数据
      */

@@ -51,6 +51,19 @@ class RemoveQueue {
         removeNext(context, consumer)
     }
 
+    // the video page hands over its whole selection; the tracks among it are queued
+    @JvmName("enqueueSelection")
+    fun enqueueAll(context: Context, list: List<Any?>, consumer: Consumer<MediaItem?>) =
+        enqueueAll(context, list.filterIsInstance<Track>().toMutableList(), consumer)
+
+    /** Takes a removed item's task off the queue. */
+    fun removeItem(item: MediaItem?) {
+        pending.removeAll { it.gallery.id == item?.id }
+        if (current?.gallery?.id == item?.id) {
+            current = null
+        }
+    }
+
     fun removeItem(context: Context, task: RemoveTask, consumer: Consumer<Boolean>) {
         Log.logDebug(
             StringDecoder.decode(byteArrayOf(), 142),

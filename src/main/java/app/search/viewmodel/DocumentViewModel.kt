@@ -17,11 +17,15 @@ class DocumentViewModel : BaseViewModel() {
     var items = MutableLiveData<Tile>()
     var results = MutableLiveData<ResultHolder>()
 
+    // the result of the system's delete confirmation that a media page waits on to go on with its clean
+    val pending: MutableLiveData<ResultHolder> get() = results
+
     // the media-clean pages' state: the page type the media-clean activity sets from its intent (2 images, 3 videos,
     // 4 documents; the pages read it as mode, type or sourceType), the tile handed over, the page's tracks and media
     var mode = 0
     val type: Int get() = mode
     val sourceType: Int get() = mode
+    val mediaType: Int get() = mode
     var tile: Tile? = null
     val documents = MutableLiveData<List<Track>>()
     val selectedIds = MutableLiveData<List<MediaItem>>()

@@ -27,7 +27,7 @@ class ImgCleanRegisterListener(private val fragment: ImgCleanFragment) :View.OnC
             else->"\b90RV."
         }
 
-        AnalyticsReporter.sendActionEvent("\f0==6mjOwYQOzRdVP@RpuNP\n", fromLocation)
+        AnalyticsReporter.sendActionEvent("\u000c0==6mjOwYQOzRdVP@RpuNP\n", fromLocation)
 
         fragment.showLoading("\u0005$\u00162=|?-^_/pv-\u0002QW\u00170 =",)
 

@@ -48,7 +48,7 @@ class VideoCleanFragment : BaseBindingFragment<ListViewHolder, DocumentViewModel
     }
 
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): DocumentViewModel {
         return ViewModelProvider(requireActivity(), DocumentViewModel.Factory()).get(DocumentViewModel::class.java)
     }
 

@@ -28,4 +28,13 @@ public class DataCache {
     public synchronized Object get(String key) {
         return values.get(key);
     }
+
+    public static DataCache getInstance() {
+        return instance;
+    }
+
+    /** Drops everything handed over (the media-clean activity does when it ends). */
+    public synchronized void clear() {
+        values.clear();
+    }
 }

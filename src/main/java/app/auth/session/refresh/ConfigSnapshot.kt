@@ -28,7 +28,13 @@ class ConfigSnapshot : SessionInfo {
     @SerializedName("appConfig")
     val appConfig: RemoteConfig2? = null
 
+    /** The lock screen's settings. */
+    @SerializedName("lockConfig")
+    val lockConfig: LockConfig? = null
+
     fun remoteConfig(): RemoteConfig? = remoteConfig
+
+    fun getConfig(): LockConfig? = lockConfig
 
     fun getAdSdkConfig(): AdSdkConfig? = adSdkConfig
 

@@ -1,5 +1,6 @@
 package app.cooldown.tasks
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +16,7 @@ import ui.binding.base.BaseViewModel
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOO0O0.OooO0oO.oO0oOo00
 
-class CoolDownFragment : LottieFragment() {
+class CoolDownFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         init {
             oO0oOo00.o00O0oO(byteArrayOf(), 197)

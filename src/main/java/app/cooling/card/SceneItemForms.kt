@@ -46,5 +46,11 @@ fun SceneItem(
     extra = firstDesc
 )
 
+/** EnvelopeScene: the highlighted card text is the extra. */
+fun SceneItem(
+    type: Int, name: String, title: String, subtitle: String, iconUrl: String, summary: String,
+    label: CharSequence, description: CharSequence, tag: String, highlightTextSpan: android.text.SpannableString
+) = SceneItem(type, name, title, subtitle, iconUrl, summary, label, description, tag, extra = highlightTextSpan)
+
 /** QQCacheCleanScene's landing step (app.config2.ItemRowItem): its label and its action. */
 fun ItemRowItem(title: String, onClick: suspend () -> Boolean) = SceneCallback(title, onClick)

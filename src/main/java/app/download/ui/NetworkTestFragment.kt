@@ -1,5 +1,6 @@
 package app.download.ui
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
@@ -27,7 +28,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import oOOO0O0.OooO0oO.oO0oOo00
 import java.util.ArrayList
 
-class NetworkTestFragment : LottieFragment() {
+class NetworkTestFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     var resultCallback: Consumer<Boolean>? = null
 

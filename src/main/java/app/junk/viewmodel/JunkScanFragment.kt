@@ -1,5 +1,7 @@
 package app.junk.viewmodel
 
+import ui.binding.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 
@@ -22,7 +24,7 @@ import app.scenes.task.TaskFragment
 import app.scenes.ui.fragment.FragmentUtils
 import strings.codec.StringDecoder
 
-class JunkScanFragment : LottieFragment() {
+class JunkScanFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
     var resultCallback: Consumer<Boolean>? = null
     val viewModelLazy = lazy { ViewModelProvider(this, JunkViewModelFactory()).get(JunkViewModel::class.java) }
     val junkViewModel: JunkViewModel

@@ -1,5 +1,6 @@
 package app.scenes.anim
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 import ui.binding.base.BaseViewModel
@@ -20,7 +21,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ScenesAnimFragment : LottieFragment() {
+class ScenesAnimFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
     var visibilityListener: Consumer<Boolean>? = null
 
     companion object {

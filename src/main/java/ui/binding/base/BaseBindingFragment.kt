@@ -11,10 +11,10 @@ import ui.binding.BaseFragment
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
     lateinit var mBinding: T
     val mModel: VM by lazy {
-        getViewModel()
+        getViewModel() as VM
     }
 
-    abstract fun getViewModel(): VM
+    abstract fun getViewModel(): BaseViewModel
 
     abstract fun getLayoutId(): Int
 

@@ -11,13 +11,22 @@ import ui.binding.base.BaseViewModel
  * A scene's animated page. Once its view is made it runs the scene in three steps, each handing on when its
  * consumer is called: [onSceneStart] (the start animation, the task list shown), [onSceneRun] (the looped
  * animation while the scene's tasks run) and [onSceneEnd] (the closing animation); then it reports the end
- * through [onSceneStateChanged]. A step that is called back more than once hands on once.
+ * through [onSceneStateChanged]. A step that is called back more than once hands on once. Before the first step
+ * comes the page's entrance animation ([onAnimStart]), which hands on when it exits. The page's binding and view
+ * model are of the types the page names.
  */
-abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+abstract class LottieFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBindingFragment<B, VM>() {
+
+    /** Told the scene's end (the scene page's container waits on it). */
+    var callback: Consumer<Boolean>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onSceneStart(step { onSceneRun(step { onSceneEnd(step { onSceneStateChanged(true) }) }) })
+        onAnimStart(step { onSceneStart(step { onSceneRun(step { onSceneEnd(step { onSceneStateChanged(true) }) }) }) })
+    }
+
+    open fun onAnimStart(onAnimExitCallback: Consumer<Boolean>) {
+        onAnimExitCallback.accept(true)
     }
 
     private fun step(next: () -> Unit): Consumer<Boolean> {
@@ -31,7 +40,7 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
     }
 
     /*
-     * Each step stands under four names, one per page kind (scene, junk scan, network test, cool-down): a
+     * Each step stands under four names, one per page kind (scene, junk scan, network test, cool-down; the envelope test names the end step and the end after them): a
      * step's first name hands on to the next, so the name that a page overrides is the one that runs.
      */
 
@@ -80,7 +89,11 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
     }
 
     open fun showResult(consumer: Consumer<Boolean>) {
-        consumer.accept(true)
+        onAnimEnd(consumer)
+    }
+
+    open fun onAnimEnd(onAnimEnterCallback: Consumer<Boolean>) {
+        onAnimEnterCallback.accept(true)
     }
 
     open fun onSceneStateChanged(start: Boolean) {
@@ -96,5 +109,10 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
     }
 
     open fun onScanFinish(show: Boolean) {
+        onStateChanged(show)
+    }
+
+    open fun onStateChanged(isActive: Boolean) {
+        callback?.accept(isActive)
     }
 }

@@ -1,0 +1,4 @@
+package com.common.utils.text.span
+
+/** The keyword highlighter. */
+typealias SpanUtil = app.ui.widget.text.span.util.ResourcesUtil

@@ -52,9 +52,9 @@ class CyleLorActivity : BaseBindingActivity<CyleLorBinding, BaseViewModel>() {
         }
 
         intent?.let {
-            (viewModel as DocumentViewModel).mode = it.getIntExtra(oO0oOo00.o00O0oO(byteArrayOf(), 216), 0)
-            val type = it.getIntExtra(StringDecoder.decode(byteArrayOf(), 98), 0)
-            val cached = DataCache.instance.get(oO0oOo00.o00O0oO(byteArrayOf(), 54))
+            (viewModel as DocumentViewModel).mode = it.getIntExtra(StringDecoder.decode(byteArrayOf(), 74), 0)
+            val type = it.getIntExtra(StringDecoder.decode(byteArrayOf(), 132), 0)
+            val cached = DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 112))
             (viewModel as DocumentViewModel).tile = cached as? Tile
             // 2: images, 3: videos, 4: documents
             when (type) {

@@ -9,7 +9,6 @@ import app.module.document.ui.DocumentSortFragment
 import app.sort.popup.SortPagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cleanup.module.R
-import oOOO0O0.OooO0oO.oO0oOo00
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,11 +28,12 @@ class CyleLorActivityTest {
         val documents = listOf(300L, 100L, 200L).mapIndexed { i, size ->
             Track(artistName = "doc$i.pdf", size = size, duration = hourAgo, path = "/sdcard/doc$i.pdf")
         }
-        // the opener hands the tile over through the shared cache and names the page type (4: documents)
-        DataCache.instance.put(oO0oOo00.o00O0oO(byteArrayOf(), 54), Tile(type = 4, tracks = documents))
+        // the opener (the chat-clean page's item click) hands the tile over through the shared cache and names the page
+        // type (4: documents)
+        DataCache.instance.put(StringDecoder.decode(byteArrayOf(), 112), Tile(type = 4, tracks = documents))
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/mc/activity/cyleLor")
-            .withInt(StringDecoder.decode(byteArrayOf(), 98), 4)
+            .withInt(StringDecoder.decode(byteArrayOf(), 132), 4)
             .navigation(app)
 
         val started = shadowOf(app).nextStartedActivity
@@ -46,6 +46,6 @@ class CyleLorActivityTest {
 
         // leaving the page clears what was handed over
         controller.pause().stop().destroy()
-        assertNull(DataCache.instance.get(oO0oOo00.o00O0oO(byteArrayOf(), 54)))
+        assertNull(DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 112)))
     }
 }

@@ -46,9 +46,9 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
     }
 
     override fun initData() {
-        selectedIds = arguments?.getIntegerArrayList(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 113)) ?: throw NullPointerException(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 72))
-        showHeaders = arguments?.getBoolean(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 249)) ?: true
-        from = arguments?.getString(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 6), o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 219)) ?: oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 223)
+        selectedIds = arguments?.getIntegerArrayList(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 148)) ?: throw NullPointerException(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 72))
+        showHeaders = arguments?.getBoolean(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 175)) ?: true
+        from = arguments?.getString(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 73), o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 219)) ?: oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 223)
         SelectionTracker.getInstance().selectionLiveData.observe(this, Observer {
             selectedIds = it as ArrayList<Int>
             selectionMode = it.isNotEmpty()

@@ -1,0 +1,52 @@
+package app.clean.ui
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import app.base.util.common.memory.cache.DataCache
+import app.clean.cleanup.databinding.CleanupFragmentImgCleanBinding
+import app.cylelor.CyleLorActivity
+import app.gallery.preview.media.MediaItem
+import app.model.Tile
+import app.model.Track
+import app.selection.tracker.SelectionTracker
+import com.cleanup.module.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import strings.codec.StringDecoder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ImgCleanFragmentTest {
+
+    @Test
+    fun theImagePageMovesTheSelectedImagesIntoTheRecycleBinFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeText("pixels") }
+        val track = Track(artistName = "photo.jpg", size = 6, path = photo.path,
+            provider = MediaItem(id = 7, artist = photo.path, path = photo.path, size = 6))
+        // the opener hands the images' tile over and names the page type (2: images)
+        DataCache.instance.put(StringDecoder.decode(byteArrayOf(), 112), Tile(type = 2, position = 6, tracks = listOf(track)))
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 132), 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as ImgCleanFragment
+
+        SelectionTracker.getInstance().toggle(track)
+        (page.mBinding as CleanupFragmentImgCleanBinding).actionView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the confirmed delete keeps the image's copy in the recycle bin folder (the bin's record then stops at the
+        // gallery database, which has no generated implementation here)
+        assertEquals("pixels", File(app.cacheDir.absolutePath + StringDecoder.decode(byteArrayOf(), 13) + "photo.jpg").readText())
+    }
+}

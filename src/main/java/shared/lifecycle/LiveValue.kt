@@ -16,4 +16,6 @@ open class LiveValue<T> : MutableLiveData<T> {
     fun get(): T? = value
 
     fun set(value: T) = setValue(value)
+
+    fun update(value: T) = setValue(value)
 }

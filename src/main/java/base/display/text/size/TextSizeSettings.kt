@@ -13,6 +13,15 @@ class TextSizeSettings {
     val textZoom: Int
         get() = LEVEL_SCALES.indexOfLast { (textScale.value ?: 1f) >= it }.coerceAtLeast(0)
 
+    /** The scale under the name the text size dialog updates it by. */
+    val scale: LiveValue<Float> get() = textScale
+
+    /** The level (0, 1, 2) of the current scale. */
+    fun currentLevel(): Int = textZoom
+
+    /** The scale of a level (0, 1, 2). */
+    fun scaleOf(level: Int): Float = LEVEL_SCALES[level.coerceIn(0, LEVEL_SCALES.size - 1)]
+
     companion object {
         private val LEVEL_SCALES = floatArrayOf(1f, 1.2f, 1.4f)
 

@@ -17,12 +17,21 @@ public class TextScaleBinding extends ViewDataBinding {
 
   public final TextView btnConfirm;
 
+  public final View layoutScaleSmall;
+
+  public final View layoutScaleMedium;
+
+  public final View layoutScaleLarge;
+
   private long mDirtyFlags = -1L;
 
   public TextScaleBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.seekBarTextScale = root.findViewById(R.id.seek_bar_text_scale);
     this.btnConfirm = root.findViewById(R.id.btn_confirm);
+    this.layoutScaleSmall = root.findViewById(R.id.layout_scale_small);
+    this.layoutScaleMedium = root.findViewById(R.id.layout_scale_medium);
+    this.layoutScaleLarge = root.findViewById(R.id.layout_scale_large);
     invalidateAll();
   }
 

@@ -34,6 +34,8 @@ class ScreenController private constructor() {
     var listeners = mutableListOf<Checks<AdParameter, Boolean>>()
     var visible: Boolean = false
     var closing: Boolean = false
+    /** Set at the SDK's start from the debug marker (CacheDebugger.checkMarker). */
+    var mutedFlag: Boolean = false
 
     /** 当前的参数列表, 没有则为 null */
     fun currentHost(): ParameterList? = hostStack.getValue()?.value

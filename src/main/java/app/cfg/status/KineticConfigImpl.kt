@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import app.core.api.FeatureFlags
 import app.core.api.SdkCallback
-import app.core.api.SdkInfo
+import app.core.api.KineticSdkInfo as SdkInfo
 import app.bootstrap.CacheDebugger
 import app.platform.callback.AppCallbackRegistry
 import app.platform.sdk.hub.channel.ChannelState
@@ -173,8 +173,8 @@ class KineticConfigImpl : SdkInfo {
         CoreNative.nativeUpdateMMChl()
     }
 
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity?) {}
+    override fun onActivityPaused(activity: Activity?) {}
     override fun onActivityDestroyed(activity: Activity) {}
 
     override fun setCallback(callback: SdkCallback) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.ad.lifecycle.ForegroundAdCallbacks
 import app.bootstrap.AppProxy
-import app.cache.holder.feature.AppInfoImpl
+import app.cfg.status.KineticConfigImpl
 import androidx.work.Configuration
 import app.di.AppComponentHolder
 import app.sdk.core.startup.consent.ConsentHandler
@@ -37,8 +37,9 @@ class MainApplication : Application(), Configuration.Provider {
         // activity events go through the app's dispatcher to its callbacks: the open ad on return to the foreground
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         ActivityLifecycleDispatcher.instance.registerCallback(ForegroundAdCallbacks.instance)
-        // the app proxy: prepared now, started once the privacy policy is agreed to
-        AppProxy.preInit(this, AppInfoImpl(), "")
+        // the app proxy, over the ad SDK's app info (its start loads the SDK's configs): prepared now, started once
+        // the privacy policy is agreed to
+        AppProxy.preInit(this, KineticConfigImpl(), "")
         if (ConsentHandler.instance.isAgreed()) {
             AppProxy.runPendingInit()
         } else {

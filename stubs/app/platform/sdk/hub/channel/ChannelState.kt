@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's buy-channel attribution state, which is not served: no attribution service answers here,
+// so the channel is not matched (the app then reports "notMatch" at once).
+package app.platform.sdk.hub.channel
+
+class ChannelState private constructor() {
+    @Volatile
+    var isMatched: Boolean = false
+
+    companion object {
+        private val INSTANCE = ChannelState()
+
+        @JvmStatic
+        fun instance(): ChannelState = INSTANCE
+    }
+}

@@ -22,6 +22,7 @@ class SplashAdLoader private constructor() : ValueHolder<SplashAdContract>(), Sp
     companion object {
         val instance: SplashAdLoader by lazy { SplashAdLoader().also { it.value = AdManagerImpl() } }
         @JvmName("instanceOf") fun getInstance(): SplashAdLoader = instance
+        fun get(): SplashAdLoader = instance
     }
 
     override fun loadAd(request: AdRequest, host: ViewHost, consumer: Consumer<AdResult<AdRequest>>): ScreenListener? {
@@ -38,6 +39,9 @@ class SplashAdLoader private constructor() : ValueHolder<SplashAdContract>(), Sp
 
     fun load(placementId: String, host: ViewHost, owner: AdLoadListener? = null, viewBinder: AdViewCreator? = null, consumer: Consumer<AdResult<AdRequest>>): ScreenListener? =
         loadAd(AdRequest(placementId, owner, viewBinder), host, consumer)
+
+    fun create(placementId: String, host: ViewHost, owner: AdLoadListener?, viewBinder: AdViewCreator?, callback: Consumer<AdResult<AdRequest>>): ScreenListener? =
+        load(placementId, host, owner, viewBinder, callback)
 
     fun loadAdInActivity(
         ads: String,

@@ -9,7 +9,7 @@ class AdStatusConsumer<T>(
     val adapter: NativeAdAdapter,
 ) : Consumer<T> {
     override fun accept(t: T) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         val request = result.data as AdRequest
         val source: AdSource = request.source
         adapter.statusConsumer.accept(result.status)

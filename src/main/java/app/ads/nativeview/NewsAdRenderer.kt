@@ -9,10 +9,10 @@ import app.ad.view.binding.AdViewBinder
 
 class NewsAdRenderer : AdViewBinder() {
 
-    override val mediaContainer get() = binding.mediaContainer
-    override val imageView get() = binding.imageView
-    override val titleView get() = binding.titleView
-    override val descriptionView get() = binding.descriptionView
+    override fun getMediaContainer() = binding.mediaContainer
+    override fun getImageView() = binding.imageView
+    override fun getTitleView() = binding.titleView
+    override fun getDescriptionView() = binding.descriptionView
 
     private lateinit var binding : app.ads.nativeview.databinding.AdRenderNewsNativeBinding
 

@@ -9,10 +9,10 @@ import app.ad.view.binding.AdViewBinder
 
 class TipAdRenderer : AdViewBinder() {
 
-    override val imageView get() = binding.imageView
-    override val titleView get() = binding.titleView
-    override val clickView get() = binding.clickView
-    override val iconView get() = binding.iconView
+    override fun getImageView() = binding.imageView
+    override fun getTitleView() = binding.titleView
+    override fun getClickView() = binding.clickView
+    override fun getIconView() = binding.iconView
 
     private lateinit var binding : app.ads.nativeview.databinding.AdRenderTipNativeBinding
 

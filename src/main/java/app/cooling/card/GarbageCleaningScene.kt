@@ -69,7 +69,7 @@ class GarbageCleaningScene: SceneGuideBase() {
         if(ScenesManager.getInstance().shouldShowOneKeyScene()){
             return orderSceneIds(getAvailableIds()).take(1).toMutableList()
         }else{
-            return super.pickRecommendedIds()
+            return super.pickRecommendedIds().toMutableList()
         }
     }
 

@@ -52,5 +52,15 @@ fun SceneItem(
     label: CharSequence, description: CharSequence, tag: String, highlightTextSpan: android.text.SpannableString
 ) = SceneItem(type, name, title, subtitle, iconUrl, summary, label, description, tag, extra = highlightTextSpan)
 
+/** GarbageCleaningScene: no tag and no category (the constructor's defaults). */
+fun SceneItem(
+    type: Int, name: String, title: String, subtitle: String, iconUrl: String, summary: String,
+    label: CharSequence, description: CharSequence, tag: String?, subItems: (() -> Unit)?, timestamp: Long,
+    category: SceneCategory?, extra: CharSequence?, enabled: Boolean
+) = SceneItem(
+    type, name, title, subtitle, iconUrl, summary, label, description, tag ?: "", subItems, timestamp,
+    category ?: SceneCategory.ALL, extra, enabled
+)
+
 /** QQCacheCleanScene's landing step (app.config2.ItemRowItem): its label and its action. */
 fun ItemRowItem(title: String, onClick: suspend () -> Boolean) = SceneCallback(title, onClick)

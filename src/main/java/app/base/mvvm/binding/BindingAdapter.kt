@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingUtil
 
 abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
-        holder as BindingAdapter.BindingViewHolder<T, ViewDataBinding>
+        holder as BindingAdapter<T>.BindingViewHolder
         holder.bindData(data)
         holder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+    abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.bind<DB>(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
-        abstract fun bindData(data: T)
+        abstract fun bindData(data: Any?)
     }
 }

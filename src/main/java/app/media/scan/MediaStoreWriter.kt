@@ -49,6 +49,9 @@ open class MediaStoreWriter {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         }
 
+    // the video store's uri under the name the media loader reads it by
+    fun getContentUri(): Uri = videoContentUri
+
     open fun fromCursor(context: Context, cursor: Cursor): MediaItem {
         val id = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 47)))
         val name = cursor.getString(cursor.getColumnIndex(StringCodec.decode(byteArrayOf(), 153)))

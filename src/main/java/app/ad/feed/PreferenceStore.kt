@@ -22,7 +22,7 @@ class PreferenceStore : KeyValueStore {
         }
 
 
-    override operator fun set(key: String, value: String) {
+    override fun put(key: String, value: String) {
         try {
             storeHolder.value
                 .put(key, value)

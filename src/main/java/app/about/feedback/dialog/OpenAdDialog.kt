@@ -174,6 +174,8 @@ class OpenAdDialog : DownloadServiceHolder() {
         var placement: String? = null
         var source: String? = null
         var showError: Boolean = false
+        var extraKey: String? = null
+        var extraValue: String? = null
         val closeable: Boolean get() = dismissable
     }
 

@@ -20,7 +20,7 @@ class StatusUpdater<T>(
         when (result.status.ordinal) {
             2 -> {
                 val isReady = SplashAdLoader.instance().isAdReady(name)
-                viewModel.pendingResults.set(Result2(0, StringCipher.decode(byteArrayOf(), 168), isReady))
+                viewModel.pendingResults.postValue(Result2(0, StringCipher.decode(byteArrayOf(), 168), isReady))
             }
         }
     }

@@ -20,6 +20,8 @@ class FlowStep(val stepId: Int, val showClose: Boolean) : Parcelable {
     }
 
     var from = ""
+    var extraKey: String = ""
+    var extraValue: String = ""
     var stepAdName4: String? = null
     var stepAdName3: String? = null
     var stepAdName2: String? = null

@@ -11,7 +11,7 @@ import rx.fp.fp.Atlw
 
 class EventConsumer<T>(val owner: Atlw, val step: FlowStep) : Consumer<Any?> {
     override fun accept(t: Any?) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         Logger.logInfo(StringDecoder.decode(byteArrayOf(), 76), TextDecoder.decode(byteArrayOf(), 100) + result)
         // Event names below are XOR-chained bytes
         when (result.status.ordinal) {

@@ -25,7 +25,7 @@ object ClientFactory {
      * @return FileCleaner 客户端。
      */
     fun ClientFactory.createClient(
-        callback: FileCleaner.Callback2? = null,
+        callback: FileCleaner.Callback? = null,
         enableHighConcurrency: Boolean = false
     ): FileCleaner {
         val items = mutableListOf<FileSearcher>()
@@ -55,7 +55,7 @@ object ClientFactory {
      * @return FileCleaner 客户端。
      */
     fun ClientFactory.createHttp2Client(
-        callback: FileCleaner.Callback2? = null,
+        callback: FileCleaner.Callback? = null,
         enableHighConcurrency: Boolean = false
     ): FileCleaner {
         val items = mutableListOf<FileSearcher>()

@@ -42,7 +42,7 @@ class CacheDirScanner: FileSearcher() {
                 for (f in files){
                     if (Pattern.matches(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 54), f.name)) {
                         if (f.exists() && f.isDirectory) {
-                            dirs.add(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.newBuilderWithChar(cacheRoot, '/')
+                            dirs?.add(o00ooO00.o00ooOO0.o00ooO00.oO0oOo00.oO0oOo00.newBuilderWithChar(cacheRoot, '/')
                                 .append(f.name).toString())
                         }
                     }

@@ -75,7 +75,7 @@ class QQCleanScene : SceneGuideBase() {
         CoroutineLauncher.launch {
 
             TaskScheduler.getInstance()
-                .execute(ClientFactory.createClient(deepScan = true)) {
+                .scan(ClientFactory.createClient(deepScan = true)) {
                     size += it.lastUpdated
                     it.tracks?.forEach { app ->
                         appCount += app.tracks?.size ?: 0
@@ -113,8 +113,8 @@ class QQCleanScene : SceneGuideBase() {
                     )
                 }
             }
-            cacheInfo.extra = spannable
-            cacheInfo.description = if (ScenesManager.getInstance().getIsNewUser()) {
+            getCacheInfo().extra = spannable
+            getCacheInfo().description = if (ScenesManager.getInstance().getIsNewUser()) {
                 ByteDecoder.StringDecoder.decode(byteArrayOf(), 67)
             } else {
                 buildSizeLabel(size, appCount)

@@ -37,7 +37,7 @@ class WechatCleanScenes : SceneGuideBase() {
         )
     }
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun setPermissionCallback(callback: (() -> Unit)?) {
         var totalSize = 0L
         var fileCount = 0L
 

@@ -1,10 +1,15 @@
 package app.route.util
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
 
 /** The route helpers of RouteNavigator.kt under the object name their callers use. */
 object RouteNavigator {
 
     @JvmStatic
     fun navigate(context: Context, param: String) = app.route.util.navigate(context, param)
+
+    @JvmStatic
+    fun navigateWithCallback(context: Context, param: String, config: Postcard.() -> Unit) =
+        app.route.util.navigateWithCallback(context, param) { config() }
 }

@@ -2,12 +2,13 @@ package app.ad.ui.dismiss
 
 import app.model.Consumer
 import app.ad.model.AdResult
+import app.ad.request.AdRequest
 import app.startup.tasks.ConfigTags
 import strings.codec.StringDecoder as EncodedStrings
 
-class UnlockStatusConsumer(private val fragment: UnlockRedPackFragment) : Consumer<AdResult> {
-    override fun accept(result: AdResult) {
-        val logger = ConfigTags.secondTag
+class UnlockStatusConsumer(private val fragment: UnlockRedPackFragment) : Consumer<AdResult<AdRequest>> {
+    override fun accept(result: AdResult<AdRequest>) {
+        val logger = ConfigTags.getSecondTag()
         val builder = StringBuilder()
             .append(EncodedStrings.decode(byteArrayOf(), 137))
         logger.d(builder.append(EncodedStrings.decode(byteArrayOf(), 40)).append(':').append(result).toString())

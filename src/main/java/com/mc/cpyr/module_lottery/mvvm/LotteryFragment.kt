@@ -244,7 +244,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     private fun animateRotate(view: View, vararg positions: Float) =
             rotationAnimator?.animate(view, DEFAULT_DURATION, *positions)
 
-    private fun startSpinEffect() {
+    internal fun startSpinEffect() {
         val start = balance
         val end = AccountManager.getInstance().getBalance()
         this.balance = end
@@ -271,12 +271,16 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
 
     override fun provideViewModel(): BaseViewModel = viewModel
 
+    // The dial's refresh callbacks (app.lottery.ads) call these in member and companion form.
+    internal fun showDialView() = showDialView(this)
+
     companion object {
         private const val DEFAULT_DURATION = 2000L
         private const val DEFAULT_POSITION = 0
+        internal fun startSpinEffect(it: LotteryFragment) = it.startSpinEffect()
         private fun isAutoLotteryEnabled(it: LotteryFragment): Boolean = it.viewModel.userLiveData.value?.enabled!!
         private fun requireLogger(it: LotteryFragment): AdConfig = it.logger
-        private fun showDialView(it: LotteryFragment) = it.run {
+        internal fun showDialView(it: LotteryFragment) = it.run {
             val flyImage = binding.flyImage
             if (flyImage.visibility != View.VISIBLE) {
                 binding.flyImage.visibility = View.VISIBLE

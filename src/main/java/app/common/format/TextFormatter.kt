@@ -29,6 +29,9 @@ object TextFormatter {
 
     fun formatUnit(size: Long): String = units[level(size)]
 
+    /** The unit, under the name the home header calls it by. */
+    fun formatDate(size: Long): String = formatUnit(size)
+
     fun format(size: Long): String = formatValue(size) + formatUnit(size)
 
     fun formatSize(size: Long): String = formatValue(size)

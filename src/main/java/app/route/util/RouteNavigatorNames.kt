@@ -9,6 +9,11 @@ object RouteNavigator {
     @JvmStatic
     fun navigate(context: Context, param: String) = app.route.util.navigate(context, param)
 
+    /** A route path with one string (the page's title), as navigateWithParam passes it. */
+    @JvmStatic
+    fun navigateWithTitle(context: Context, path: String, title: String) =
+        app.route.util.navigateWithParam(context, path, title)
+
     @JvmStatic
     fun navigateWithCallback(context: Context, param: String, config: Postcard.() -> Unit) =
         app.route.util.navigateWithCallback(context, param) { config() }

@@ -24,6 +24,8 @@ public abstract class ScanningBaseBinding extends ViewDataBinding {
 
     public final TextView contentSmartBtn;
 
+    public final ConstraintLayout contentContainer;
+
     public final ConstraintLayout rootLayout;
 
     public final ImageView scanNormalIv;
@@ -55,6 +57,7 @@ public abstract class ScanningBaseBinding extends ViewDataBinding {
         this.bgHeader = bgHeader;
         this.contentAnim = contentAnim;
         this.contentSmartBtn = contentSmartBtn;
+        this.contentContainer = contentLayout;
         this.rootLayout = rootLayout;
         this.scanNormalIv = scanNormalIv;
         this.scanningDescTv = scanningDescTv;

@@ -49,6 +49,9 @@ object ConfigTags {
     val instance = ConfigTagLoggers
 
     @JvmStatic
+    // The default tag's logger, as the popup dismiss listener (DismissEnableListener) asks for it.
+    fun getLogger(): Logger.Printer = createDefaultTag()
+
     fun createDefaultTag(): Logger.Printer {
         return Logger.tag(firstTag)
     }

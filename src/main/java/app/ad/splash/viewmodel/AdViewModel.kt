@@ -70,6 +70,11 @@ class AdViewModel : BaseHelper() {
     return map
   }
 
+  // The report parameters, plain and with a message, as the ad status consumer (StatusEventConsumer) names them.
+  val paramsMap: Map<String, String> @JvmName("paramsMap") get() = getParamsMap()
+
+  fun buildReportParams(message: String): Map<String, String> = getParamsMapWith(message)
+
   fun closeAd(activity: FragmentActivity) {
     finished.compareAndSet(false, true)
     activity.finish()

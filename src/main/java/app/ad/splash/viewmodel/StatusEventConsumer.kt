@@ -22,7 +22,7 @@ class StatusEventConsumer<T>(
 ) : Consumer<Any?> {
 
     override fun accept(event: Any?) {
-        val result = event as AdResult
+        val result = event as AdResult<*>
 
         val labelBytes = byteArrayOf()
         ByteDecoder.decode(labelBytes, 10)

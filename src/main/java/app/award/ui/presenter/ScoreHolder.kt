@@ -30,6 +30,13 @@ class ScoreHolder private constructor() {
         scoreLiveData.postValue(score)
     }
 
+    /** The score as a box its writers set (ScoreUpdater): setting it sets the score. */
+    fun scoreBox(): ScoreBox = ScoreBox(this)
+
+    class ScoreBox(private val holder: ScoreHolder) {
+        fun set(score: Float) = holder.setScore(score)
+    }
+
     /** The score as it changes (the wallet's balance). */
     val scoreLiveData = androidx.lifecycle.MutableLiveData<Float>()
 

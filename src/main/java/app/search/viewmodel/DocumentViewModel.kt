@@ -26,7 +26,12 @@ class DocumentViewModel : BaseViewModel() {
     val type: Int get() = mode
     val sourceType: Int get() = mode
     val mediaType: Int get() = mode
+    // the media list page observes the handed-over tile's tracks as its documents
     var tile: Tile? = null
+        set(value) {
+            field = value
+            documents.value = value?.tracks
+        }
     val documents = MutableLiveData<List<Track>>()
     val selectedIds = MutableLiveData<List<MediaItem>>()
     var mediaList: List<MediaItem> = ArrayList()

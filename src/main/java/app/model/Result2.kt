@@ -4,7 +4,7 @@ import strings.codec.StringDecoder as StringBuilders
 import strings.codec.StringDecoder as StringCodec
 import strings.codec.StringDecoder as StringDecryptor
 
-class Result2<T>(var code: Int, var message: String? = null, var value: T? = null) {
+class Result2<T>(@JvmField var code: Int, @JvmField var message: String? = null, @JvmField var value: T? = null) {
     companion object;
 
     val isSuccess get() = code == 0

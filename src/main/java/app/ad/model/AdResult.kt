@@ -2,4 +2,4 @@ package app.ad.model
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-data class AdResult<T>(val data: T, val status: AdStatus, val message: String)
+data class AdResult<T>(@JvmField val data: T, @JvmField val status: AdStatus, @JvmField val message: String)

@@ -24,41 +24,42 @@ class NewsAdDelegate(
         )
     }
 
-    inner class NewsAdViewHolder(itemView: View) : BindingViewHolder<NewsAdBinding>(itemView) {
+    inner class NewsAdViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         private val views = createLazy {
             ViewSnapshot(
                 adTag, itemView.rootView,
                 arrayListOf(
-                    binding.urlView,
-                    binding.imageView,
-                    binding.titleView,
-                    binding.logoView,
-                    binding.actionButton
+                    (binding as NewsAdBinding).urlView,
+                    (binding as NewsAdBinding).imageView,
+                    (binding as NewsAdBinding).titleView,
+                    (binding as NewsAdBinding).logoView,
+                    (binding as NewsAdBinding).actionButton
                 ),
-                arrayListOf(binding.secondaryTextView)
+                arrayListOf((binding as NewsAdBinding).secondaryTextView)
             )
         }
 
-        override fun bindData(data: SessionInfo) {
+        override fun bindData(data: Any?) {
+            data as SessionInfo
             if (data.url.isNullOrEmpty()) {
-                binding.urlView.visibility = View.GONE
+                (binding as NewsAdBinding).urlView.visibility = View.GONE
             } else {
-                binding.urlView.visibility = View.VISIBLE
-                binding.urlView.text = data.url
+                (binding as NewsAdBinding).urlView.visibility = View.VISIBLE
+                (binding as NewsAdBinding).urlView.text = data.url
             }
             ImageViewAnimator.getInstance().animateWithDefaults(
-                binding.imageView,
+                (binding as NewsAdBinding).imageView,
                 data.tags?.firstOrNull() ?: ""
             )
-            binding.titleView.text = data.title ?: StringDecoder.decode(byteArrayOf(), 216)
-            binding.actionButton.text = if (data.secure) {
+            (binding as NewsAdBinding).titleView.text = data.title ?: StringDecoder.decode(byteArrayOf(), 216)
+            (binding as NewsAdBinding).actionButton.text = if (data.secure) {
                 StringDecoder.decode(byteArrayOf(), 90)
             } else {
                 Decoders.decode(byteArrayOf(), 140)
             }
             ImageViewAnimator.getInstance().animateWithDefaults(
-                binding.logoView,
+                (binding as NewsAdBinding).logoView,
                 data.scheme ?: ""
             )
 

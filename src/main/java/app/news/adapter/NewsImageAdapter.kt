@@ -15,7 +15,7 @@ class NewsImageAdapter(val sectionName :String) : BindingAdapter<SessionInfo>() 
        val view = inflater.inflate(app.ui.screen.R.layout.news_item_news_image3, parent, false)
         return  ImageViewHolder(view)
     }
-    inner class ImageViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class ImageViewHolder(itemView: View) : BindingViewHolder(itemView) {
         override fun bindData(itemData: Any?) {
             val item = itemData as SessionInfo
             (binding as NewsItemNewsImage3Binding).titleView.text = item.url

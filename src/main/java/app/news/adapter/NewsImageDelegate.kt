@@ -35,7 +35,7 @@ class NewsImageDelegate(val sectionName: String) : BindingAdapter<SessionInfo>()
             )
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: Any?) {
             data as SessionInfo
             (binding as NewsAdPicBinding).urlView.text = data.url
             (binding as NewsAdPicBinding).pathView.text = data.path

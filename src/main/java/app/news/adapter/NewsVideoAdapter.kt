@@ -17,7 +17,7 @@ class  NewsVideoAdapter (val sectionName :String): BindingAdapter<SessionInfo>()
         val view = inflater.inflate(app.ui.screen.R.layout.news_item_news_video, parent, false)
         return VideoViewHolder(view)
     }
-    inner  class VideoViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner  class VideoViewHolder(itemView: View) : BindingViewHolder(itemView) {
         override fun bindData(itemData: Any?) {
             val item = itemData as SessionInfo
             (binding as NewsItemNewsVideoBinding).titleView.text = item.url

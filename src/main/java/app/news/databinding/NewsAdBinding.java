@@ -19,7 +19,7 @@ public class NewsAdBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public final View logoView;
+  public final ImageView logoView;
 
   public final TextView actionButton;
 

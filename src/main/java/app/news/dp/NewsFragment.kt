@@ -11,6 +11,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
 
 class NewsFragment : BindingFragment<NewsLayoutHolder, NewsConfig>() {
     
+    @JvmField
     var position: Int = 0
     override fun getLayoutId() = NewsAdPicBinding.news_fragment_tt
 
@@ -21,13 +22,13 @@ class NewsFragment : BindingFragment<NewsLayoutHolder, NewsConfig>() {
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 65), "")
         binding.newsContainer.visibility = View.VISIBLE
         // Start the DP SDK if it has not been initialized yet
-        if (!(DpSdkInitializer.initialized.value ?: false)) {
+        if (!(DpSdkInitializer.initResult.value ?: false)) {
             DpSdkInitializer.init(requireContext())
         }
     }
 
     override fun initObserver() {
-        DpSdkInitializer.initialized.observe(viewLifecycleOwner, NewsWidgetObserver(this))
+        DpSdkInitializer.initResult.observe(viewLifecycleOwner, NewsWidgetObserver(this))
     }
 
     override fun createViewModel(): NewsConfig {

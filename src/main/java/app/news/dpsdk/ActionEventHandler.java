@@ -9,7 +9,7 @@ import app.model.Consumer;
 import strings.codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionEventHandler implements Consumer {
+public final class ActionEventHandler implements Consumer<AdResult<AdRequest>> {
 
     public final LifecycleCallbacks listener;
     public final FragmentActivity activity;
@@ -20,7 +20,7 @@ public final class ActionEventHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(AdResult<AdRequest> o) {
         LifecycleCallbacks publisher = listener;
         FragmentActivity managerRef = activity;
         AdResult adResult = (AdResult) o;

@@ -34,7 +34,7 @@ object DpSdkInitializer {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(DpSdkInitListener)
+            .initListener(SdkInitializer.INSTANCE)
             .build()
         DPSdk.init(context, ByteStringDecoder.decode(byteArrayOf(), 221), config)
     }

@@ -6,10 +6,12 @@ import app.news.adapter.NewsImageDelegate
 import app.news.adapter.NewsSingleAdapter
 import app.news.adapter.NewsVideoAdapter
 import app.ui.session.SessionInfo
+import com.drakeet.multitype.ItemViewDelegate
+import kotlin.reflect.KClass
 
 // Picks the item view class by item type, then by the number of tags
-object NewsItemTypeMapper : (Int, SessionInfo) -> Any {
-    override fun invoke(position: Int, item: SessionInfo): Any {
+object NewsItemTypeMapper : (Int, SessionInfo) -> KClass<out ItemViewDelegate<SessionInfo, *>> {
+    override fun invoke(position: Int, item: SessionInfo): KClass<out ItemViewDelegate<SessionInfo, *>> {
         return when (item.type) {
             3 -> NewsVideoAdapter::class
             4 -> NewsAdDelegate::class

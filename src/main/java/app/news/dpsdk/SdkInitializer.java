@@ -16,9 +16,9 @@ public final class SdkInitializer implements DPSdkConfig.InitListener {
      */
     @Override
     public final void onInitComplete(boolean success) {
-        DpSdkInitializer instance = DpSdkInitializer.instance;
+        DpSdkInitializer instance = DpSdkInitializer.INSTANCE;
         TaggedLogger.info(EventNames.INSTANCE, StringDecoder.decode(new byte[]{}, 221),
                 Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 7), success), null, 4, null);
-        DpSdkInitializer.initResult.setResult(success);
+        DpSdkInitializer.initResult.setValue(success);
     }
 }

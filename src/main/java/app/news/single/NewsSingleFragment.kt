@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ import strings.codec.StringDecoder
 import lib.widget.decoration.LineDividerDecoration
 
 class NewsSingleFragment :
-    BindingFragment() {
+    BindingFragment<ViewDataBinding, BaseViewModel>() {
     var newsData: StringPair? = null
     // Activity-scoped view model, looked up in the activity's ViewModelStore by its default key
     val sessionViewModel: SessionViewModel by lazy {
@@ -51,12 +52,8 @@ class NewsSingleFragment :
                 ((factory as Any) as ViewModelProvider.OnRequeryFactory).onRequery(model!!)
             }
         } else {
-            model = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                ((factory as Any) as ViewModelProvider.KeyedFactory).create(key, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-            store.mMap.put(key, model)?.onCleared()
+            model = factory.create(modelClass)
+            store.mMap.put(key, model)
         }
         model as SessionViewModel
     }
@@ -77,12 +74,8 @@ class NewsSingleFragment :
                 ((factory as Any) as ViewModelProvider.OnRequeryFactory).onRequery(model!!)
             }
         } else {
-            model = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                ((factory as Any) as ViewModelProvider.KeyedFactory).create(key, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-            store.mMap.put(key, model)?.onCleared()
+            model = factory.create(modelClass)
+            store.mMap.put(key, model)
         }
         return model as NewsSingleViewModel
     }
@@ -145,7 +138,7 @@ class NewsSingleFragment :
         itemAdapter.register(NewsExtraItem::class, NewsExtraItemDelegate(activity, helper))
         itemAdapter
     }
-    fun refresh() {
+    fun reloadData() {
         sessionViewModel.lifecycleCallbacks?.onPause()
         (binding as ListViewHolder).errorLayout.errorView.visibility = View.GONE
         if (!(binding as ListViewHolder).swipeRefreshLayout.refreshing) {
@@ -154,6 +147,9 @@ class NewsSingleFragment :
         (viewModel as NewsSingleViewModel).loadNews(true, newsData?.id)
     }
     companion object {
+        @JvmField
+        val companion = this
+
         init {
             StringDecoder.decode(byteArrayOf(), 30)
         }

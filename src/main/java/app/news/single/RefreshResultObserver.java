@@ -78,7 +78,7 @@ public final class RefreshResultObserver implements Observer {
                 // Release the listeners of the items about to be replaced.
                 for (Object obj2 : newsSingleFragment.getAdapter().items) {
                     if (obj2 instanceof ScreenKey) {
-                        ScreenListener screenListener = ((ScreenKey) obj2).screenListener;
+                        ScreenListener screenListener = ((ScreenKey) obj2).getListener();
                         if (screenListener != null) {
                             screenListener.close();
                         }
@@ -105,7 +105,7 @@ public final class RefreshResultObserver implements Observer {
                 ((ListViewHolder) newsSingleFragment.getBinding()).emptyPage.emptyView.setVisibility(View.VISIBLE);
             }
         }
-        LifecycleCallbacks callbacks = newsSingleFragment.getViewModel2().callbacks;
+        LifecycleCallbacks callbacks = newsSingleFragment.getSessionViewModel().getLifecycleCallbacks();
         if (callbacks != null) {
             callbacks.setActive(result2.isSuccess());
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
     lateinit var binding: T
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun createViewModel(): VM
 
@@ -20,7 +20,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFra
     val viewModel: VM get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }

@@ -2,6 +2,7 @@ package app.ui.screen.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public class NewsItemNewsVideoBinding extends ViewDataBinding {
 
   public final TextView pathView;
 
-  public final View thumbnailView;
+  public final ImageView thumbnailView;
 
   private long mDirtyFlags = -1L;
 

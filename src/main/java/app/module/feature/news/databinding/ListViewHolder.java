@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import cn.app.main.databinding.IncludeErrorBinding;
 
@@ -15,13 +15,13 @@ import app.module.feature.news.R;
 /** Binding of the layout news_fragment_news_single: holds its views by id. */
 public class ListViewHolder extends ViewDataBinding {
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final XSwipeRefreshLayout swipeRefreshLayout;
 
   public final IncludeErrorBinding errorLayout;
 
   public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final XSwipeRefreshLayout refreshLayout;
 
   public final IncludeErrorBinding emptyPage;
 

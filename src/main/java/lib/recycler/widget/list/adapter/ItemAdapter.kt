@@ -1,0 +1,3 @@
+package lib.recycler.widget.list.adapter
+
+typealias ItemAdapter = lib.widget.recycler.adapter.multi.ItemAdapter

@@ -1,4 +1,7 @@
 package app.model
 
-/** One state of a junk scan: the status code the scan sets, and what it has found so far. */
-class Settings2(var capacity: Int = 0, var config: Collection2? = null)
+/**
+ * The junk scan's state as the scan code names it: the first commit's AppDatabase (capacity = the status code the scan
+ * sets, config = what it has found so far).
+ */
+typealias Settings2 = AppDatabase

@@ -29,7 +29,7 @@ class DownloadServiceHolder : BaseViewModel() {
     val scale = MutableLiveData<Float>()
 
     private var count = 0
-    private var limit = 50
+    var limit = 50
 
     private val storeProvider: Lazy<AwardRegistry> =
         lazy { AwardRegistry() }
@@ -40,7 +40,7 @@ class DownloadServiceHolder : BaseViewModel() {
         // Creates the provider before the settings request is made
         getStoreProvider()
         val request = HttpClient.getInstance().newRequest(settingsUrl)
-            .toObservable(GsonResponseParser(settingsUrl, Settings2::class.java))
+            .toObservable(GsonResponseParser<String, Settings2>(settingsUrl, Settings2::class.java))
         addDisposable(request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -67,7 +67,7 @@ class DownloadServiceHolder : BaseViewModel() {
                         digits.random(Random.Default).toString() +
                         digits.random(Random.Default).toString() +
                         digits.random(Random.Default).toString() +
-                        ByteStringDecoder.decode(byteArrayOf(), 131) + getStoreProvider().texts.value.pickValue()
+                        ByteStringDecoder.decode(byteArrayOf(), 131) + getStoreProvider().texts.pickValue()
             )
 
             itemsLiveData.setValue(items)

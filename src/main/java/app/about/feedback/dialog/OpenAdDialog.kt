@@ -176,6 +176,7 @@ class OpenAdDialog : DownloadServiceHolder() {
         var showError: Boolean = false
         var extraKey: String? = null
         var extraValue: String? = null
+        var placeholderHidden: Boolean = false
         val closeable: Boolean get() = dismissable
     }
 

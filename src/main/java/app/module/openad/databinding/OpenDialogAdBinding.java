@@ -16,12 +16,18 @@ public class OpenDialogAdBinding extends ViewDataBinding {
 
   public final FrameLayout adContainer;
 
+  public final View placeholder;
+
+  public final View closeButton;
+
   private long mDirtyFlags = -1L;
 
   public OpenDialogAdBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.overlayView = root.findViewById(R.id.overlay_view);
     this.adContainer = root.findViewById(R.id.ad_container);
+    this.placeholder = root.findViewById(R.id.placeholder);
+    this.closeButton = root.findViewById(R.id.close_button);
     invalidateAll();
   }
 

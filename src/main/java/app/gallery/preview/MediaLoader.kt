@@ -28,8 +28,8 @@ class MediaLoader {
 
     private var queryHelper = MediaStoreHelper()
     private var itemReader = MediaStoreWriter()
-    private var columnsProvider = ImageQueryHelper()
-    private var selectionBuilder = VideoQueryHelper()
+    var columnsProvider = ImageQueryHelper()
+    var selectionBuilder = VideoQueryHelper()
 
     /**
      * 按 bucket ID 查询媒体，bucketId 为 Int.MIN_VALUE 时不筛选相册。

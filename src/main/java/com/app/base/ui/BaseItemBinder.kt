@@ -1,15 +1,4 @@
 package com.app.base.ui
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder
-
-/** Item binder of the scene lists whose item views report their clicks (the clicked view, its position, the item). */
-abstract class BaseItemBinder<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
-
-    var onItemClickListener: OnItemClickListener? = null
-
-    interface OnItemClickListener {
-        fun onItemClick(view: View, position: Int, item: Any?)
-    }
-}
+/** The scene lists' item binder: the MultiType lists' item binder, whose view holders report their item clicks. */
+typealias BaseItemBinder<T, VH> = lib.cleanup.base.binder.BaseItemBinder<T, VH>

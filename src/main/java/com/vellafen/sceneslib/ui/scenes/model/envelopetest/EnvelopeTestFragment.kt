@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.base.ui.BaseItemBinder
+import lib.cleanup.base.binder.BaseItemBinder
 import ui.binding.base.BaseViewModel
 import app.model.Consumer as ValueCallback
 import com.app.scenes.R
@@ -129,7 +129,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, E
         }
     }
 
-    private val mOnItemClick = object : BaseItemBinder.OnItemClickListener {
+    private val mOnItemClick = object : BaseItemBinder.OnItemClickListener<Any?> {
         override fun onItemClick(view: View, position: Int, item: Any?) {
 
             val app = item as EnvelopeInfo

@@ -23,13 +23,19 @@ fun ImgCleanFragment.binding(): CleanupFragmentImgCleanBinding = mBinding as Cle
 fun ImgCleanFragment.getModel(): DocumentViewModel = mModel as DocumentViewModel
 val ImgCleanFragment.tabFactory: TabFactory? get() = adapter
 
-/** A selected image's removal reported by the delete queue: the image leaves the handed-over tile and the selection. */
+/**
+ * A selected image's removal reported by the delete queue: the image leaves the handed-over tile (and so the list page's
+ * documents) and the selection.
+ */
 fun ImgCleanFragment.onItemRemoved(track: Track, item: MediaItem?) {
     if (item == null || track.provider?.id != item.id) return
-    val tile = getModel().tile
+    val model = getModel()
+    val tile = model.tile
     if (tile != null) {
         tile.position -= track.size
         tile.tracks = tile.tracks?.filter { it != track }
+        // the list page observes the tile's tracks as the model's documents, which setting the tile hands on
+        model.tile = tile
     }
     SelectionTracker.getInstance().deselect(track)
     hideLoading()

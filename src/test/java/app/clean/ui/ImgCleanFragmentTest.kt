@@ -13,6 +13,7 @@ import app.model.Track
 import app.selection.tracker.SelectionTracker
 import com.cleanup.module.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +49,27 @@ class ImgCleanFragmentTest {
         // the confirmed delete keeps the image's copy in the recycle bin folder (the bin's record then stops at the
         // gallery database, which has no generated implementation here)
         assertEquals("pixels", File(app.cacheDir.absolutePath + StringDecoder.decode(byteArrayOf(), 13) + "photo.jpg").readText())
+    }
+
+    @Test
+    fun anImageTheDeleteQueueReportsRemovedLeavesTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        val item = MediaItem(id = 7, artist = "/sdcard/photo.jpg", path = "/sdcard/photo.jpg", size = 6)
+        val track = Track(artistName = "photo.jpg", size = 6, duration = System.currentTimeMillis(),
+            path = "/sdcard/photo.jpg", provider = item)
+        DataCache.instance.put(StringDecoder.decode(byteArrayOf(), 112), Tile(type = 2, position = 6, tracks = listOf(track)))
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 132), 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as ImgCleanFragment
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().single()
+        val rows = list.mBinding.rvMedias.adapter!!
+        assertTrue(rows.itemCount > 0)
+
+        // the delete queue's report, as the delete task (LoadAndShowTask) hands it on
+        page.onItemRemoved(track, item)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, rows.itemCount)
     }
 }

@@ -14,15 +14,16 @@ import cn.app.main.R.layout as LayoutIds
 import app.feature.main.ad.feed.databinding.EnvelopeHeaderBinding
 import app.model.Consumer
 import app.sdk.ads.loader.splash.AdContainer
-import ads.splash.loader.SplashAdLoader
+import app.ads.core.loader.impl.AdLoader as SplashAdLoader
+import app.ad.request.AdRequest
 import app.ad.model.AdResult
 import app.ads.nativeview.SingleMediaAdHolder
 
 class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
     private var placement: String = ""
-    private var statusCallback: Consumer<AdStatus> = NoOpStatusCallback
+    var statusCallback: Consumer<AdStatus> = NoOpStatusCallback
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EnvelopeHeaderBinding {
         val binding = DataBindingUtil.inflate<EnvelopeHeaderBinding>(
             inflater,
             LayoutIds.ul__layout_unlock_temp1,
@@ -48,8 +49,8 @@ class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
             AdContainer.create(binding.adFrame),
             viewLifecycleOwner,
             SingleMediaAdHolder(),
-            callback = object : Consumer<AdResult> {
-                override fun accept(result: AdResult) {
+            callback = object : Consumer<AdResult<AdRequest>> {
+                override fun accept(result: AdResult<AdRequest>) {
                     statusCallback.accept(result.status)
                     // These status ordinals close the host screen.
                     when (result.status.ordinal) {

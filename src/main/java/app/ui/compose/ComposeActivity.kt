@@ -16,4 +16,9 @@ class ComposeActivity : BaseActivity() {
         }
         supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
     }
+
+    /** Closes the page, as its fragment does when its flow ends. */
+    fun close() {
+        finish()
+    }
 }

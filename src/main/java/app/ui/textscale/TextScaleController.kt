@@ -12,15 +12,15 @@ import androidx.lifecycle.Observer
 import app.ui.core.common.settings.text.TextScaleSettings
 import app.ui.core.widget.R
 
-internal class TextScaleController(
-    private val textView: TextView,
+class TextScaleController(
+    @JvmField val textView: TextView,
     context: Context,
     attr: AttributeSet?,
     defStyleAttr: Int
 ) {
-    private var baseTextSize = 1f
-    private var textScale = 1f
-    private var textSizeUnit: Int
+    @JvmField var baseTextSize = 1f
+    @JvmField var textScale = 1f
+    @JvmField var textSizeUnit: Int
 
     init {
         val typedArray = context.obtainStyledAttributes(

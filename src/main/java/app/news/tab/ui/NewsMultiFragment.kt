@@ -20,19 +20,19 @@ import app.ui.screen.binding.NewsFragmentBinding
 import com.google.android.material.tabs.TabLayout
 import oOOO0O0.OooO0oO.oO0oOo00
 
-class NewsMultiFragment : BindingFragment<AdBaseLoader, NewsFragmentBinding>() {
+class NewsMultiFragment : BindingFragment<NewsFragmentBinding, AdBaseLoader>() {
 
-    companion object
+    companion object {}
 
     private val adapter: Lazy<NewsPagerAdapter> = lazy { NewsPagerAdapter(childFragmentManager) }
 
     override fun getLayoutId() = R.layout.news_fragment_news_multi
-    override fun createViewModel(): ApiViewModel =
+    override fun createViewModel(): AdBaseLoader =
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(AdBaseLoader::class.java)
 
     override fun initData() {
-        val channelId = arguments?.getString(oO0oOo00.o00O0oO(byteArrayOf(), 245), "") ?: ""
-        val listId = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 160)) ?: 0
+        val channelId = arguments?.getString(StringDecoder.decode(byteArrayOf(), 24), "") ?: ""
+        val listId = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 149)) ?: 0
 
         viewModel.listId = listId
         viewModel.channelId = channelId
@@ -88,7 +88,7 @@ class NewsMultiFragment : BindingFragment<AdBaseLoader, NewsFragmentBinding>() {
 
     class NewsPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        var items: List<ListItem>? = null
+        @JvmField var items: List<ListItem>? = null
         override fun getCount(): Int = items?.size ?: 0
         override fun getItem(position: Int): Fragment {
             val item = if (items == null) null else items?.get(position)

@@ -17,6 +17,8 @@ public class NewsFragmentBinding extends ViewDataBinding {
 
   public final IncludeErrorBinding layoutError;
 
+  public final IncludeErrorBinding emptyLayout;
+
   public final TabLayout tabLayout;
 
   public final ViewPager viewPager;
@@ -28,6 +30,7 @@ public class NewsFragmentBinding extends ViewDataBinding {
   public NewsFragmentBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.layoutError = IncludeErrorBinding.bind(root.findViewById(R.id.layout_error));
+    this.emptyLayout = IncludeErrorBinding.bind(root.findViewById(R.id.empty_layout));
     this.tabLayout = root.findViewById(R.id.tab_layout);
     this.viewPager = root.findViewById(R.id.view_pager);
     this.loadingView = root.findViewById(R.id.loading_view);

@@ -12,20 +12,20 @@ import strings.codec.StringDecoder as TextDecoder
 import app.ui.fragment.host.RouteRegistry
 import app.ui.screen.R
 
-class NewsFragment : BindingFragment() {
-    var position = 0
-    var sourceTag: String = ""
-    var pendingFragment: Fragment? = null
+class NewsFragment : BindingFragment<NewsBinding, ApiViewModel>() {
+    @JvmField var position = 0
+    @JvmField var sourceTag: String = ""
+    @JvmField var pendingFragment: Fragment? = null
 
-    override val layoutId = R.layout.news_fragment_container
+    override fun getLayoutId() = R.layout.news_fragment_container
 
     override fun createViewModel(): ApiViewModel {
         return ViewModelProvider(requireActivity())[NewsScreen::class.java]
     }
 
     override fun initData() {
-        position = arguments?.getInt(TextDecoder.decode(byteArrayOf(), 35), 0) ?: 0
-        sourceTag = arguments?.getString(StringDecoder.decode(byteArrayOf(), 193), "") ?: ""
+        position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 190), 0) ?: 0
+        sourceTag = arguments?.getString(StringDecoder.decode(byteArrayOf(), 58), "") ?: ""
     }
 
     override fun initView() {

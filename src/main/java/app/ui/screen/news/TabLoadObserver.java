@@ -12,8 +12,8 @@ import app.storage.files.FragmentSwitcher;
 import app.model.Result2;
 import app.core.feature.news.Ids;
 import app.news.binding.NewsBinding;
-import app.core.feature.news.ui.dp.NewsFragment;
-import app.core.feature.news.ui.tab.list.DownloadServiceHolder;
+import app.news.dp.NewsFragment;
+import app.news.tab.ui.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
 
 import strings.codec.ByteStringDecoder;
@@ -26,24 +26,24 @@ import androidx.fragment.app.FragmentManager;
 import strings.codec.StringDecoder;
 
 public final class TabLoadObserver implements Observer {
-    public final NewsHostFragment host;
+    public final app.ui.screen.news.NewsFragment host;
 
-    public TabLoadObserver(NewsHostFragment host) {
+    public TabLoadObserver(app.ui.screen.news.NewsFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onChanged(Object t) {
-        NewsHostFragment me = this.host;
+        app.ui.screen.news.NewsFragment me = this.host;
         Result2 result = (Result2) t;
-        NewsHostFragment.Factory factory = NewsHostFragment.FACTORY;
+        app.ui.screen.news.NewsFragment.Companion factory = app.ui.screen.news.NewsFragment.Companion;
         Intrinsics.checkNotNullParameter(me, ByteStringDecoder.decode(new byte[]{}, 100));
         Intrinsics.checkNotNullExpressionValue(result, ByteStringDecoder.decode(new byte[]{}, 116));
         Fragment fragment = null;
         if (result.isSuccess()) {
             SessionKey loginState = (SessionKey) result.value;
             if (loginState == null) {
-                TaggedLogger.info$default(EventNames.ListItem, StringDecoder.decode(new byte[]{}, 156), ByteStringDecoder.decode(new byte[]{}, 116), null, 4, null);
+                TaggedLogger.info$default(EventNames.INSTANCE, StringDecoder.decode(new byte[]{}, 156), ByteStringDecoder.decode(new byte[]{}, 116), null, 4, null);
             } else if (loginState.getState() == 2) {
                 // State 2 opens the DP news page; otherwise position 1 gets the single list.
                 NewsFragment.Companion companion = NewsFragment.Companion;
@@ -58,14 +58,14 @@ public final class TabLoadObserver implements Observer {
             } else if (me.position == 1) {
                 fragment = NewsSingleFragment.Companion.newInstance(null);
             } else {
-                DownloadServiceHolder.Companion companion2 = DownloadServiceHolder.Companion;
+                NewsMultiFragment.Companion companion2 = NewsMultiFragment.Companion;
                 int position2 = me.position;
                 String sourceTag2 = me.sourceTag;
                 Intrinsics.checkNotNullParameter(sourceTag2, StringDecoder.decode(new byte[]{}, 17));
                 Bundle newfInstant2 = new Bundle();
                 newfInstant2.putInt(StringDecoder.decode(new byte[]{}, 149), position2);
                 newfInstant2.putString(ByteStringDecoder.decode(new byte[]{}, 24), sourceTag2);
-                fragment = new DownloadServiceHolder();
+                fragment = new NewsMultiFragment();
                 fragment.setArguments(newfInstant2);
             }
         }

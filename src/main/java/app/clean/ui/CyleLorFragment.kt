@@ -18,7 +18,7 @@ import ui.binding.base.BaseBindingFragment
 
 class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewModel>() {
     private var selectionMode = false
-    private var items: List<TrackEntity>? = null
+    var items: List<TrackEntity>? = null
     private var showHeaders = true
     private val displayItems = ArrayList<Any>()
     companion object{
@@ -99,12 +99,12 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
 
     private var mediaList = ArrayList<MediaItem>()
 
-    private var selectedIds = ArrayList<Int>()
+    var selectedIds = ArrayList<Int>()
 
-    private var from: String = oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 244)
+    var from: String = oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 244)
 
     // 按排序方式排序后，按添加时间分组（一周内、一月内、一年内、更早）
-    private fun groupByAge(id: Int) {
+    fun groupByAge(id: Int) {
         when(id){
             1 -> items = items?.sortedWith(TimeAscComparator())
             2 -> items = items?.sortedWith(DateComparator())

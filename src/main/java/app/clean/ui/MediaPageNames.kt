@@ -59,3 +59,6 @@ fun MultiTypeAdapter.submitList(list: List<Any>) {
 }
 
 fun SelectionTracker.getSelectedItems(): MutableList<Track> = selectedItems
+
+/** The media list page's source, which its arguments name (from). */
+val CyleLorFragment.sourceType: String get() = from

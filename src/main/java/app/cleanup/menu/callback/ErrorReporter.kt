@@ -8,6 +8,7 @@ import app.common.log.Logger
 import app.about.feedback.dialog.AdPresenterFactory
 import app.about.feedback.dialog.DialogArgs
 import app.ad.model.AdResult
+import app.ad.request.AdRequest
 import app.ui.session.SessionInfo
 import app.model.Consumer
 import strings.codec.StringDecoder
@@ -38,7 +39,7 @@ object ErrorReporter {
         val dialog = AdPresenterFactory.create(dialogArgs, LogMessageConsumer)
 
         val hiddenTag = oO0oOo00.o00O0oO(byteArrayOf(), 116)
-        dialog.show(context.supportFragmentManager, hiddenTag + hiddenMsg).start()
+        dialog.attach(context.supportFragmentManager, hiddenTag + hiddenMsg).show()
     }
 
     fun reportEvent(info: SessionInfo, status: String) {
@@ -57,8 +58,8 @@ object ErrorReporter {
         ListenerDispatcher.dispatchEvent(event, map)
     }
 
-    private object LogMessageConsumer : Consumer<AdResult> {
-        override fun accept(result: AdResult) {
+    private object LogMessageConsumer : Consumer<AdResult<AdRequest>> {
+        override fun accept(result: AdResult<AdRequest>) {
             val tag = oO0oOo00.o00O0oO(byteArrayOf(), 10)
 
             // Decodes the message start in place: each byte is xor-ed with its predecessor, the first with a seed

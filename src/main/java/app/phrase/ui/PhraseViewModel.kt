@@ -26,7 +26,7 @@ class PhraseViewModel : BaseViewModel(), RewardDialog.RewardListener {
     val results: MutableLiveData<PageEntry> = MutableLiveData()
 
     @Volatile
-    private var isEnabled = false
+    var isEnabled = false
 
     private var hasFinished = false
 

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
 import app.phrase.R;
 
@@ -21,6 +23,12 @@ public class PhraseBinding extends ViewDataBinding {
 
   public final FrameLayout rootLayout;
 
+  public final CommonHeaderToolbar headerToolbar;
+
+  public final RecyclerView phraseRecycler;
+
+  public final RecyclerView answerRecycler;
+
   private long mDirtyFlags = -1L;
 
   public PhraseBinding(Object bindingComponent, View root) {
@@ -29,6 +37,9 @@ public class PhraseBinding extends ViewDataBinding {
     this.subtitleView = root.findViewById(R.id.subtitle_view);
     this.countdownView = root.findViewById(R.id.countdown_view);
     this.rootLayout = root.findViewById(R.id.root_layout);
+    this.headerToolbar = root.findViewById(R.id.header_toolbar);
+    this.phraseRecycler = root.findViewById(R.id.phrase_recycler);
+    this.answerRecycler = root.findViewById(R.id.answer_recycler);
     invalidateAll();
   }
 

@@ -339,7 +339,11 @@ object AppProxy {
 
     val userId: String get() = userId()
 
-    val sessionId: String get() = userId()
+    val sessionId: String @JvmName("sessionIdValue") get() = userId()
+
+    fun getSessionId(): String = userId()
+
+    fun getAppVersion(): String = appVersion()
 
     fun getAppKey(): String = Prefs.sharedPreferences().getString(skKey(), "") ?: ""
 

@@ -70,6 +70,20 @@ class AdSdkConfig {
     val isUseNewsAd: Boolean
         get() = (useNewsAd.toIntOrNull() ?: 0) == 1
 
+    /** The news source's key, as the config observer builds the session key from it: its app id and its SDK type. */
+    fun getKeyValue(): String = appId ?: ""
+
+    fun getKeyType(): String = sdkType
+
+    /** The news settings the config observer copies into the route registry and the text size setting. */
+    fun getReady(): Boolean = isUseNewsAd
+
+    fun getLevel(): Int = newsFirstAdInt
+
+    fun getRetryCount(): Int = newsAdIntervalInt
+
+    fun getTextSize(): Int = newsFontInt
+
     override fun toString(): String {
         return buildString {
             append(ByteStringDecoder.decode(byteArrayOf(), 132)).append(sdkType)

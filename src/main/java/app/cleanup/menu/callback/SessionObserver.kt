@@ -36,7 +36,7 @@ class SessionObserver<T>(
                 // Build SessionKey from config (value / type)
                 sessionKey = app.ui.session.SessionKey(
                     value = sdkConfig.getKeyValue(),
-                    type = sdkConfig.getKeyType()
+                    name = sdkConfig.getKeyType()
                 )
 
                 // Copy the remaining config values into the registry
@@ -77,7 +77,7 @@ class SessionObserver<T>(
                     byteArrayOf(),
                     98
                 ),
-                type = ""
+                name = ""
             )
         }
 

@@ -50,6 +50,9 @@ class RouteFragment private constructor() : ValueHolder<FragmentProvider?>(), Fr
         val instance: RouteFragment
             get() = lazyInstance.value
 
+        @JvmName("route")
+        fun getInstance(): RouteFragment = instance
+
         init {
             StringDecoder.decode(byteArrayOf(), 71)
         }

@@ -22,6 +22,12 @@ class TextSizeSettings {
     /** The scale of a level (0, 1, 2). */
     fun scaleOf(level: Int): Float = LEVEL_SCALES[level.coerceIn(0, LEVEL_SCALES.size - 1)]
 
+    /** The scale under the name the config observer posts the config's text size to. */
+    val scaleHolder: LiveValue<Float> get() = textScale
+
+    /** The scale of a level, as the config observer reads it. */
+    fun getScale(level: Int): Float = scaleOf(level)
+
     companion object {
         private val LEVEL_SCALES = floatArrayOf(1f, 1.2f, 1.4f)
 

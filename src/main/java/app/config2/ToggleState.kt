@@ -5,7 +5,7 @@ import app.model.Tile
 class ToggleState(
   var enabled: Boolean,
   val owner: Tile,
-  val handler: Checks,
+  val handler: ConfigEntry,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -11,19 +11,19 @@ class GroupSelectListener(
     private val holder2 = holder
     override fun onItemClick(view: View, position: Int, data: ToggleState) {
         val item = data
-        val model = ZenroRexFragment.requireModel(holder2.fragment)
+        val model = ZenroRexFragment.requireModel(holder2)
         var allSelected = true
 
         item.enabled = !item.enabled
         //根据子item是否全部选中更新分组选中状态
-        item.owner.items?.apply {
+        item.handler.items?.apply {
             forEach {
                 if (!it.enabled) {
                     allSelected = false
                 }
             }
         }
-        item.owner.cached = allSelected
+        item.handler.cached = allSelected
         model.rebuildItems()
     }
 }

@@ -12,7 +12,7 @@ class ItemCheckListener(
     private val holder2 = holder
     override fun onItemClick(view: View, position: Int, data: ConfigEntry) {
         val item = data
-        val model = ZenroRexFragment.requireModel(holder2.fragment)
+        val model = ZenroRexFragment.requireModel(holder2)
         if (view.id == R.id.item_check_iv) {
             item.cached = !item.cached
             //同步所有子item选中状态

@@ -6,7 +6,7 @@ import app.model.Track
 import app.config2.ConfigEntry
 
 class ZenroRexViewModel : BaseViewModel() {
-    private val groupList: List<ConfigEntry> by lazy {
+    private val groupList: MutableList<ConfigEntry> by lazy {
         arrayListOf<ConfigEntry>()
     }
     val itemsLiveData = MutableLiveData<List<Any>>()
@@ -26,7 +26,7 @@ class ZenroRexViewModel : BaseViewModel() {
                 }
                 forEach { track ->
                     if (track.enabled) {
-                        total += track.info.size //更新总计大小
+                        total += track.owner.position //更新总计大小
                     }
                 }
             }
@@ -35,7 +35,7 @@ class ZenroRexViewModel : BaseViewModel() {
         totalSizeLiveData.value = total
     }
 
-    fun getGroups(): List<ConfigEntry> {
+    fun getGroups(): MutableList<ConfigEntry> {
         return groupList
     }
 

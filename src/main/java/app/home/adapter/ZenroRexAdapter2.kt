@@ -42,8 +42,8 @@ class ZenroRexAdapter2 : BindingListAdapter<ToggleState>() {
             with(binding as ZenroRexViews) {
                 bind(any)
                 checkIcon.setImageDrawable(any.owner.icon)
-                titleView.text = any.owner.title
-                val desc = any.owner.type?.value ?: ""
+                titleView.text = any.owner.label
+                val desc = any.owner.subtitle
                 // The subtitle is only shown when there is text for it
                 if (desc.isNotEmpty()) {
                     subtitleView.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class ZenroRexAdapter2 : BindingListAdapter<ToggleState>() {
                 } else {
                     subtitleView.visibility = View.GONE
                 }
-                sizeView.text = any.owner.updateTime.toDisplayString()
+                sizeView.text = any.owner.position.toDisplayString()
             }
         }
     }

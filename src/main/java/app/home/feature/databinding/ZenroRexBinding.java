@@ -25,7 +25,7 @@ public class ZenroRexBinding extends ViewDataBinding {
 
   public ZenroRexBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    this.icon = root.findViewById(R.id.icon);
+    this.icon = root.findViewById(R.id.item_check_iv);
     this.label = root.findViewById(R.id.label);
     invalidateAll();
   }

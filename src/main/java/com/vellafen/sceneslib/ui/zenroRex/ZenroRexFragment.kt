@@ -40,7 +40,7 @@ class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         val tiles = ByteStringBuilderHolder.holder.get(ViewRipple.decode(byteArrayOf(), 163)) as? MutableList<Tile>
 
         val model = requireModel()
-        model.groups.clear()
+        model.getGroups().clear()
 
         if (tiles.isNullOrEmpty()) return
 
@@ -61,7 +61,7 @@ class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             val group = ConfigEntry(title, total, false, true)
 
             val children = mutableListOf<ToggleState>()
-            val tracksByName = tracks.groupBy { it.name }
+            val tracksByName = tracks.groupBy { it.title }
 
             tracksByName.forEach { (name, groupedTracks) ->
                 tiles.find { it.label == name }?.let { targetTile ->
@@ -82,7 +82,7 @@ class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             }
 
             group.items = children
-            model.groups.add(group)
+            model.getGroups().add(group)
         }
 
         model.rebuildItems()
@@ -96,7 +96,7 @@ class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             // 收集已勾选应用的文件
             val result = mutableListOf<Track>()
             val items = mutableListOf<Tile>()
-            model.groups.forEach { group ->
+            model.getGroups().forEach { group ->
                 group.items?.forEach {
                     if (it.enabled) {
                         items.add(it.owner)
@@ -112,7 +112,7 @@ class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
                 ByteStringBuilderHolder.holder.put(ViewRipple.decode(byteArrayOf(), 31), result)
                 ScenesManager.instance.launch(activity, 10)
             }
-            model.requestNext.value = true
+            model.Source2.value = true
         }
     }
 
@@ -154,6 +154,8 @@ class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        fun requireModel(fragment: ZenroRexFragment) = fragment.requireModel()
 
         init {
             RippleCircleView.decode(byteArrayOf(), 151)

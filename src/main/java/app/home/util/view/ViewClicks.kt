@@ -1,0 +1,7 @@
+package app.home.util.view
+
+import android.view.View
+import app.route.util.setDebouncedClick as routeSetDebouncedClick
+
+/** The app's debounced click listener (app.route.util) under the package the home adapters import it from. */
+fun View.setDebouncedClick(listener: View.OnClickListener) = routeSetDebouncedClick(listener)

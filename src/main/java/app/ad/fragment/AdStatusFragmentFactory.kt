@@ -33,7 +33,7 @@ class AdStatusFragmentFactory(
         )
     }
 
-    class AdStatusHandler<T>(private val path: FlowPath) : Consumer<AdStatus?> {
+    class AdStatusHandler<T>(private val path: FlowPath) : Consumer<AdStatus> {
         override fun accept(status: AdStatus?) {
             when (status?.ordinal) {
                 3 -> {

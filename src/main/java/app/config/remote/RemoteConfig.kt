@@ -25,7 +25,7 @@ class RemoteConfig {
             private set
 
         @Binding("m1")
-        private var m1Value: String = ""
+        var m1Value: String = ""
 
         @JsonName("close")
         var close: String? = StringDecoder.decode(byteArrayOf(), 17)

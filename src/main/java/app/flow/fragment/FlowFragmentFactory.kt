@@ -7,7 +7,7 @@ import app.fragment.route.FragmentFactory
 import app.ad.fragment.AdContainerFragment
 import app.fragment.route.RouteRequest
 import app.bootstrap.ListenerDispatcher as Analytics
-import app.main.core.bootstrap.session.feed.FeedConfig
+import app.config.remote.RemoteConfig as FeedConfig
 import app.main.core.component.holder.ComponentHolder
 import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -12,7 +12,7 @@ interface FragmentFactory {
     /**
      * Create a fragment for the given entry
      */
-    fun createFragment(entry: RemoteConfig.FeedEntry, holder: ComponentHolder): Fragment
+    fun createFragment(entry: RemoteConfig.FeedEntry, holder: ComponentHolder): Fragment?
 
     /**
      * Attach factory to a launcher

@@ -7,7 +7,7 @@ import app.fragment.route.FragmentFactory
 import app.fragment.route.RouteRequest
 import app.ads.report.BatchUploader
 import app.feature.main.component.holder.ComponentHolder
-import app.feature.main.config.remote.model.Feed
+import app.config.remote.RemoteConfig as Feed
 
 class AdPresenter(request: RouteRequest) : FragmentFactory {
 

@@ -1,0 +1,4 @@
+package app.bootstrap
+
+/** The analytics dispatcher under the name the fragment router imports. */
+typealias Analytics = ListenerDispatcher

@@ -8,7 +8,7 @@ import app.common.base.ui.dialog.BaseDialogFragment
 import app.gallery.preview.databinding.VideoDialogBinding as VideoPreviewBinding
 class VideoPreviewFragment(private val videoPath: String) : BaseDialogFragment() {
 
-    private lateinit var binding: VideoPreviewBinding
+    lateinit var binding: VideoPreviewBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = VideoPreviewBinding.inflate(inflater, container, false)

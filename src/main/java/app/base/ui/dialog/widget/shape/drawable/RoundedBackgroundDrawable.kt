@@ -1,0 +1,3 @@
+package app.base.ui.dialog.widget.shape.drawable
+
+typealias RoundedBackgroundDrawable = app.base.lib.core.common.drawable.shape.RoundedBackgroundDrawable

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // SuspendLambda is internal to the Kotlin standard library, hence the file-level suppression.
-class SyncDataSuspendLambda(
+internal class SyncDataSuspendLambda(
     val viewModel: ConsoleViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {

@@ -1,0 +1,4 @@
+package app.config.components
+
+/** The receiver a service holder (app.config.ServiceHolder) keeps; nothing in the app calls a member of it. */
+interface Store

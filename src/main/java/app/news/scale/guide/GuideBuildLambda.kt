@@ -7,7 +7,7 @@ import app.hotsearch.view.ClickableItemView
 import app.hotsearch.view.ImageItemView
 import app.news.scale.R
 import app.permission.callback.DualClickHandler
-import app.permission.callback.ResourceKeys
+import app.permission.callback.DialogDismissCallbacks
 import strings.codec.StringDecoder as HiddenCalls
 import app.storage.kv2.MmkvStore
 import strings.codec.StringDecoder as StringCipher
@@ -46,7 +46,7 @@ class GuideBuildLambda(val showLambda: GuideShowLambda) : () -> Unit {
         )
         guideBuilder.configuration.overlayTarget = false
         guideBuilder.setOutsideTouchable(false)
-        guideBuilder.setOnVisibilityChangedListener(ResourceKeys(shownConsumer, dismissConsumer))
+        guideBuilder.setOnVisibilityChangedListener(DialogDismissCallbacks(shownConsumer, dismissConsumer))
         guideBuilder.setOnTargetClickListener(DualClickHandler(clickOutsideListener, stateListener))
         guideBuilder.addComponent(ImageItemView(R.drawable.dazibao_img_guide_click_1))
         guideBuilder.addComponent(ClickableItemView(cancelClickListener))

@@ -3,14 +3,16 @@ package app.news.scale.guide
 import androidx.lifecycle.viewModelScope
 import app.model.Consumer
 import app.news.base.view.lifecycle.ViewLifecycleBinder
+import app.session.Session
+import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GuideCoroutineConsumer(
+class GuideCoroutineConsumer<T>(
     private val parentJob: WebScrollPropagator,
-    private val bindingRef: Ref.ObjectRef<Any?>,
-    private val jobRef: Ref.ObjectRef<Any?>
+    private val bindingRef: Ref.ObjectRef<BaseAnimator?>,
+    private val jobRef: Ref.ObjectRef<Session?>
 ) : Consumer<Boolean> {
 
     override fun accept(t: Boolean) {

@@ -6,7 +6,7 @@ import com.mc.cpyr.guide.Guide
 import com.vellafen.module.dazibao.manager.DazibaoGuide
 
 class GuideManager : BaseViewModel() {
-    private val scope by lazy(DazibaoGuideFactory)
+    val scope = lazy(DazibaoGuideFactory)
     var guide: Guide? = null
 
     override fun release() {

@@ -18,7 +18,7 @@ class NewsItemClickListener(private val fragment: BaseBindingFragment<*, *>) : O
         params[StringDecoder.decode(byteArrayOf(), 232)] = sceneId
         ByteStringBuilder.trackEvent(byteArrayOf(), 11, ListenerDispatcher.instance, params)
         val scenesViewModel = fragment.mModel as ScenesViewModel
-        val sceneItem = scenesViewModel.scene.cacheInfo
+        val sceneItem = scenesViewModel.scene.getCacheInfo()
         val recommendedIds = scenesViewModel.scene.recommendedIds
         val hashMap = HashMap<String, String?>()
         val sucessInfo = StringBuilder()

@@ -32,3 +32,7 @@ val ScenesViewModel.scene: SceneGuideBase
 /** Registers the ad rows' binder, which takes items of any type, for the item class [clazz]. */
 @Suppress("UNCHECKED_CAST")
 fun MultiTypeAdapter.register(clazz: KClass<*>, binder: BaseAdapter) = register(clazz as KClass<Any>, binder)
+
+/** The scene's id, as the landing page's item click reports it: the scene type. */
+val SceneItem.sceneId: Int
+    get() = type

@@ -1,0 +1,3 @@
+package app.nav.router.api.launcher
+
+typealias Router = app.router.Router

@@ -14,6 +14,12 @@ class IconItem(//图标对象数据模型
 ): UpdateInfo(type, size, retryAllowed, dirty) {//继承UpdateInfo类
     var selected: Boolean = false
 
+    // The tool's icon, a drawable that its source gives by type (IconSource.getIconRes); the menu loads it as its image
+    var iconRes: Int = 0
+
+    val image: Int
+        get() = iconRes
+
     val title: CharSequence
         get() = when{
             type == 611 -> StringDecoder.decode(byteArrayOf(), 80)

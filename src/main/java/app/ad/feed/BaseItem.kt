@@ -11,7 +11,7 @@ abstract class BaseItem(
 
     }
 
-    abstract val items: MutableList<ViewAction>?
+    abstract val items: List<ViewAction>
     open val hint: String = ""
     open val footer: String = ""
 }

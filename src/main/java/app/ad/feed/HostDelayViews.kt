@@ -7,31 +7,31 @@ class HostDelayViews(name: String, @JvmField val postData: PostData) : BaseItem(
         ImageViewBinder(it)
     } ?: emptyList()
 
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return postData.getTitle()
     }
 
-    override fun getLabel(): CharSequence {
+    override val label: CharSequence get() {
         return postData.getFeedId()
     }
 
-    override fun getSummary(): String? {
+    override val summary: String get() {
         return postData.getDisplayName() ?: ""
     }
 
-    override fun getHint(): String? {
+    override val hint: String get() {
         return postData.getAuthor() ?: ""
     }
 
-    override fun getDescription(): CharSequence? {
+    override val description: CharSequence? get() {
         return postData.formattedDate
     }
 
-    override fun getFooter(): String? {
+    override val footer: String get() {
         return postData.getCategory() ?: ""
     }
 
-    override fun getItems(): List<ViewAction> {
+    override val items: List<ViewAction> get() {
         return actions
     }
 

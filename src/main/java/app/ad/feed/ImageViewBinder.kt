@@ -8,7 +8,7 @@ import app.core.ui.glide.ImageTransitions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class ImageViewBinder(@JvmField var imageUrl: String) : ViewBinder<View>(null) {
+class ImageViewBinder(@JvmField var imageUrl: String) : ViewBinder() {
     override fun bind(view: View) {
         val imageView = view as ImageView? ?: return
         (Glide.with(imageView) as GlideRequests)

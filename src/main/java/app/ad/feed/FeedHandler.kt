@@ -1,0 +1,4 @@
+package app.ad.feed
+
+/** What handles a feed; [BaseFeed] is its base. */
+interface FeedHandler

@@ -1,0 +1,4 @@
+package app.core.ui.model
+
+/** Where an image request's result goes. */
+interface RequestTarget

@@ -1,4 +1,6 @@
 package app.ad.feed
 
-/** The feed module's argument that gives the feed's url ([CacheInfo] provides it). */
-class ClickTarget(@JvmField val url: String?)
+import app.data.page.cache.store.local.PageCache
+
+/** The feed module's argument: the feed's url and its local page cache ([CacheInfo] and [FieldProvider] provide them). */
+class ClickTarget(@JvmField val url: String?, @JvmField val cache: PageCache?)

@@ -12,7 +12,7 @@ object ElapsedTimeSource : ObservableOnSubscribe<Long> {
         val elapsedTime = System.currentTimeMillis() - currentTimeMillis
         Constants.sharedKey.put(ByteStringDecoder.decode(byteArrayOf(), 157) + elapsedTime)
 
-        val emitterImpl = emitter as ObservableCreate.CreateEmitter<Long>
+        val emitterImpl = emitter
         if (!emitterImpl.isDisposed) {
             emitterImpl.onNext(elapsedTime)
             emitterImpl.onComplete()

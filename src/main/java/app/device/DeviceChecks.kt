@@ -40,6 +40,19 @@ object DeviceChecks {
     @JvmStatic
     fun isVivo(): Boolean = madeBy("vivo", "iqoo")
 
+    // The four makers under the names the settings launcher factory asks, in the order isKnownDevice lists them
+    @JvmStatic
+    fun isVendorA(): Boolean = isXiaomi()
+
+    @JvmStatic
+    fun isVendorB(): Boolean = isHuawei()
+
+    @JvmStatic
+    fun isVendorC(): Boolean = isOppo()
+
+    @JvmStatic
+    fun isVendorD(): Boolean = isVivo()
+
     /** The app runs inside another app's virtual space (its data directory is not its own). */
     @JvmStatic
     fun isSimulated(): Boolean {

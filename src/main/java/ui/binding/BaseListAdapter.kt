@@ -10,8 +10,11 @@ import com.drakeet.multitype.ItemViewBinder
 abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
     var onItemClickListener: OnItemClickListener? = null
 
-    val schedulerLazy: OnItemClickListener?
+    var schedulerLazy: OnItemClickListener?
         get() = onItemClickListener
+        set(value) {
+            onItemClickListener = value
+        }
 
     interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, item: Any)

@@ -14,14 +14,14 @@ class ToolsItemClickListener(
     val adapter: MediaAdapter
 ) : OnItemClickListener {
 
-    override fun onItemClick(view: View, position: Int, item: Any?) {
+    override fun onItemClick(view: View, position: Int, item: Any) {
         val iconItem = item as IconItem
-        val host: BaseBindingFragment<*, *> = owner.host
+        val host: BaseBindingFragment<*, *> = owner
         val defaultIndex = ToolsFragment.DEFAULT_INDEX
         val mModel = host.mModel as ToolsViewModel
-        val context: Context = owner.host.requireContext()
+        val context: Context = owner.requireContext()
         mModel.onToolClick(context, iconItem)
-        val menuModel = owner.host.mModel as ToolsViewModel
+        val menuModel = owner.mModel as ToolsViewModel
         val recyclerAdapter = adapter
         iconItem.updateTime = System.currentTimeMillis()
         if (!iconItem.selected) {

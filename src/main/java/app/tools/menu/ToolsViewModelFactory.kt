@@ -9,7 +9,7 @@ import oOOO0O0.OooO0oO.oO0oOo00
  * Creates [ToolsViewModel] instances.
  */
 class ToolsViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(ToolsViewModel::class.java)) {
             return ToolsViewModel(IconProvider()) as T
         }

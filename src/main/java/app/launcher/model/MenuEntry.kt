@@ -8,16 +8,30 @@ class MenuEntry(
     val id: Int,
     val title: String,
     val description: String,
-    val detail: String,
+    var detail: String,
     val status: String,
-    val actionLabel: CharSequence,
+    var actionLabel: CharSequence,
     val actionMessage: CharSequence,
     val actionToastBg: String,
-    val actionToastText: CharSequence,
+    var actionToastText: CharSequence,
     val closeable: Boolean = true,
     val flags: Int = 0
 ) {
     var selectedIndex: Int = 0
+
+    /** The card's content text (its action label), as the chat-cache popup updates it once loaded. */
+    var caption: CharSequence
+        get() = actionLabel
+        set(value) {
+            actionLabel = value
+        }
+
+    /** The card's footer text (its toast text), as the chat-cache popup updates it once loaded. */
+    var footer: CharSequence
+        get() = actionToastText
+        set(value) {
+            actionToastText = value
+        }
     var viewType: Int = 0
 
     var tooltip: String? = null

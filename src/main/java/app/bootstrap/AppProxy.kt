@@ -365,7 +365,7 @@ object AppProxy {
 
     fun current(): Single<Long> = storedTime()
 
-    fun cachedDebugFlag(): Boolean = CacheDebugger.cachedFlag
+    fun cachedDebugFlag(): String = CacheDebugger.cachedFlag.toString()
 
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
 

@@ -28,7 +28,7 @@ import kotlin.properties.Delegates
 
 @Route(path = "/gallery/recycled")
 class RecycledActivity : BaseBindingActivity<
-        CleanupxActivityRecycledBinding
+        CleanupxActivityRecycledBinding, RecycledViewModel
         >() {
 
     val allItems: MutableList<CacheRecord> = ArrayList()

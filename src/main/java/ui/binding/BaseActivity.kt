@@ -1,5 +1,6 @@
 package ui.binding
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
@@ -17,6 +18,11 @@ abstract class BaseActivity : AppCompatActivity() {
         initData(savedInstanceState)
         initViews()
     }
+
+    private val progressDialogLazy = lazy { ProgressDialog(this) }
+
+    /** The page's progress dialog, made on first use and kept for the page's life. */
+    fun progressDialog(): ProgressDialog = progressDialogLazy.value
 
     open fun initBinding() {
         setContentView(getLayoutId())

@@ -28,7 +28,7 @@ class JunkDatabaseLogger : Interceptor2 {
             return
 
         try {
-            val items = JunkDatabase.getInstance().junkDao().getAll()
+            val items = JunkDatabase.getInstance().entryDao().loadAll()
             Log.d(StringDecoder.decode(byteArrayOf(), 217), StringDecoder.decode(byteArrayOf(), 202) + items?.size)
         } catch (e: Exception) {
             Log.d(StringDecoder.decode(byteArrayOf(), 164), ByteStringDecoder.decode(byteArrayOf(), 124) + e.message)

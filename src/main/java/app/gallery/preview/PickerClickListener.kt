@@ -2,6 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import app.ixlalor.RecycledConfirmDialog
+import app.cache.model2.CacheRecord
 import strings.codec.StringDecoder as ByteDecoder
 import strings.codec.StringDecoder
 import app.bootstrap.ListenerDispatcher as ActionReporter
@@ -12,9 +13,9 @@ import gallery.recycled.RecycledActivity
  */
 class PickerClickListener(val activity: RecycledActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val items = RecycledActivity.pickItems(activity)
+        val items = activity.pickItems()
         ActionReporter.instance.onEvent(ByteDecoder.decode(byteArrayOf(), 185))
-        val mediaItems: ArrayList<Any?> = ArrayList()
+        val mediaItems: ArrayList<CacheRecord> = ArrayList()
         mediaItems.addAll(items)
         val recycledDialog: RecycledConfirmDialog = RecycledConfirmDialog()
         recycledDialog.setItems(mediaItems, ByteDecoder.decode(byteArrayOf(), 199))

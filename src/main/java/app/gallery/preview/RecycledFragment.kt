@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 
 class RecycledFragment : BaseBindingFragment<FragmentRecycledBinding, RecycledViewModel>() {
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
 
-    private lateinit var folderPath: String
-    private var allSelected = false
-    private val selectedItems = mutableListOf<CacheRecord>()
+    lateinit var folderPath: String
+    var allSelected = false
+    val selectedItems = mutableListOf<CacheRecord>()
     companion object {
 
         init {
@@ -54,13 +54,13 @@ class RecycledFragment : BaseBindingFragment<FragmentRecycledBinding, RecycledVi
             mBinding.tvTitle.text = folderName
             mBinding.tvHeader.text = folderName
         }
-        mModel.selectItems(folderPath).observe(requireActivity(), PageListObserver(this))
+        mModel.selectItems(folderPath).observe(requireActivity(), PageListObserver<Any?>(this))
 
         CacheRepository.getInstance().schedulerLazy.observe(this, RefreshFragment(this))
     }
 
 
-    private val items = ArrayList<CacheRecord>()
+    val items = ArrayList<CacheRecord>()
     override fun initView() {
 
         val binder = RecycledAdapter()

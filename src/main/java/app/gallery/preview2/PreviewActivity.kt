@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import oOOO0O0.OooO0oO.oO0oOo00
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
+class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding, BaseViewModel>() {
     lateinit var sourceId: String
     var position = 0
     var item: CacheRecord? = null
@@ -97,7 +97,7 @@ class PreviewActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
         @JvmStatic
         fun launchInScope(sb: PreviewActivity) {
-            GlobalScope.launch(Dispatchers.IO, block = PageInfoCoroutine(sb, null))
+            GlobalScope.launch(Dispatchers.IO) { PageInfoCoroutine(sb)() }
         }
         @JvmStatic
         fun showActionSheet(sb: PreviewActivity, title: String, listener: () -> Unit, listener2: () -> Unit){

@@ -11,8 +11,11 @@ class RecycledViewModel(val repository: RecycledRepository) : BaseViewModel() {
 
     fun selectItems(folderPath: String): LiveData<List<CacheRecord>> = repository.selectItems(folderPath)
 
-    class RecycledViewModelFactory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
+    open class RecycledViewModelFactory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = RecycledViewModel(repository) as T
     }
+
+    /** The same factory under the name the preview page uses. */
+    class Factory(repository: RecycledRepository) : RecycledViewModelFactory(repository)
 }

@@ -2,7 +2,7 @@ package com.vellafen.gallery
 
 import androidx.lifecycle.lifecycleScope
 import app.cache.model2.CacheRecord
-import app.cache.repo.RepoEntry
+import app.cache.repo.Switchable
 import app.cache.repo.SerialDispatcher
 import app.media.cleanup.ItemWrapper
 import app.media.cleanup.SingleItemDeleteJob
@@ -27,7 +27,7 @@ class DeleteItemsTask(
                 items.forEach { item ->
                     val dispatcher = SerialDispatcher()
                     val wrapper = ItemWrapper(item)
-                    dispatcher.dispatch(SingleItemDeleteJob(RepoEntry.ValueHolder(wrapper.data)))
+                    dispatcher.dispatch(SingleItemDeleteJob(Switchable.ValueHolder(wrapper.item)))
                 }
                 continuation.resumeWith(Result.success(true))
             }

@@ -14,7 +14,7 @@ class RegisterClickListener(
     override fun onClick(
         view: View?
     ) {
-        val items = RecycledActivity.pickItems(activity)
+        val items = activity.pickItems().toMutableList()
         val message = StringDecoder.decode(byteArrayOf(), 244)
         activity.progressDialog().setMessage(message)
         if (!activity.progressDialog().isShowing) {

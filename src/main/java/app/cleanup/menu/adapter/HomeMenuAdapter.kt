@@ -48,9 +48,9 @@ class HomeMenuAdapter : BindingListAdapter<UpdateInfo>() {
                 }
             } else {
                 (binding as CleanupItemMenuHomePlusBinding).icon.setImageResource(item.retryCount)
-                (binding as CleanupItemMenuHomePlusBinding).title.text = scenesMKitInfo.cacheInfo.title
-                (binding as CleanupItemMenuHomePlusBinding).description.text = scenesMKitInfo.cacheInfo.description
-                val icon = scenesMKitInfo.cacheInfo.extra
+                (binding as CleanupItemMenuHomePlusBinding).title.text = scenesMKitInfo.getCacheInfo().title
+                (binding as CleanupItemMenuHomePlusBinding).description.text = scenesMKitInfo.getCacheInfo().description
+                val icon = scenesMKitInfo.getCacheInfo().extra
             }
             // Some item types show a fixed description instead
             when (item.type) {

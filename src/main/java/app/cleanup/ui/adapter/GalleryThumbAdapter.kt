@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.base.BindingListAdapter
 import androidx.databinding.ViewDataBinding
 import cn.app.main.R.layout as R2
-import app.cleanup.ui.cache.CacheModels.CacheRecord
+import app.cache.model2.CacheRecord
 import app.cleanup.ui.widget.ValueEmitter
 import app.imaging.request.ImageLoader
 import app.imaging.request.ImageRequest
@@ -24,6 +24,8 @@ class GalleryThumbAdapter :
         ThumbHolder(inflater.inflate(R2.cleanupx_item_gallery_preview, group, false))
 
     inner class ThumbHolder(view: View) : BindingViewHolder<CacheRecord, ViewDataBinding>(view) {
+        /** The adapter this row belongs to, as the badge's click listener reads it. */
+        val outer: GalleryThumbAdapter get() = this@GalleryThumbAdapter
 
         override fun bindData(data: CacheRecord) {
             (ImageLoader.with((binding as ValueEmitter).imageView)

@@ -66,4 +66,7 @@ class RecycledAdapter : BindingListAdapter<RecycledFile>() {
     interface OnCheckClickListener<T> {
         fun onCheckClick(view: View, position: Int, item: T)
     }
+
+    /** A row click listener of the bin's rows. */
+    interface ItemClickCallback<T> : OnItemClickListener
 }

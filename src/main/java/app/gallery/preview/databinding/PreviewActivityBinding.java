@@ -6,14 +6,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.gallery.preview.R;
 
 /** Binding of the layout cleanupx_activity_preview: holds its views by id. */
 public class PreviewActivityBinding extends ViewDataBinding {
 
-  public final ViewPager pager;
+  public final ViewPager2 pager;
+
+  /** The pager again, under the name the list observer reads it. */
+  public final ViewPager2 viewPager;
+
+  public final TextView infoText;
+
+  public final TextView detailText;
 
   public final TextView backButton;
 
@@ -26,6 +33,9 @@ public class PreviewActivityBinding extends ViewDataBinding {
   public PreviewActivityBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.pager = root.findViewById(R.id.pager);
+    this.viewPager = this.pager;
+    this.infoText = root.findViewById(R.id.info_text);
+    this.detailText = root.findViewById(R.id.detail_text);
     this.backButton = root.findViewById(R.id.back_button);
     this.deleteButton = root.findViewById(R.id.delete_button);
     this.finishButton = root.findViewById(R.id.finish_button);

@@ -22,6 +22,18 @@ public class RecycledFragmentBinding extends ViewDataBinding {
 
   public final ImageView ivSelectAll;
 
+  public final View emptyView;
+
+  public final View loadingView;
+
+  public final View errorView;
+
+  public final View contentView;
+
+  public final TextView selectedCount;
+
+  public final View checkbox;
+
   private long mDirtyFlags = -1L;
 
   public RecycledFragmentBinding(Object bindingComponent, View root) {
@@ -30,6 +42,12 @@ public class RecycledFragmentBinding extends ViewDataBinding {
     this.tvHeader = root.findViewById(R.id.tv_header);
     this.recyclerView = root.findViewById(R.id.recycler_view);
     this.ivSelectAll = root.findViewById(R.id.iv_select_all);
+    this.emptyView = root.findViewById(R.id.empty_view);
+    this.loadingView = root.findViewById(R.id.loading_view);
+    this.errorView = root.findViewById(R.id.error_view);
+    this.contentView = root.findViewById(R.id.content_view);
+    this.selectedCount = root.findViewById(R.id.selected_count);
+    this.checkbox = root.findViewById(R.id.checkbox);
     invalidateAll();
   }
 

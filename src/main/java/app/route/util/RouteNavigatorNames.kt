@@ -15,6 +15,10 @@ object RouteNavigator {
         app.route.util.navigateWithParam(context, path, title)
 
     @JvmStatic
+    fun navigateWithParam(context: Context, path: String, param: String) =
+        app.route.util.navigateWithParam(context, path, param)
+
+    @JvmStatic
     fun navigateWithCallback(context: Context, param: String, config: Postcard.() -> Unit) =
         app.route.util.navigateWithCallback(context, param) { config() }
 }

@@ -3,5 +3,5 @@ package app.sync.store
 import app.sync.store.repo.impl.DataRepositoryImpl
 
 class SyncStore {
-    private val repository = lazy { DataRepositoryImpl() }
+    val repository = lazy { DataRepositoryImpl() }
 }

@@ -32,7 +32,13 @@ class ConfigSnapshot : SessionInfo {
     @SerializedName("lockConfig")
     val lockConfig: LockConfig? = null
 
+    /** The switches of the ad action menu's entries (AdActionViewModel). */
+    @SerializedName("featureSwitches")
+    private val featureSwitches: FeatureSwitches? = null
+
     fun remoteConfig(): RemoteConfig? = remoteConfig
+
+    fun featureSwitches(): FeatureSwitches? = featureSwitches
 
     fun getConfig(): LockConfig? = lockConfig
 

@@ -11,7 +11,7 @@ import app.ui.host.StatusListener
 
 class AdEventHandler<T>(private val owner: AdViewModel, private val activity: FragmentActivity) : Consumer<Any?> {
   override fun accept(t: Any?) {
-    val result = t as AdResult
+    val result = t as AdResult<*>
     val logger = ConfigTags.getSecondTag()
     val bs = byteArrayOf()
     ByteUnmasker.unmask(bs, 97)

@@ -36,6 +36,14 @@ class ConfigSnapshot : SessionInfo {
     @SerializedName("featureSwitches")
     private val featureSwitches: FeatureSwitches? = null
 
+    /**
+     * The network probe's settings (the host it reaches and its timeout, the clock skew allowed against the server's
+     * time), read as `session.config` by the probe (app.ads.loader); the lock screen's settings stay getConfig().
+     */
+    @SerializedName("probeConfig")
+    @get:JvmName("probeConfig")
+    val config: ProbeConfig? = null
+
     fun remoteConfig(): RemoteConfig? = remoteConfig
 
     fun featureSwitches(): FeatureSwitches? = featureSwitches

@@ -11,13 +11,13 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.main.cleanup.lib.R
 import app.ui.scanning.binding.MenuItemViews
 import app.config2.DefaultUpdateInfo
-import app.main.ui.list.ListAdapterCallbacks.OnItemClickListener
+import app.main.ui.list.ListAdapterCallbacks
 import ui.binding.base.BindingListAdapter
 import androidx.databinding.ViewDataBinding
 import app.route.util.ViewClicks
 import strings.codec.StringDecoder as StringCodec
 
-class CleanupMenuAdapter(val clickListener: OnItemClickListener<DefaultUpdateInfo>) :
+class CleanupMenuAdapter(val clickListener: ListAdapterCallbacks.OnItemClickListener<DefaultUpdateInfo>) :
     BindingListAdapter<DefaultUpdateInfo>() {
     
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -46,9 +46,9 @@ class CleanupMenuAdapter(val clickListener: OnItemClickListener<DefaultUpdateInf
             }
 
             (binding as MenuItemViews).iconView.setImageResource(plugin.retryCount)
-            (binding as MenuItemViews).titleView.text = view.cacheInfo.title
+            (binding as MenuItemViews).titleView.text = view.getCacheInfo().title
             
-            val desc = view.cacheInfo.description
+            val desc = view.getCacheInfo().description
         }
     }
 }

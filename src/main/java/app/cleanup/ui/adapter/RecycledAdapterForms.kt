@@ -20,3 +20,4 @@ internal fun ValueStore<List<CacheRecord>>.getSelectedItems(): List<CacheRecord>
 internal fun <T, VH : RecyclerView.ViewHolder> ItemViewBinder<T, VH>.getAdapter(): MultiTypeAdapter = adapter
 internal fun MultiTypeAdapter.getItems(): List<Any> = items
 internal fun MultiTypeAdapter.items(): List<Any> = items
+internal val MultiTypeAdapter.currentList: List<Any> get() = items

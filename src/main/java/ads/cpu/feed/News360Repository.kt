@@ -217,7 +217,7 @@ class News360Repository : ComponentHolder {
             return Result2(0, StringDecoder.decode(byteArrayOf(), 168), sessionInfoList)
         }
 
-        private fun cacheFile(text: String): File {
+        internal fun cacheFile(text: String): File {
             var commandId = text
             if (!text.isEmpty()) {
                 try {

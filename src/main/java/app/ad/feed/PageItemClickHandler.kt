@@ -6,7 +6,7 @@ import app.ui.navigation.RouteNavigator
 import app.base.core.support.widget.host.FeedHost
 
 class PageItemClickHandler(@JvmField val host: FeedHost) : ItemClickListener {
-    override fun onItemClick(item: PageItem, drawable: View?) {
+    override fun onItemClick(item: PageItem, drawable: View) {
         val context = host.context.takeIf { it is FragmentActivity }
             ?.let { it as FragmentActivity }
             ?: return

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.anim.R
+import app.animation.state.AnimationState
 import core.livedata.EventLiveData
 import core.ui.host.HostCallback
 
@@ -12,15 +13,15 @@ import core.ui.host.HostCallback
  * 动画开始观察者
  */
 class AnimationStartObserver(
-    private val owner: HostCallback,
-    private val callback: FlyAnimUtil.FlyListener?,
-    private val rewardImage: ImageView?,
-    private val startRect: FlyAnimUtil.Bounds,
-    private val endRect: FlyAnimUtil.Bounds,
-    private val container: ViewGroup,
+    val owner: HostCallback,
+    val callback: FlyAnimUtil.FlyListener?,
+    val rewardImage: ImageView?,
+    val startRect: FlyAnimUtil.Bounds,
+    val endRect: FlyAnimUtil.Bounds,
+    val container: ViewGroup,
     delay: Long
-) : (EventLiveData<Any>) -> Unit {
-    override fun invoke(data: EventLiveData<Any>) {
+) : (EventLiveData<AnimationState>) -> Unit {
+    override fun invoke(data: EventLiveData<AnimationState>) {
         data.observeWith(owner) {
             callback?.end()
             rewardImage?.apply {

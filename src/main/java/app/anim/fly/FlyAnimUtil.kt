@@ -34,7 +34,7 @@ object FlyAnimUtil {
      * 让自定义 View 实现这个接口，就可以作为动画的源。
      */
     interface HasDrawable {
-        fun getDrawable(): Drawable
+        fun getDrawable(): Drawable?
     }
 
     /**

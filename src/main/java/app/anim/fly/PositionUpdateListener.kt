@@ -4,16 +4,16 @@ import android.animation.ValueAnimator
 import android.widget.ImageView
 
 class PositionUpdateListener(
-    private val callback: FlyAnimUtil.FlyListener?,
-    private val view: ImageView,
-    private val startPosition: FlyAnimUtil.Bounds,
-    private val endPosition: FlyAnimUtil.Bounds
+    private val animator: FlyAnimUtil.FlyListener?,
+    private val target: ImageView,
+    private val startBounds: FlyAnimUtil.Bounds,
+    private val endBounds: FlyAnimUtil.Bounds
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val value: Float = animator.animatedValue as Float
-        this.callback?.update(value)
-        view.x = ((endPosition.left - startPosition.left) * value + startPosition.left)
-        view.y = ((endPosition.top - startPosition.top) * value + startPosition.top)
+        this.animator?.update(value)
+        target.x = ((endBounds.left - startBounds.left) * value + startBounds.left)
+        target.y = ((endBounds.top - startBounds.top) * value + startBounds.top)
 
     }
 }

@@ -28,11 +28,11 @@ class StateObserver<T>(private val holder: AnimationStartObserver) : ValueObserv
                 }
             }
             newState.isStarted -> {
-                holder.callback?.onAnimationEnd(newState.animator)
+                holder.callback?.onAnimationEnd(newState.animator!!)
             }
             newState.isEnded -> {
                 holder.container.removeView(holder.rewardImage)
-                holder.callback?.onAnimationStart(newState.animator)
+                holder.callback?.onAnimationStart(newState.animator!!)
 
             }
         }

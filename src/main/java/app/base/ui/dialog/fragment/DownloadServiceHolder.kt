@@ -37,8 +37,14 @@ abstract class DownloadServiceHolder : DialogFragment() {
     /** Binds this dialog to [manager] under [tag]; the handle's show() shows it there. */
     fun attach(manager: FragmentManager, tag: String): Attached = Attached(this, manager, tag)
 
-    class Attached(private val dialog: DialogFragment, private val manager: FragmentManager, private val tag: String) {
+    /** The same handle, for a dialog whose result code its owner waits for (reactive.extensions.ProviderDelayAction). */
+    fun showForResult(manager: FragmentManager, tag: String?): Attached = Attached(this, manager, tag ?: "")
+
+    class Attached(val dialog: DownloadServiceHolder, private val manager: FragmentManager, private val tag: String) {
         fun show() = dialog.show(manager, tag)
+
+        /** Shows the dialog (the shrunk name the route navigator calls). */
+        fun OOo() = show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

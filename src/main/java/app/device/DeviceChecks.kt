@@ -53,6 +53,17 @@ object DeviceChecks {
     @JvmStatic
     fun isVendorD(): Boolean = isVivo()
 
+    /**
+     * The device is one whose maker the app knows and handles apart (the activity watcher's check; the first commit
+     * does not name the makers, so these are the makers of [isKnownDevice]).
+     */
+    @JvmStatic
+    fun ready(): Boolean = isKnownDevice()
+
+    /** After finishing all activities, the watcher waits a moment on the makers it handles apart ([ready]). */
+    @JvmStatic
+    fun needsFinishDelay(): Boolean = ready()
+
     /** The app runs inside another app's virtual space (its data directory is not its own). */
     @JvmStatic
     fun isSimulated(): Boolean {

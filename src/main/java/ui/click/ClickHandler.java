@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         ConsoleViewModel aviewModel = ((ClickAction) host).viewModel;
         if (aviewModel != null) {
-            CharCompareKt.launch(ActionUtils.getScope(aviewModel), null, null, new ConsoleStateLambda( aviewModel, null), 3, null);
+            CharCompareKt.launch(ActionUtils.getScope(aviewModel), null, null, new ConsoleStateLambda( aviewModel), 3, null);
         }
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : ScenesBaseFragment<T>(
         tryInitData()
     }
 
-    abstract fun initData()
+    abstract override fun initData()
 
     // Calls initData once per created view, when the fragment is resumed and visible.
     fun tryInitData() {

@@ -4,6 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 import ui.binding.BaseFragment
 
 /**
@@ -47,6 +51,19 @@ abstract class ScenesBaseFragment<T : ViewDataBinding> : BaseFragment() {
     }
 
     open fun onFirstVisible() {
+    }
+
+    /** Ends the stream it is applied to once the page is destroyed. */
+    fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> = ObservableTransformer { upstream ->
+        upstream.takeUntil(Observable.create<Unit> { emitter ->
+            val observer = object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    emitter.onNext(Unit)
+                }
+            }
+            lifecycle.addObserver(observer)
+            emitter.setCancellable { lifecycle.removeObserver(observer) }
+        })
     }
 
     override fun onDestroyView() {

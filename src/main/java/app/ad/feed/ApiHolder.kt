@@ -24,9 +24,9 @@ import com.tz.gg.zz.nfs.DefaultDiskKvFactory
 
 object ApiHolder {
     interface ListApi {
-        fun getAllItems(): Observable<List<FeedItem>?>
+        fun getAllItems(): Observable<List<ChannelItem>>
 
-        fun getPage(type: Int, page: Int): Observable<List<PostData?>?>
+        fun getPage(type: Int, page: Int): Observable<List<PostData>>
     }
 
     val tag: String = run {

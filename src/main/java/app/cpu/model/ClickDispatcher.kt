@@ -7,7 +7,7 @@ import app.ad.feed.PageItem
 import app.bootstrap.ListenerDispatcher as Analytics
 
 class ClickDispatcher(val delegate: ItemClickListener?) : ItemClickListener {
-    override fun onItemClick(item: PageItem, view: View?) {
+    override fun onItemClick(item: PageItem, view: View) {
         if (item.name == o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 18)) {
             val params = LinkedHashMap<String, String>()
             params[oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 38)] = item.title.toString()

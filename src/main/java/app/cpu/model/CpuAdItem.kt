@@ -9,7 +9,7 @@ import app.common.log.Logger
 class CpuAdItem(feedId: String, val adData: CpuAdData) : PageItem(feedId) {
     override val title: CharSequence
         get() = adData.title
-    override val summary: CharSequence
+    override val summary: String
         get() = adData.displayName
     override val label: String
         get() = adData.feedId ?: ""

@@ -45,7 +45,7 @@ abstract class CpuFeedSource(
         }
         component.manager.setRequestTimeoutMillis(10000)
 
-        val result = CpuAdLoader.PendingRequest()
+        val result = CpuAdLoader.CpuAdObservable()
 
         component.manager.loadAd(++component.pageIndex, fetchChannelId, true)
         synchronized(component.pendingRequests) {

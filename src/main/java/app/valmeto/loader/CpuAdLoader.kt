@@ -20,11 +20,11 @@ internal class CpuAdLoader(
     private val context: Context,
     private val adPlaceId: String
 ) {
-    private var pageIndex = 1
-    private var fontSize = CpuLpFontSize.EXTRA_LARGE
-    private val pendingRequests = LinkedList<CpuAdObservable>()
+    var pageIndex = 1
+    var fontSize = CpuLpFontSize.EXTRA_LARGE
+    val pendingRequests = LinkedList<CpuAdObservable>()
 
-    private val logger
+    val logger
         get() = AdViewRegistry.logger(StringDecoder.decode(byteArrayOf(), 27))
 
     private val managerLazy = lazy {
@@ -34,7 +34,7 @@ internal class CpuAdLoader(
         }
     }
 
-    private val manager
+    val manager
         get() = managerLazy.value
 
     private val cpuAdListener = object: NativeCPUManager.CPUAdListener {

@@ -34,6 +34,22 @@ class MenuEntry(
         }
     var viewType: Int = 0
 
+    /*
+     * The card under the names the scene pages read it (AdChecker.content, info, getConfig()): its type is the layout
+     * it picks (selectedIndex: 17 and 23 give the battery page's highlighted titles), its subtitle the description,
+     * its button text (button, actionText, buttonText, path) the eighth text, which the power popup names btnText, its
+     * dismiss text the footer (the battery page hides its dismiss button when it is empty), and finished whether the
+     * scene counts as done once its preview page hands on (the card's closeable flag).
+     */
+    val type: Int get() = selectedIndex
+    val subtitle: String get() = description
+    val button: String get() = actionToastBg
+    val actionText: String get() = actionToastBg
+    val buttonText: String get() = actionToastBg
+    val path: String get() = actionToastBg
+    val dismissText: CharSequence get() = actionToastText
+    val finished: Boolean get() = closeable
+
     var tooltip: String? = null
         @JvmName("assignTooltip") set
 

@@ -23,4 +23,8 @@ abstract class NewsPopupBase : AdChecker() {
     abstract fun isCacheFull(arg: Any?): Boolean
 
     abstract fun buildState(): AppGroup
+
+    override fun card(): MenuEntry = menuEntry()
+
+    override fun imageRes(): Int = getIconRes()
 }

@@ -35,6 +35,12 @@ class FlowStep(val stepId: Int, val showClose: Boolean) : Parcelable {
         tmp[StringDecoder.decode(byteArrayOf(), 36)] = flowKey
         return tmp
     }
+    /** How long (seconds) a scene page shows before it hands its result on: the step's display count. */
+    val delaySeconds: Int get() = displayCount
+
+    /** The parameters a scene page reports its events with: all the step's parameters. */
+    fun eventData(): Map<String, String> = allParams()
+
     fun setFlowKey(key: String) {
         flowKey = key
     }

@@ -15,4 +15,8 @@ abstract class AdChecker : app.ad.splash.data.AdChecker() {
     abstract fun createConfig(): MenuEntry
 
     abstract fun buildSections(): AppGroup
+
+    override fun card(): MenuEntry = menuEntry
+
+    override fun imageRes(): Int = getResourceId()
 }

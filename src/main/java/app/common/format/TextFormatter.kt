@@ -49,4 +49,7 @@ object TextFormatter {
     fun formatCount(size: Long): String = formatUnit(size)
 
     fun formatSuffix(size: Long): String = formatUnit(size)
+
+    /** Deletes the file at [path], as the installation-package clean step calls it with the sizes. */
+    fun delete(path: String?): Boolean = app.storage.files.CacheFiles.delete(path)
 }

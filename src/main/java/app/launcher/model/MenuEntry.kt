@@ -7,7 +7,7 @@ package app.launcher.model
 class MenuEntry(
     val id: Int,
     val title: String,
-    val description: String,
+    var description: String,
     var detail: String,
     val status: String,
     var actionLabel: CharSequence,

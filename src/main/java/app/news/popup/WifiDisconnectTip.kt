@@ -24,7 +24,7 @@ class WifiDisconnectTip : AdChecker() {
     }
 
     class WifiTipCallback<T, O>(private val callback: ResultCallback<Fragment, Boolean>) : ResultCallback<T, O> {
-        override fun invoke(source: T, param: O) {
+        override fun onResult(source: T, param: O) {
             callback.invoke(source as Fragment, false)
         }
     }

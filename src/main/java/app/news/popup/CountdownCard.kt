@@ -33,19 +33,19 @@ class CountdownCard : AdChecker() {
 
     override fun buildCard(): MenuEntry {
         val item = MenuEntry(
-            cost = 4,
-            costCurrency = ByteDecoder.decode(byteArrayOf(), 76),
-            originalPrice = ByteDecoder.decode(byteArrayOf(), 220),
-            discount = "",
-            store = StringDecoder.decode(byteArrayOf(), 124),
-            description = ByteDecoder.decode(byteArrayOf(), 202),
-            phone = app.net.wifi.Source2.highlight(
+            4,
+            ByteDecoder.decode(byteArrayOf(), 76),
+            ByteDecoder.decode(byteArrayOf(), 220),
+            "",
+            StringDecoder.decode(byteArrayOf(), 124),
+            ByteDecoder.decode(byteArrayOf(), 202),
+            app.net.wifi.Source2.highlight(
                 "" + ByteDecoder.decode(byteArrayOf(), 42) + remainingText + '钟' + "",
                 arrayOf("" + remainingText + '钟' + ""),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 57))
             ),
-            btnText = ByteDecoder.decode(byteArrayOf(), 251),
-            serial = ""
+            ByteDecoder.decode(byteArrayOf(), 251),
+            ""
         )
         item.selectedIndex = 14
         return item
@@ -54,16 +54,16 @@ class CountdownCard : AdChecker() {
     override fun loadItems(): AppGroup {
         val items = mutableListOf<NewsTipConfig>()
         items += NewsTipConfig(
-            title = StringDecoder.decode(byteArrayOf(), 23),
-            on1 = {
+            StringDecoder.decode(byteArrayOf(), 23),
+            {
                 reporter().report(ByteDecoder.decode(byteArrayOf(), 190))
                 delay(700)
                 true
             }
         )
         items += NewsTipConfig(
-            title = StringDecoder.decode(byteArrayOf(), 169),
-            on1 = {
+            StringDecoder.decode(byteArrayOf(), 169),
+            {
                 delay(700)
                 true
             }

@@ -15,7 +15,7 @@ import strings.codec.StringDecoder as ByteDecoder
 
 class NewsPopupTabs : NewsPopupBase() {
 
-    var type = 1
+    var type: Int? = 1
 
     override fun getTitleResId(): Int {
         return PopupConstants.news_tp__pop_danliangxj
@@ -64,8 +64,8 @@ class NewsPopupTabs : NewsPopupBase() {
             tabs += buildTabs()
         }
         return AppGroup(
-            label = TextDecoder.decodeString(byteArrayOf(), 80),
-            actionType = "", items = tabs
+            TextDecoder.decodeString(byteArrayOf(), 80),
+            "", tabs
         )
     }
 

@@ -1,4 +1,4 @@
 package app.ad.lifecycle
 
 /** A load's progress in percent, as the lock guide page's progress observer shows it. */
-class ProgressEvent(val progress: Int)
+open class ProgressEvent(val progress: Int)

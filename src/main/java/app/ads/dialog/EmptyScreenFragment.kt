@@ -41,7 +41,7 @@ class EmptyScreenFragment : ScenesBaseFragment<ViewDataBinding>() {
         LottieLoader(
             LottieRequest(name, "")
         ).load(bindUntilDestroy()).subscribeBy {
-            (binding as EmptyScreenBinding).animationView.composition = it
+            (binding as EmptyScreenBinding).animationView.setComposition(it)
         }
     }
 

@@ -1,0 +1,4 @@
+package app.life.observer
+
+/** A page's lifecycle callbacks. */
+typealias LifecycleCallbacks = androidx.lifecycle.DefaultLifecycleObserver

@@ -43,9 +43,9 @@ class LandingGuideAdapter : BindingListAdapter<SceneGuideBase>() {
             (binding as ScenesItemLandingGuideBinding).guideImage.setImageResource(item.iconRes)
 
             // 设置文本
-            (binding as ScenesItemLandingGuideBinding).actionButton.text = item.cacheInfo.buttonText
-            (binding as ScenesItemLandingGuideBinding).titleText.text = item.cacheInfo.title
-            (binding as ScenesItemLandingGuideBinding).descriptionText.text = item.cacheInfo.description
+            (binding as ScenesItemLandingGuideBinding).actionButton.text = item.getCacheInfo().buttonText
+            (binding as ScenesItemLandingGuideBinding).titleText.text = item.getCacheInfo().title
+            (binding as ScenesItemLandingGuideBinding).descriptionText.text = item.getCacheInfo().description
         }
     }
 }

@@ -41,8 +41,8 @@ class SceneMenuAdapter : BindingListAdapter<ConfigParcel>() {
                     nameView.text = StringDecoder.decode(byteArrayOf(), 141)
                 } else {
                     iconView.setImageResource(any.iconRes)
-                    nameView.text = guide.cacheInfo.title
-                    descView.text = guide.cacheInfo.desc
+                    nameView.text = guide.getCacheInfo().title
+                    descView.text = guide.getCacheInfo().desc
 
                     val margeLP = container.layoutParams as RecyclerView.LayoutParams
 

@@ -1,7 +1,7 @@
 package app.home.util.view
 
 import android.view.View
-import app.route.util.setDebouncedClick as routeSetDebouncedClick
+import app.route.util.debouncedClicks as routeDebouncedClicks
 
-/** The app's debounced click listener (app.route.util) under the package the home adapters import it from. */
-fun View.setDebouncedClick(listener: View.OnClickListener) = routeSetDebouncedClick(listener)
+/** The app's debounced click listener (app.route.util) under the package the scene menu row imports it from. */
+fun View.debouncedClicks(block: (View) -> Unit) = routeDebouncedClicks(block)

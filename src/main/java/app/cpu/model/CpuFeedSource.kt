@@ -18,11 +18,15 @@ abstract class CpuFeedSource(
     protected val placementId: String,
     protected val context: Context,
     protected val appId: String,
-) : ApiHolder.ListApi {
+) : CpuFeedHost(), ApiHolder.ListApi {
 
     private val lazyComponent = lazy { CpuAdLoader(context, appId) }
 
     private var channelId = -1
+
+    /** The loader's lazy value, under the name the font size consumer reads it by (through the view binder). */
+    override val schedulerLazy: Lazy<CpuAdLoader>
+        get() = lazyComponent
 
     override fun getAllItems(): ListViewHolder<List<ChannelItem>> {
         return (this as DefaultCpuFeedSource).channelSource.getAllItems()

@@ -17,7 +17,7 @@ import app.model.state.PageResult
 import ui.binding.base.BaseBindingFragment
 
 class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewModel>() {
-    private var selectionMode = false
+    var selectionMode = false
     var items: List<TrackEntity>? = null
     private var showHeaders = true
     private val displayItems = ArrayList<Any>()
@@ -69,7 +69,7 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
         }
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MediaAdapter().apply {
             register(PageResult::class.java, CategoryAdapter { _, page, _ ->
                 mediaList.addAll(page.items.filterIsInstance<MediaItem>())

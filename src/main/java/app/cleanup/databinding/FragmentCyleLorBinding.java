@@ -30,6 +30,10 @@ public class FragmentCyleLorBinding extends ViewDataBinding {
 
   public final View bottomPanel;
 
+  public final TextView countText;
+
+  public final View selectAllButton;
+
   private long mDirtyFlags = -1L;
 
   public FragmentCyleLorBinding(Object bindingComponent, View root) {
@@ -42,6 +46,8 @@ public class FragmentCyleLorBinding extends ViewDataBinding {
     this.slStateComplete = root.findViewById(R.id.sl_state_complete);
     this.slStateLoading = root.findViewById(R.id.sl_state_loading);
     this.bottomPanel = root.findViewById(R.id.bottom_panel);
+    this.countText = root.findViewById(R.id.count_text);
+    this.selectAllButton = root.findViewById(R.id.select_all_button);
     invalidateAll();
   }
 

@@ -3,7 +3,7 @@ package app.gallery.preview
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import page.gallery.detail.GalleryActivity
+import gallery.main.ui.GalleryActivity
 
 class PreviewScrollListener(
     val gallery: GalleryActivity,

@@ -3,18 +3,35 @@ package app.gallery.preview.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.preview.R;
 
 /** Binding of the layout cleanupx_activity_gallery: holds its views by id. */
 public class GalleryActivityBinding extends ViewDataBinding {
 
+  public final View closeButton;
+
+  public final RecyclerView recyclerView;
+
+  public final RecyclerView thumbnailList;
+
+  public final TextView sizeText;
+
+  public final RecyclerView albumList;
+
   private long mDirtyFlags = -1L;
 
   public GalleryActivityBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    this.closeButton = root.findViewById(R.id.close_button);
+    this.recyclerView = root.findViewById(R.id.recycler_view);
+    this.thumbnailList = root.findViewById(R.id.thumbnail_list);
+    this.sizeText = root.findViewById(R.id.size_text);
+    this.albumList = root.findViewById(R.id.album_list);
     invalidateAll();
   }
 

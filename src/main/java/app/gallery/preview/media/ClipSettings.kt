@@ -12,6 +12,7 @@ class ClipSettings(
     var note: String = "",
     var url: String = "",
 ) {
+    var selected: Boolean = false
 
     val hasUrlPrefix: Boolean
         get() = url.startsWith(StringDecoder.decode(byteArrayOf(), 47))

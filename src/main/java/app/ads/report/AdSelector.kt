@@ -22,7 +22,7 @@ internal object AdSelector {
         }
 
         try {
-            return picker.pick()
+            return picker.pick().value
         } catch (e: Exception) {
             throw AdsException(32, e.message.toString())
         }

@@ -13,7 +13,7 @@ class AdResultCallback<T>(
   layout: FrameLayout
 ) : Consumer<T> {
   override fun accept(res: T) {
-    res as AdResult
+    res as AdResult<*>
     val logger = slot.logger()
     val builder = StringBuilder()
     // XOR-chain decoding of an obfuscated string, done in place

@@ -20,19 +20,20 @@ import app.model.state.SyncBatch
 import app.list.adapter.MediaAdapter
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.properties.Delegates
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 
 class JunkContainerView(
     context: Context,
     private val onDismiss: () -> Unit,
-    private val onToggle: (Boolean, SyncBatch) -> Unit,
-    private val onItemClick: (ContentItem) -> Unit
+    val onToggle: (Boolean, SyncBatch) -> Unit,
+    val onItemClick: (ContentItem) -> Unit
 ) : BaseViewContainer<Any>(context) {
     private var accountDetails: AccountDetails? = null
-    private val items = ArrayList<SyncBatch>()
+    val items = ArrayList<SyncBatch>()
     private lateinit var binding: CleanupTxJunkContainerBinding
     private lateinit var layoutBinder: MediaAdapter
-    private lateinit var adapter: MediaAdapter
+    lateinit var adapter: MediaAdapter
     private var itemCount = 0
 
     // Shows or hides the classify list and flips the arrow icon
@@ -56,14 +57,14 @@ class JunkContainerView(
         adapter = MediaAdapter()
         layoutBinder.setup(SyncBatch::class, JunkClassifyAdapter().apply {
             onItemClickListener = object :
-                JunkClassifyAdapter.OnItemClickListener {
+                JunkClassifyClickListener {
                 override fun onItemClicked(item: SyncBatch, checked: Boolean) {
                     onToggle(checked, item)
                 }
             }
         })
         adapter.setup(ContentItem::class, CleanupMenuAdapter().apply {
-            onItemClickListener = object : CleanupMenuAdapter.OnItemClickListener {
+            onItemClickListener = object : CleanupMenuClickListener {
                 override fun onItemClicked(item: ContentItem) {
                     onItemClick(item)
                 }

@@ -12,4 +12,6 @@ abstract class BaseViewContainer<T>(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    open fun bindItem(context: Context, item: T) {}
 }

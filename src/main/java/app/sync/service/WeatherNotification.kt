@@ -19,7 +19,7 @@ import app.core.weather.common.module.R
 import app.core.weather.common.module.data.Source2
 import app.core.weather.common.module.data.WeatherInfo
 import app.core.weather.common.module.data.WeatherRepository
-import app.bootstrap.AppProxy
+import app.core.weather.common.source.proxy.WeatherProxy as AppProxy
 import app.core.weather.common.source.proxy.CityProxy
 import strings.codec.StringDecoder as TextBuilders
 import strings.codec.StringDecoder as TextDecoder
@@ -91,7 +91,7 @@ class WeatherNotification {
         remoteView.setTextViewText(R.id.city, displayCity)
         remoteView.setTextViewText(R.id.temperature, template.temperature())
         remoteView.setTextViewText(R.id.weather_alert, title)
-        val nowDate: String
+        var nowDate = ""
         synchronized(dateFormat) {
             nowDate = dateFormat.format(Date())
         }
@@ -113,13 +113,13 @@ class WeatherNotification {
         val lowTemp = template.low()
         remoteView.setTextViewText(R.id.weather_temp_range, "$lowTemp~$highTemp")
 
-        mBuilder.mNotification.contentView = remoteView
+        mBuilder.setContent(remoteView)
         mBuilder.setContentTitle(StringDecoder.decode(byteArrayOf(), 133))
 
-        mBuilder.mNotification.icon = weatherCode
+        mBuilder.setSmallIcon(weatherCode)
         mBuilder.setOngoing(!AdSettings.isEnabled) // ture，设置他为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式正在等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
         mBuilder.setContentIntent(pendingIntent)
-        mBuilder.mShowWhen = false
+        mBuilder.setShowWhen(false)
         val notification = mBuilder.build()
 
         // Drop the outdated channel and create the current one if it is missing
@@ -148,9 +148,9 @@ class WeatherNotification {
         mBuilder.setContentTitle(StringDecoder.decode(byteArrayOf(), 85))
         mBuilder.setContentText(AdSettings.appName.toString())
         mBuilder.setTicker(AdSettings.appName.toString())
-        mBuilder.mNotification.icon = R.drawable.ic_launcher
+        mBuilder.setSmallIcon(R.drawable.ic_launcher)
         mBuilder.setOngoing(false)
-        mBuilder.mShowWhen = false
+        mBuilder.setShowWhen(false)
         val notification = mBuilder.build()
         return notification
     }

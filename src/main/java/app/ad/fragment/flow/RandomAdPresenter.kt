@@ -10,7 +10,7 @@ import app.startup.tasks.ConfigTags
 import app.feature.main.component.holder.ComponentHolder
 import app.auth.session.refresh.SessionManager
 import app.config.remote.DeviceInfo
-import app.feature.main.config.remote.model.Feed
+import app.config.remote.RemoteConfig as Feed
 
 class RandomAdPresenter(request: RouteRequest) : FragmentFactory {
 

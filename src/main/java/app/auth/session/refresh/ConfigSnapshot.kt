@@ -3,6 +3,7 @@ package app.auth.session.refresh
 import app.config.remote.AdSdkConfig
 import app.config.remote.RemoteConfig
 import app.config.remote.RemoteConfig2
+import app.config.remote.ResponseData
 import app.config.remote.TabConfig
 import app.bootstrap.session.model.SessionInfo
 import app.cache.store.SettingsStore
@@ -44,7 +45,13 @@ class ConfigSnapshot : SessionInfo {
     @get:JvmName("probeConfig")
     val config: ProbeConfig? = null
 
+    /** The web tasks (ResponseData: the task list q1), of which the random task factory (RandomAdPresenter) opens one. */
+    @SerializedName("response")
+    private val response: ResponseData? = null
+
     fun remoteConfig(): RemoteConfig? = remoteConfig
+
+    fun getResponse(): ResponseData? = response
 
     fun featureSwitches(): FeatureSwitches? = featureSwitches
 

@@ -53,7 +53,7 @@ open class QQCacheCleanScene(private val onFinish: (() -> Unit)? = null) : Scene
         return true
     }
 
-    private val menuItems = mutableListOf<ItemRowItem>()
+    var menuItems = mutableListOf<ItemRowItem>()
 
     override fun getLandingConfig(): MenuSection {
 

@@ -60,7 +60,7 @@ class WechatCacheCleanScenes(val finishCallback: (() -> Unit)?) :
         )
     }
 
-    val tasks: MutableList<SceneCallback> = mutableListOf()
+    var tasks: MutableList<SceneCallback> = mutableListOf()
 
     override fun showGuideFragment(
         activity: FragmentActivity,

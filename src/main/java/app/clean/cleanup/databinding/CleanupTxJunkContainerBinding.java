@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,6 +25,14 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
 
   public final TextView cleanButton;
 
+  public final LinearLayout container;
+
+  public final View placeholder;
+
+  public final TextView pageIndicator;
+
+  public final TextView summary;
+
   private long mDirtyFlags = -1L;
 
   public CleanupTxJunkContainerBinding(Object bindingComponent, View root) {
@@ -33,6 +42,10 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
     this.detailList = root.findViewById(R.id.detail_list);
     this.expandLayout = root.findViewById(R.id.expand_layout);
     this.cleanButton = root.findViewById(R.id.clean_button);
+    this.container = root.findViewById(R.id.container);
+    this.placeholder = root.findViewById(R.id.placeholder);
+    this.pageIndicator = root.findViewById(R.id.page_indicator);
+    this.summary = root.findViewById(R.id.summary);
     invalidateAll();
   }
 

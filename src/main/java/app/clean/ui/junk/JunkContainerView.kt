@@ -29,12 +29,12 @@ class JunkContainerView(
     val onToggle: (Boolean, SyncBatch) -> Unit,
     val onItemClick: (ContentItem) -> Unit
 ) : BaseViewContainer<Any>(context) {
-    private var accountDetails: AccountDetails? = null
+    var accountDetails: AccountDetails? = null
     val items = ArrayList<SyncBatch>()
-    private lateinit var binding: CleanupTxJunkContainerBinding
-    private lateinit var layoutBinder: MediaAdapter
+    lateinit var binding: CleanupTxJunkContainerBinding
+    lateinit var layoutBinder: MediaAdapter
     lateinit var adapter: MediaAdapter
-    private var itemCount = 0
+    var itemCount = 0
 
     // Shows or hides the classify list and flips the arrow icon
     private var expandedState: Boolean by Delegates.observable(true) { _, _, expanded ->

@@ -3,6 +3,7 @@ package app.clean.ui.junk
 import app.clean.core.databinding.CleanupHeaderBinding
 import app.model.Tile
 import com.airbnb.lottie.LottieAnimationView
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model.state.ContentItem
@@ -45,3 +46,19 @@ interface JunkClassifyClickListener : OnItemClickListener {
         onItemClicked(batch, batch.enabled)
     }
 }
+
+/**
+ * The junk container as the chat-app clean page builds it: its clean button's, media row's and group check's
+ * callbacks, in the page's order and in its handlers' forms.
+ */
+fun JunkContainerView(
+    context: Context,
+    onClean: () -> Unit,
+    onItemClick: (Any) -> Any,
+    onCheck: (Any, Any) -> Any
+): JunkContainerView = JunkContainerView(
+    context,
+    onClean,
+    { checked: Boolean, batch: SyncBatch -> onCheck(checked, batch) },
+    { item: ContentItem -> onItemClick(item) }
+)

@@ -43,12 +43,12 @@ import strings.codec.StringDecoder as TextDecoder
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, TxCleanViewModel>() {
-    private var cleanType: Int = 2
-    private var itemList: ArrayList<JunkItem> = arrayListOf()
+    var cleanType: Int = 2
+    var itemList: ArrayList<JunkItem> = arrayListOf()
     private var cleanTask: JunkCleanTask? = null
-    private lateinit var cleanView: JunkSummaryContainer
+    lateinit var cleanView: JunkSummaryContainer
     private lateinit var recommendContainer: RecommendViewContainer
-    private lateinit var cleanController: JunkContainerView
+    lateinit var cleanController: JunkContainerView
 
     private fun requestPermissions() {
         cleanType = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 226)) ?: 2
@@ -236,6 +236,10 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CleanEvent) {
         cleanController.updateItem(event.type, event.value)
+    }
+
+    companion object {
+        var flag = false
     }
 
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import app.common.format.TextFormatter
 import app.common.util.colorText
+import app.model.state.AccountDetails
 import strings.codec.StringDecoder
 
 /** The chat-app clean page's texts and grades: junk sizes graded, and sizes shown in the summary's size colour. */
@@ -27,6 +28,14 @@ object TxUiHelper {
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 75))
             )
         )
+
+    private val uiConfigs = HashMap<Int, AccountDetails>()
+
+    /**
+     * The page's UI config for a page type (2 WeChat, 4 QQ), one per type: its animation's asset names, tip and group
+     * labels are not known here and stay empty until set.
+     */
+    fun getUiConfig(type: Int): AccountDetails = uiConfigs.getOrPut(type) { AccountDetails() }
 
     /** The summary after a clean: the [released] size in the size colour ([remaining], what is left, is not shown). */
     fun formatSize(released: Long, @Suppress("UNUSED_PARAMETER") remaining: Long): CharSequence =

@@ -7,7 +7,7 @@ import app.launcher.model.AppGroup
 import app.launcher.model.AppInfo
 import app.launcher.model.MenuEntry
 import app.launcher.model.NewsTipConfig
-import app.news.AdChecker
+import app.news.popup.PackageSceneBase as AdChecker
 import app.ui.scenes.ScenesFragment
 import strings.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicReference

@@ -93,7 +93,7 @@ class ScenesFragment : ScenesBaseFragment<ViewDataBinding>() {
                     offsetY = 130.0f
                 )
             }
-            val infoList = config.items
+            val infoList = config.getItems()
             if (infoList != null) {
                 val list = if (infoList.size >= 4) infoList.subList(0, 4) else infoList
                 // attach the adapter only once

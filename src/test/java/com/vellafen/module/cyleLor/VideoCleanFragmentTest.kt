@@ -40,7 +40,7 @@ class VideoCleanFragmentTest {
         // the copy lands in the gallery folder (the separator before its name is a hidden string)
         val copy = File(FileUtils.getDcimPath() + StringDecoder.decode(byteArrayOf(), 3) + "clip.mp4")
         val until = System.currentTimeMillis() + 10_000
-        while (!copy.exists() && System.currentTimeMillis() < until) {
+        while (copy.length() < 6 && System.currentTimeMillis() < until) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }

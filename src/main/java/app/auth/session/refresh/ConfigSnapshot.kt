@@ -59,6 +59,9 @@ class ConfigSnapshot : SessionInfo {
 
     fun getAdSdkConfig(): AdSdkConfig? = adSdkConfig
 
+    /** The ad SDK's settings, as the news tab's loader reads them (app.config.remote.store.ConfigStore). */
+    fun adConfig(): AdSdkConfig? = adSdkConfig
+
     /** The parts this snapshot holds, for the log. */
     fun content(): List<Any?> = listOf(remoteConfig, adSdkConfig)
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,9 @@ import app.R;
 /** Binding of the layout tab_container: holds its views by id. */
 public class TabContainerBinding extends ViewDataBinding {
 
-  public final TabLayout tabBarLayout;
+  public final TabLayout tabBar;
+
+  public final LinearLayout tabBarLayout;
 
   public final FrameLayout fragmentContainer;
 
@@ -27,6 +30,7 @@ public class TabContainerBinding extends ViewDataBinding {
 
   public TabContainerBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    this.tabBar = root.findViewById(R.id.tab_bar);
     this.tabBarLayout = root.findViewById(R.id.tab_bar_layout);
     this.fragmentContainer = root.findViewById(R.id.fragment_container);
     this.emptyView = root.findViewById(R.id.empty_view);

@@ -43,7 +43,7 @@ class TabContainerViewModel : BaseViewModel() {
      * @param tabName 要切换的Tab名称
      * @return 1为NG，0为OK，Data为Fragment
      */
-    suspend fun loadDataSync(activity: FragmentActivity, tabName: String): Result2<Fragment?> {
+    suspend fun loadDataSync(activity: FragmentActivity, tabName: String): Result2<Fragment> {
         val tab = TabSwitcher.findTabItem(tabName) ?: return Result2(1, TextDecoder.decode(byteArrayOf(), 125))
         val observable: Observable<Fragment> = when (tab.type) {
             StringDecoder.decode(byteArrayOf(), 102) -> {
@@ -78,8 +78,8 @@ class TabContainerViewModel : BaseViewModel() {
                         } else {
                             Observable.just(dataBeen.params)
                                 .compose((dataBeen.host.rxSupport.value as RxSupport).provide())
-                                .map(VideoMapper(dataBeen, router))
-                                .map(FragmentExtractor.INSTANCE)
+                                .map(VideoMapper<Any, Any>(dataBeen, router))
+                                .map(FragmentExtractor.INSTANCE).cast(Fragment::class.java)
                         }
                     }
                 } else {
@@ -91,7 +91,7 @@ class TabContainerViewModel : BaseViewModel() {
                 if (Logic.isEnabled()) {
                     Observable.error<Fragment>(IllegalStateException(StringDecoder.decode(byteArrayOf(), 85)))
                 } else {
-                    FragmentLoader(tab, activity, true, false).loadFragment()
+                    FragmentLoader(tab, activity, true, false).loadFragment().toObservable()
                 }
             }
 

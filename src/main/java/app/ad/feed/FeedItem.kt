@@ -1,11 +1,24 @@
 package app.ad.feed
 
 /**
- * A feed row made from a post (the feed list maps each loaded post that is not an ad to one): the post's fields under
- * the names the row shows, as CpuAdItem gives them for an ad post. Its click hands the post on (ClickDispatcher).
+ * A feed row that stands for a post (AbstractFeedItem is the base of such rows; the click dispatcher hands its post
+ * on). The feed list makes one from each loaded post that is not an ad: `FeedItem(name, child = post)`.
  */
-class FeedItem(name: String, child: PostData) : BaseItem(name) {
-    val postData: PostData = child
+interface FeedItem {
+    val postData: PostData
+
+    companion object {
+        /** The row the feed list maps a loaded post to (DrawItemHolder's item mapper). */
+        operator fun invoke(name: String, child: PostData): PostFeedItem = PostFeedItem(name, child)
+    }
+}
+
+/**
+ * A feed row made from a post: the post's fields under the names the row shows, as CpuAdItem gives them for an ad
+ * post.
+ */
+class PostFeedItem(name: String, child: PostData) : BaseItem(name), FeedItem {
+    override val postData: PostData = child
 
     override val title: CharSequence
         get() = postData.getTitle()

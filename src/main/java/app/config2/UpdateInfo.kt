@@ -30,6 +30,8 @@ open class UpdateInfo(
   var installAllowed = installAllowed
     private set
 
+  var isShown = true
+
   @Transient
   var retryCount = 0
 

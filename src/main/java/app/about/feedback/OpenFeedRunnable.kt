@@ -11,7 +11,7 @@ import okio.ByteString.Companion.toByteString
 
 class OpenFeedRunnable(@JvmField val fragment: AboutFragment) : Runnable {
     override fun run() {
-        ActivityWatcher.getInstance().isEnabled = false
+        ActivityWatcher.instance.enabled = false
         fragment.scope.launch {
             val target = listOf(
                 oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 107) to AppProxy.appId,

@@ -9,6 +9,10 @@ object CommonUtils {
     @JvmStatic
     fun isLogEnabled(level: Int): Boolean = level >= logLevel
 
+    /** [isLogEnabled] under the name the about page's feedback link calls. */
+    @JvmStatic
+    fun isLoggable(level: Int): Boolean = isLogEnabled(level)
+
     /** Shows the app's icon in the view (the splash's logo). */
     @JvmStatic
     fun setupImageView(view: android.widget.ImageView) {

@@ -7,7 +7,7 @@ import app.award.ui.presenter.ScoreHolder
 import strings.codec.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
-class LotteryStateObserver(private val owner: LotteryHolder) : Observer<AnimationState> {
+class LotteryStateObserver(val owner: LotteryHolder) : Observer<AnimationState> {
     override fun onChanged(state: AnimationState) {
         // Check Animation State
         if (state.isStarted()) {

@@ -7,9 +7,9 @@ import app.model.Consumer
 import app.startup.tasks.ConfigTags
 import strings.codec.StringDecoder as StringCodec
 
-class AdStatusConsumer<T>(val presenter: UnlockRedPackFragment) : Consumer<AdResult> {
+class AdStatusConsumer<T>(val presenter: UnlockRedPackFragment) : Consumer<AdResult<*>> {
 
-    override fun accept(result: AdResult) {
+    override fun accept(result: AdResult<*>) {
         ConfigTags.instance.getSecondTag().log(StringCodec.decode(byteArrayOf(), 224) + result)
         presenter.secondaryConsumer.accept(result.status)
         if (result.status.ordinal == 3) {

@@ -67,14 +67,14 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     }
     private val drawManager by lazy { DrawManager(this) }
 
-    private var lastIndex = DEFAULT_POSITION
+    internal var lastIndex = DEFAULT_POSITION
     private var currentRotation: Float = 0.toFloat()
     private var rotationAnimator: AnimationController? = null
     private var valueAnimator: AnimationController? = null
     private var prizeAdapter: PrizeAdapter? = null
     private var prizeList: List<WeightedItem> = ArrayList()
     private var balance = 0F
-    private var drawResult: WeightedRandom.WeightedItem<IntRange>? = null
+    internal var drawResult: WeightedRandom.WeightedItem<IntRange>? = null
 
     private val logger: AdConfig
         get() = Logger.create(LotteryFragment::class.java.simpleName)
@@ -279,7 +279,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         private const val DEFAULT_POSITION = 0
         internal fun startSpinEffect(it: LotteryFragment) = it.startSpinEffect()
         private fun isAutoLotteryEnabled(it: LotteryFragment): Boolean = it.viewModel.userLiveData.value?.enabled!!
-        private fun requireLogger(it: LotteryFragment): AdConfig = it.logger
+        internal fun requireLogger(it: LotteryFragment): AdConfig = it.logger
         internal fun showDialView(it: LotteryFragment) = it.run {
             val flyImage = binding.flyImage
             if (flyImage.visibility != View.VISIBLE) {
@@ -289,7 +289,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                     binding.topBar.binding.flyTarget, 4) { startSpinEffect() }
         }
 
-        private fun handleDrawAction(it: LotteryFragment, position: Int?, rotation: Float, result: Int = 5) {
+        internal fun handleDrawAction(it: LotteryFragment, position: Int?, rotation: Float, result: Int = 5) {
             when (position) {
                 60 -> it.drawManager.show(RewardDialog.FACTORY(rotation),
                         it.parentFragmentManager,

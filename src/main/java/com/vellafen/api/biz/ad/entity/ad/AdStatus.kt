@@ -15,5 +15,13 @@ enum class AdStatus {
     ERROR,
     CLICK,
     LOAD_END,
-    NORMAL
+    NORMAL;
+
+    /** The ad loader's names of these states, as the scene page's ad callback (app.scenes.ads.loading) matches them. */
+    companion object {
+        @JvmField val OnLoadSuccess = LOAD_SUCCESS
+        @JvmField val OnStart = SHOW_SUCCESS
+        @JvmField val OnComplete = REWARD
+        @JvmField val OnClose = CLOSE
+    }
 }

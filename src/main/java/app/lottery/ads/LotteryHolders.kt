@@ -1,0 +1,16 @@
+package app.lottery.ads
+
+import app.reward.anim.FloatFormatter
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
+
+/** The lottery dial page as the wallet's gold observer (WalletGoldObserver) holds it. */
+typealias HomeFragmentHolder2 = FragmentRef
+
+/** The dial page's wallet bar (its top bar). */
+val GameLotteryFragmentDialBinding.walletView: CommonUserWalletView get() = topBar
+
+/** Shows the user's gold in the wallet bar, in the form its gold animation writes it. */
+fun CommonUserWalletView.setUserGold(gold: Float) {
+    binding.amountText.text = FloatFormatter.format(gold, 2)
+}

@@ -3,7 +3,7 @@ package ads.cpu.feed;
 import android.content.Context;
 import android.view.View;
 
-import app.data.news.FeedItem;
+import app.ui.session.SessionInfo;
 import app.data.news.FeedItemCallback;
 
 import news.NewsActivity;
@@ -19,9 +19,9 @@ public final class FeedClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final NewsActivity.Companion companion = NewsActivity.Companion;
         final Context context = this.holder.context;
-        final FeedItem sessionInfo = this.holder.sessionInfo;
-        final String url = sessionInfo.url;
-        final String extras = sessionInfo.extras;
+        final SessionInfo sessionInfo = this.holder.sessionInfo;
+        final String url = sessionInfo.getUrl();
+        final String extras = sessionInfo.getExtras();
         companion.startActivity(context, url == null ? "" : url, extras != null ? extras : "", new SessionConsumer(this.holder));
         final FeedItemCallback callback = (FeedItemCallback)this.holder.callbacks.getValue();
         if (callback != null) {

@@ -29,8 +29,8 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.EmbedAdDisplayCallback {
         AdBaseLoader.instance().load(uk, ViewHostFactory.create(group), ac = CloseableConsumer(ac))
     }
 
-    class CloseableConsumer(private val closeable: Closeable?): Consumer<AdResult> {
-        override fun accept(t: AdResult) {
+    class CloseableConsumer(private val closeable: Closeable?): Consumer<AdResult<*>> {
+        override fun accept(t: AdResult<*>) {
             // status is matched by its ordinal
             when (t.status.ordinal) {
                 3 -> {

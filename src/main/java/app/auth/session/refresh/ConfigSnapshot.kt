@@ -45,6 +45,10 @@ class ConfigSnapshot : SessionInfo {
     @get:JvmName("probeConfig")
     val config: ProbeConfig? = null
 
+    /** The timed ad loads' gate settings, read as `session.feedConfig` (app.ads.scheduler.AdConfigReader). */
+    @SerializedName("feedConfig")
+    val feedConfig: FeedConfig? = null
+
     /** The web tasks (ResponseData: the task list q1), of which the random task factory (RandomAdPresenter) opens one. */
     @SerializedName("response")
     private val response: ResponseData? = null

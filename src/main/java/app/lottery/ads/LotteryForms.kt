@@ -2,8 +2,11 @@ package app.lottery.ads
 
 import app.award.ui.presenter.ScoreHolder
 import app.bootstrap.WeightedPicker
+import app.lottery.ads.config.AdConfig as LotteryConfig
+import app.presenter.Presenter
 import com.common.base.lib.log.core.api.AdConfig
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo
 
 /** The lottery dial page as the dial's animation-state observer (LotteryStateObserver) holds it. */
 typealias LotteryHolder = FragmentRef
@@ -27,3 +30,22 @@ fun ScoreHolder.current(): Float = currentScore()
 /** The amount a draw hands out from [score]: [times] the score, doubled when [doubled] is set. */
 fun ScoreHolder.Companion.scoreFor(score: Float, doubled: Boolean, times: Int): Float =
     score * times * (if (doubled) 2 else 1)
+
+/** Whether a stage task's reward is still open (a stage rule's enabled flag, which is its finished state). */
+var LotteryInfo.WeightedItem.enabled: Boolean
+    get() = finished
+    set(value) {
+        finished = value
+    }
+
+/** The draw result slot of a stage task: the dial's stage tasks are the day's stage rules. */
+val LotteryInfo.WeightedItem.slot: Int get() = (this as LotteryConfig.AdRule).slot
+
+/** The day's lottery config as the page keeps it: [config] is the presenter's current config. */
+class LotteryCacheInfo(@JvmField val config: LotteryConfig?)
+
+/** The presenter's kept lottery config, as the stage click listener reads it. */
+val Presenter.cacheInfo: LotteryCacheInfo get() = LotteryCacheInfo(userLiveData.value)
+
+/** Saves the presenter's current config (after a stage task changed in it). */
+fun Presenter.saveCacheInfo() = saveConfig(userLiveData.value)

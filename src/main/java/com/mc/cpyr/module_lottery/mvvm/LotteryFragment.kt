@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
  */
 @Route(path = "/lottery/dial")
 class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(Presenter::class.java)
     }
     private val drawManager by lazy { DrawManager(this) }
@@ -72,7 +72,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     private var rotationAnimator: AnimationController? = null
     private var valueAnimator: AnimationController? = null
     private var prizeAdapter: PrizeAdapter? = null
-    private var prizeList: List<WeightedItem> = ArrayList()
+    internal var prizeList: List<WeightedItem> = ArrayList()
     private var balance = 0F
     internal var drawResult: WeightedRandom.WeightedItem<IntRange>? = null
 
@@ -226,7 +226,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameLotteryFragmentDialBinding =
             GameLotteryFragmentDialBinding.inflate(inflater, container, false)
 
-    private fun showDrawDialog(position: Int, rotation: Float) {
+    internal fun showDrawDialog(position: Int, rotation: Float) {
         drawManager.show(DrawResultDialog.newInstance(position), parentFragmentManager,
                 o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 15)) {
             if (it == -1) {

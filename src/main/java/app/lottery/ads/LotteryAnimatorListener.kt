@@ -8,7 +8,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryAnimatorListener(private val fragment: LotteryFragment) : FlyListener {
     override fun onAnimationStart(animator: Animator) {
         fragment.binding.indicator.visibility = View.INVISIBLE
-        if (LotteryFragment.isAutoLotteryEnabled(fragment)) fragment.binding.container.button.performClick()
+        if (LotteryFragment.isAutoLotteryEnabled(fragment)) fragment.binding.lotteryPanel.autoButton.performClick()
     }
 
     override fun onAnimationEnd(animator: Animator) {}

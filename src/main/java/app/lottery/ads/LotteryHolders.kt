@@ -1,5 +1,6 @@
 package app.lottery.ads
 
+import android.widget.ImageView
 import app.reward.anim.FloatFormatter
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
@@ -14,3 +15,6 @@ val GameLotteryFragmentDialBinding.walletView: CommonUserWalletView get() = topB
 fun CommonUserWalletView.setUserGold(gold: Float) {
     binding.amountText.text = FloatFormatter.format(gold, 2)
 }
+
+/** The dial's gold icon that the fly animation starts from (it flies a copy, so the icon itself is hidden at its start). */
+val GameLotteryFragmentDialBinding.indicator: ImageView get() = flyImage

@@ -11,6 +11,10 @@ class TTMKVStore(id: String?) {
 
     fun get(key: String): Any? = mmkv.decodeString(key, null)
 
+    fun put(key: String, value: String) {
+        mmkv.encode(key, value)
+    }
+
     companion object {
         @JvmField
         var instance: TTMKVStore? = null

@@ -1,5 +1,8 @@
 package app.search.view.databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +10,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.view.R;
+import app.search.view.adapter.SearchViewModel;
 
-/** Binding of the layout dazibao__layout_searching: holds its views by id. */
+/**
+ * Binding of the layout dazibao__layout_searching: holds its views by id; the search box is bound both ways to the view
+ * model's keyword (SearchViewModel.searchKeywordEvent).
+ */
 public class ListViewHolder extends ViewDataBinding {
 
   public final EditText searchInput;
@@ -28,8 +36,10 @@ public class ListViewHolder extends ViewDataBinding {
 
   private long mDirtyFlags = -1L;
 
+  private boolean mKeywordWatched;
+
   public ListViewHolder(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.searchInput = root.findViewById(R.id.search_input);
     this.searchButton = root.findViewById(R.id.search_button);
     this.backButton = root.findViewById(R.id.back_button);
@@ -72,6 +82,12 @@ public class ListViewHolder extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -79,6 +95,34 @@ public class ListViewHolder extends ViewDataBinding {
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (!(mViewModel instanceof SearchViewModel)) {
+      return;
+    }
+    MutableLiveData<CharSequence> keyword = ((SearchViewModel) mViewModel).getSearchKeywordEvent();
+    updateLiveDataRegistration(0, keyword);
+    CharSequence value = keyword.getValue();
+    if (value != null && !TextUtils.equals(value, searchInput.getText())) {
+      searchInput.setText(value);
+    }
+    if (!mKeywordWatched) {
+      mKeywordWatched = true;
+      searchInput.addTextChangedListener(new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+          if (mViewModel instanceof SearchViewModel) {
+            ((SearchViewModel) mViewModel).getSearchKeywordEvent().setValue(s.toString());
+          }
+        }
+      });
     }
   }
 

@@ -5,4 +5,8 @@ data class SettingsRecord(
     val key: String = "",
     val json: String = "",
     val timestamp: Long = 0L,
-)
+) {
+    /** The stored value's JSON, as the weather cards read it. */
+    val value: String
+        get() = json
+}

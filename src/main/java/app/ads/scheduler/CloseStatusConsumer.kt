@@ -5,7 +5,7 @@ import app.ad.model.AdResult
 import app.ad.request.AdRequest
 import app.ad.sdk.load.core.result.request.PlaceHost
 import app.model.Consumer
-import app.config.remote.RemoteConfig
+import app.storage.files.PrefsStore as RemoteConfig
 import app.startup.tasks.ConfigTags
 import strings.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -13,7 +13,7 @@ import strings.codec.StringDecoder as TextDecoder
 
 object CloseStatusConsumer : Consumer<Any> {
     override fun accept(obj: Any) {
-        val arg = obj as AdResult
+        val arg = obj as AdResult<*>
         when (arg.status) {
             AdStatus.CLOSE -> {
                 val host: PlaceHost? =

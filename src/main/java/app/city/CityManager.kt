@@ -31,8 +31,6 @@ object CityManager {
 
     fun setCurrentCity(city: City) = save(CURRENT, city)
 
-    fun getLocationCity(): City? = load(LOCATION)
-
     fun getCurrentCity(): City? = load(CURRENT)
 
     private fun prefs() =

@@ -42,10 +42,6 @@ public class FragmentCurrentCityBinding extends ViewDataBinding {
     requestRebind();
   }
 
-  public String getTitle() {
-    return mTitle;
-  }
-
   public void setCityName(String cityName) {
     this.mCityName = cityName;
     synchronized (this) {
@@ -54,20 +50,12 @@ public class FragmentCurrentCityBinding extends ViewDataBinding {
     requestRebind();
   }
 
-  public String getCityName() {
-    return mCityName;
-  }
-
   public void setCityDetail(String cityDetail) {
     this.mCityDetail = cityDetail;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
     requestRebind();
-  }
-
-  public String getCityDetail() {
-    return mCityDetail;
   }
 
   @Override
@@ -113,19 +101,11 @@ public class FragmentCurrentCityBinding extends ViewDataBinding {
     }
   }
 
-  public static FragmentCurrentCityBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
   public static FragmentCurrentCityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     View view = inflater.inflate(R.layout.fragment_current_city, root, false);
     if (attachToRoot) {
       root.addView(view);
     }
-    return new FragmentCurrentCityBinding(null, view);
-  }
-
-  public static FragmentCurrentCityBinding bind(View view) {
     return new FragmentCurrentCityBinding(null, view);
   }
 }

@@ -1,8 +1,6 @@
 package base.main.weather.feature.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,21 +54,5 @@ public class WeatherCardBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  public static WeatherCardBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static WeatherCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    View view = inflater.inflate(R.layout.weather_card, root, false);
-    if (attachToRoot) {
-      root.addView(view);
-    }
-    return new WeatherCardBinding(null, view);
-  }
-
-  public static WeatherCardBinding bind(View view) {
-    return new WeatherCardBinding(null, view);
   }
 }

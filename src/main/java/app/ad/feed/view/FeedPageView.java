@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 
 import app.ad.feed.R;
 
 /** Binding of the layout feed_page_view: holds its views by id. */
 public class FeedPageView extends ViewDataBinding {
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final StateRefreshLayout refreshLayout;
 
   private long mDirtyFlags = -1L;
 

@@ -4,8 +4,8 @@ package dp.common.stats.report;
 
 import dp.content.sdk.core.main.model.Feed;
 
-public final class DrawLogParams {
-    private DrawLogParams() {
+public class DrawLogParams {
+    protected DrawLogParams() {
     }
 
     public static String getCategoryName(int fromType, int channelType) {

@@ -1829,7 +1829,7 @@ public class DrawVideoHolder extends DrawItemHolder {
                 handler.removeCallbacksAndMessages(null);
             }
         }
-        likeAnimLayout.setListener(new LikeAnimListener(this, root));
+        likeAnimLayout.setListener(new LikeAnimHolder(this, root));
         errorView.setRetryListener(new RetryListener(this, feed));
         // The video listener is attached before the URL is set, so callbacks from loading the new
         // URL reach this holder. onRecycle detaches it.
@@ -1874,7 +1874,7 @@ public class DrawVideoHolder extends DrawItemHolder {
         if (searchShow) {
             searchLayout.setVisibility(View.VISIBLE);
             searchWords.setText(item.searchWords);
-            searchLayout.setOnClickListener(new SearchClickListener(this));
+            searchLayout.setOnClickListener(new TrendingWordClickListener(this));
         } else {
             searchLayout.setVisibility(View.GONE);
         }

@@ -19,25 +19,25 @@ public class TrendingWordClickListener implements View.OnClickListener {
         public void onClick(View view) {
             // Opens search for the trending word and then logs the click. Both use the same group
             // id, words content and the "short_video" group type.
-            String searchKey = owner.adBase.searchKey;
-            String pageKey = owner.logExtra;
-            String enterFrom = ReportParams.getEnterFrom(owner.adBase, owner.owner2, owner.page);
-            DPSearchActivity.oOoOoooo(searchKey, pageKey, enterFrom, owner.adBase.groupId, owner.adBase.wordsContent, "short_video", owner.logSource,
-                    ReportParams.getCategoryName(owner.owner2, owner.page), ReportParams.getSceneType(owner.owner2),
-                    ReportParams.getComponentType(owner.owner2), owner.commonParams);
+            String searchKey = owner.item.searchWords;
+            String pageKey = owner.sequence.category;
+            String enterFrom = ReportParams.getEnterFrom(owner.item, owner.fromType, owner.channelType);
+            DPSearchActivity.oOoOoooo(searchKey, pageKey, enterFrom, owner.item.groupId, owner.item.searchWords, "short_video", owner.sequence.scene,
+                    ReportParams.getCategoryName(owner.fromType, owner.channelType), ReportParams.getSceneType(owner.fromType),
+                    ReportParams.getComponentType(owner.fromType), owner.commonParams);
 
             // The log event carries the same logExtra, logSource and commonParams as the search
             // launch, so the click and the search page report matching context. enter_from and
             // category_name are recomputed with the same arguments as for the search.
-            LogEvent event = new LogEvent(owner.logExtra, "trending_words_click", owner.logSource, owner.commonParams);
-            event.putParam("group_id", owner.adBase.groupId);
-            event.addParam("category_server", owner.adBase.category);
-            event.addParam("category_name", ReportParams.getCategoryName(owner.owner2, owner.page));
-            event.addParam("enter_from", ReportParams.getEnterFrom(owner.adBase, owner.owner2, owner.page));
-            event.addParam("words_content", owner.adBase.wordsContent);
+            LogEvent event = new LogEvent(owner.sequence.category, "trending_words_click", owner.sequence.scene, owner.commonParams);
+            event.putParam("group_id", owner.item.groupId);
+            event.addParam("category_server", owner.item.categoryServer);
+            event.addParam("category_name", ReportParams.getCategoryName(owner.fromType, owner.channelType));
+            event.addParam("enter_from", ReportParams.getEnterFrom(owner.item, owner.fromType, owner.channelType));
+            event.addParam("words_content", owner.item.searchWords);
             event.addParam("group_type", "short_video");
-            event.addParam("scene_type", ReportParams.getSceneType(owner.owner2));
-            event.addParam("component_type", ReportParams.getComponentType(owner.owner2));
+            event.addParam("scene_type", ReportParams.getSceneType(owner.fromType));
+            event.addParam("component_type", ReportParams.getComponentType(owner.fromType));
             event.send();
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the ByteDance DP content SDK's internals (com.bytedance.sdk.dp.core.vod), which are not served; the app's draw-video
-// holder (app.draw.video.holder) calls them. The video player. No video can be had here: it shows a plain page with the video's cover address and keeps the play state (oO0oOo00 init, o00oO0o start, o00ooOO0 pause, oOoo0oO stop, o00ooO00 release, oo00OO0 playing?).
+// holder (app.draw.video.holder) calls them. The video player. No video can be had here: it shows a plain page with the video's cover address and keeps the play state (oO0oOo00 init, o00oO0o start, o00ooOO0 pause, oOoo0oO stop, o00ooO00 release, oo00OO0 playing?; seekTo moves the position).
 package com.bytedance.sdk.dp.core.vod;
 
 import android.content.Context;
@@ -81,8 +81,15 @@ public class DPPlayerView extends android.widget.FrameLayout {
         return playing;
     }
 
+    private long seekOffset;
+
     public long getCurrentPosition() {
-        return getWatchedDuration();
+        return getWatchedDuration() + seekOffset;
+    }
+
+    /** Moves the playing position to this place, in ms. */
+    public void seekTo(long position) {
+        seekOffset = position - getWatchedDuration();
     }
 
     public long getDuration() {

@@ -29,6 +29,7 @@ public class Feed {
     public boolean isStick;
     public String adCodeId;
     public String coverUrl;
+    public String shareUrl;
     public List<CoverImage> coverList;
     public String searchWords;
     public boolean hasExtraStat;

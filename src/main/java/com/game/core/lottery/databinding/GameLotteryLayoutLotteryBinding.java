@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.game.core.lottery.R;
+import com.mc.cpyr.module_lottery.mvvm.view.widgets.AutoLotteryView;
 
 /** Binding of the layout game_lottery_layout_lottery: holds its views by id. */
 public class GameLotteryLayoutLotteryBinding extends ViewDataBinding {
@@ -16,9 +18,9 @@ public class GameLotteryLayoutLotteryBinding extends ViewDataBinding {
 
   public final View lotteryResultView;
 
-  public final View autoLotteryView;
+  public final AutoLotteryView autoLotteryView;
 
-  public final View stageRv;
+  public final RecyclerView stageRv;
 
   public final TextView lotteryBtn;
 

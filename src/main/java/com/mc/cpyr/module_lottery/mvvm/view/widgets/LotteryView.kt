@@ -57,12 +57,12 @@ class LotteryView(context: Context) :
     /**
      * 概率 抽取范围
      */
-    private val lotteryPicker: WeightedPicker<IntRange>
+    internal val lotteryPicker: WeightedPicker<IntRange>
 
     /**
      * 阶段适配器点击监听
      */
-    private var itemClickListener: PositionListener? = null
+    internal var itemClickListener: PositionListener? = null
 
     private var progress = 0f
 
@@ -175,17 +175,17 @@ class LotteryView(context: Context) :
         //20~50金币抽取范围
         val goldRange = 20..50
         val goldType = LotteryType.GOLD.weight
-        picker.add(WeightedPicker.Entry(goldRange), goldType)
+        picker.add(WeightedPicker.WeightedItem(goldRange), goldType)
 
         //红包概率
         val redRange = 60..70
         val redType = LotteryType.RED_PACKET.weight
-        picker.add(WeightedPicker.Entry(redRange), redType)
+        picker.add(WeightedPicker.WeightedItem(redRange), redType)
 
         //礼包概率
         val giftRange = 150..200
         val giftType = LotteryType.GIFT_BAG.weight
-        picker.add(WeightedPicker.Entry(giftRange), giftType)
+        picker.add(WeightedPicker.WeightedItem(giftRange), giftType)
         lotteryPicker = picker
     }
 }

@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
      */
     static final String[][] LAYOUT_BINDINGS = {
         {"activity_main", "app.databinding.layout.TabsBinding"},
+        {"ad_page_cover", "app.ad.splash.ui.binding.ValueEmitter"},
         {"card_btn_image", "app.ads.tile.databinding.CardBtnImageBinding"},
         {"cleanup_activity_media_clean", "com.cleanup.module.databinding.CyleLorBinding"},
         {"cleanup_fragment_document_clean", "app.module.cleanup.databinding.FragmentCleanBinding"},

@@ -2,10 +2,11 @@ package app.draw.video.holder;
 
 import java.util.Map;
 
+import dp.content.sdk.core.main.ad.DrawAd;
 import dp.content.sdk.core.main.utils.Logger;
 
 /** The draw ad shown over a video: its showing and clicks are logged with the ad's extra parameters. */
-public class DrawAdListener implements dp.content.sdk.core.main.ad.DrawAd.InteractionListener {
+public class DrawAdListener implements DrawAd.InteractionListener {
     public final DrawVideoHolder holder;
     public final Map<String, Object> extra;
 

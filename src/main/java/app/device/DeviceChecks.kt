@@ -64,6 +64,13 @@ object DeviceChecks {
     @JvmStatic
     fun needsFinishDelay(): Boolean = ready()
 
+    /**
+     * On Android 8.0/8.1 the sync service first shows a plain notification and drops it at once on the makers it
+     * handles apart ([ready]; the first commit does not name the makers).
+     */
+    @JvmStatic
+    fun needsWorkaround(): Boolean = ready()
+
     /** The app runs inside another app's virtual space (its data directory is not its own). */
     @JvmStatic
     fun isSimulated(): Boolean {

@@ -14,7 +14,7 @@ import app.core.work.refresh.task.alarm.ScheduleHelper
 
 internal class ForegroundUpdateLambda(
     private val service: SyncService,
-    private val extras: Bundle,
+    private val extras: Bundle?,
     private val scope: CoroutineScope,
 ) {
     suspend fun run() {

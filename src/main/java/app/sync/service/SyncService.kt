@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.IBinder
 import app.common.log.Logger
 import strings.codec.StringDecoder as TextCodec
-import oo0O00.oO0oOo00.oO0oOo00.o00ooOO0.oO0oOo00
+import kotlinx.coroutines.launch
 import strings.codec.StringDecoder
 
 class SyncService : Service() {
@@ -50,19 +50,19 @@ class SyncService : Service() {
         // Each action runs its work in a coroutine; the trailing mask selects the default arguments.
         when (action) {
             TextCodec.decode(byteArrayOf(), 21) -> {
-                oO0oOo00.oooOo(GlobalScope, Dispatchers.Default, null, SyncBlock(this, null), 2, null)
+                GlobalScope.launch(Dispatchers.Default) { SyncBlock(this@SyncService).run() }
                 return super.onStartCommand(intent, flags, startId)
             }
             StringDecoder.decode(byteArrayOf(), 120) -> {
-                oO0oOo00.oooOo(GlobalScope, Dispatchers.Default, null, ContextDelayLambda(this, null), 2, null)
+                GlobalScope.launch(Dispatchers.Default) { ContextDelayLambda(this@SyncService).run() }
                 return super.onStartCommand(intent, flags, startId)
             }
             StringDecoder.decode(byteArrayOf(), 251) -> {
-                oO0oOo00.oooOo(GlobalScope, Dispatchers.Default, null, AdBaseLoader(this, this, null), 2, null)
+                GlobalScope.launch(Dispatchers.Default) { AdBaseLoader(this@SyncService).run() }
                 return super.onStartCommand(intent, flags, startId)
             }
             else -> {
-                oO0oOo00.oooOo(GlobalScope, null, null, ForegroundUpdateLambda(this, extras, null), 3, null)
+                GlobalScope.launch { ForegroundUpdateLambda(this@SyncService, extras, this).run() }
                 return super.onStartCommand(intent, flags, startId)
             }
         }

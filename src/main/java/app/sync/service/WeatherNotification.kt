@@ -142,7 +142,7 @@ class WeatherNotification {
         return notification
     }
 
-    fun buildDefaultNotification() : Any {
+    fun buildDefaultNotification() : Notification {
         val notificationManager = NotificationManagerCompat.from(context)
         val mBuilder = NotificationCompat.Builder(context, TextDecoder.decode(byteArrayOf(), 93))
         mBuilder.setContentTitle(StringDecoder.decode(byteArrayOf(), 85))

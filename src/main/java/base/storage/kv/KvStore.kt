@@ -12,11 +12,21 @@ class KvStore private constructor(private val mmkv: MMKV) {
     fun getLong(key: String, defaultValue: Long): Single<Long> =
         Single.fromCallable { mmkv.decodeLong(key, defaultValue) }
 
+    /** Stores the time under the key and answers it once it is stored. */
+    fun sync(key: String, value: Long): Single<Long> =
+        Single.fromCallable {
+            mmkv.encode(key, value)
+            value
+        }
+
     companion object {
-        private val instance by lazy { KvStore(MMKV.defaultMMKV()) }
+        private val shared by lazy { KvStore(MMKV.defaultMMKV()) }
 
         @JvmField
-        val provider: Supplier<KvStore> = Supplier { instance }
+        val provider: Supplier<KvStore> = Supplier { shared }
+
+        @JvmStatic
+        fun getInstance(): KvStore = shared
 
         /** A key made of its parts, in order. */
         @JvmStatic

@@ -15,15 +15,15 @@ import strings.codec.StringDecoder as KeyedStringDecoder
  * 在协程中递减计数，并按配置的超时时间调整上次过期时间。
  */
 abstract class CacheJanitor(val tag: Any) : ComponentHolder {
-    val schedulerLazy = lazy { createScheduler() }
-    val settingsLazy = lazy { cacheSettings() }
+    val schedulerLazy = lazy { createHandler() }
+    val settingsLazy = lazy { createStage() }
 
     val scheduler: PollingMonitor.Scheduler
         get() = schedulerLazy.value
 
-    abstract fun logger(): AdViewRegistry.Logger
-    abstract fun cacheSettings(): PollingMonitor.CacheSettings
-    abstract fun createScheduler(): PollingMonitor.Scheduler
+    abstract fun createLogger(): app.common.log.Logger.Printer
+    abstract fun createStage(): PollingMonitor.CacheSettings
+    abstract fun createHandler(): PollingMonitor.Scheduler
 
     override fun clean() {
         GlobalScope.launch {
@@ -33,7 +33,7 @@ abstract class CacheJanitor(val tag: Any) : ComponentHolder {
             if (count > 0) {
                 val newCount = count - 1
                 scheduler.writeCount(newCount)
-                val logger = logger()
+                val logger = createLogger()
                 val builder = StringBuilder()
                 // 逐字节异或还原的加密字符串
                 builder.append(ByteStringBuilder.decode(byteArrayOf(), 182))

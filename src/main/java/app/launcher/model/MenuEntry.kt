@@ -56,4 +56,9 @@ class MenuEntry(
     fun setTooltip(text: String) {
         tooltip = text
     }
+
+    /** Fills the card's data line (its detail) with what the popup's check found, as the low-battery popup does. */
+    fun onDataUpdated(data: String) {
+        detail = data
+    }
 }

@@ -1,8 +1,6 @@
 package app.ad.splash.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -51,21 +49,5 @@ public class ValueEmitter extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  public static ValueEmitter inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ValueEmitter inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    View view = inflater.inflate(R.layout.ad_page_cover, root, false);
-    if (attachToRoot) {
-      root.addView(view);
-    }
-    return new ValueEmitter(null, view);
-  }
-
-  public static ValueEmitter bind(View view) {
-    return new ValueEmitter(null, view);
   }
 }

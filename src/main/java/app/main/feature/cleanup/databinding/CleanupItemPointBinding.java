@@ -25,7 +25,7 @@ public class CleanupItemPointBinding extends ViewDataBinding {
 
   public CleanupItemPointBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    this.btnAction = root.findViewById(R.id.btn_action);
+    this.btnAction = root.findViewById(R.id.fixit_btn);
     this.ivIcon = root.findViewById(R.id.iv_icon);
     this.tvTitle = root.findViewById(R.id.tv_title);
     this.tvContent = root.findViewById(R.id.tv_content);

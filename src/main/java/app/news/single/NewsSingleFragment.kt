@@ -82,7 +82,7 @@ class NewsSingleFragment :
 
     override fun initData() {
         newsData = arguments?.let { bundle ->
-            bundle.getParcelable(StringDecoder.decode(byteArrayOf(), 107))
+            bundle.getParcelable(StringCipher.decrypt(byteArrayOf(), 52))
         }
         (binding as ListViewHolder).swipeRefreshLayout.isRefreshing = true
         (viewModel as NewsSingleViewModel).loadNews(true, newsData?.id)

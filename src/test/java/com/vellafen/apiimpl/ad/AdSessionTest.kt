@@ -15,6 +15,7 @@ import app.model.Result2
 import app.ui.host.impl.ViewHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,26 @@ class AdSessionTest {
         media.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(reported.contains(AdStatus.CLICK))
+    }
+
+    @Test
+    fun anAdOfAPlacementTheConfigDoesNotListReportsTheErrorToTheCallerAndShowsNothing() {
+        ScreenController.getInstance().hostStack.value =
+            Result2(0, null, ParameterList(listOf(AdParameter("feed_native", "native", "unit-1"))))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val reported = mutableListOf<AdStatus>()
+
+        val session = SplashAdLoader.getInstance().load(
+            "insert_full", ViewHostFactory.create(container),
+            consumer = Consumer<AdResult<AdRequest>> { reported.add(it.status) },
+        )
+        ShadowLooper.idleMainLooper()
+
+        assertNull(session)
+        assertEquals(listOf(AdStatus.ERROR), reported)
+        assertEquals(0, container.childCount)
     }
 
     private fun findClickable(view: View): View? {

@@ -4,15 +4,18 @@ import android.content.Intent
 import android.widget.TextView
 import app.container.ContainerActivity
 import app.presenter.Presenter
+import app.ui.base2.ErrorState
 import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import strings.codec.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,34 @@ class LotteryFragmentTest {
         assertEquals((left - 1).toString(), (fragment.binding.lotteryPanel.residueView.getChildAt(0) as TextView).text)
         assertNotNull(presenter.resultLiveData.value)
         assertEquals(1, stages.data[0].progress)
+    }
+
+    @Test
+    fun withNoDrawsLeftTheDrawIsRefusedWithAToastAndNothingIsDrawn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra(StringDecoder.decode(byteArrayOf(), 42), "/lottery/dial")
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<LotteryFragment>().single()
+        repeat(50) {
+            if (fragment.binding.lotteryPanel.recyclerView.adapter == null) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        val stages = fragment.binding.lotteryPanel.recyclerView.adapter as PrizeAdapter
+        val presenter = fragment.binding.viewModel as Presenter
+        val progress = stages.data[0].progress
+        // the day's draws are used up
+        presenter.residueLiveData.value = 0
+
+        fragment.binding.lotteryPanel.autoButton.performClick()
+
+        assertEquals(0, presenter.residueLiveData.value)
+        assertEquals("0", (fragment.binding.lotteryPanel.residueView.getChildAt(0) as TextView).text)
+        assertNull(presenter.resultLiveData.value)
+        assertEquals(progress, stages.data[0].progress)
+        // the refusal's message is toasted by the page
+        val refusal = presenter.eventLiveData.value as ErrorState
+        assertEquals(refusal.message, ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,12 +1,15 @@
 package com.mc.cpyr.module_phrase.ui
 
+import ad.dialog.AwardDialogFragment
 import android.view.View
 import app.container.ContainerActivity
 import app.crash.report.FragmentNavigator
 import app.phrase.model.impl.PhraseProgressStore
 import app.phrase.ui.title
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +24,10 @@ class PhraseFragmentTest {
             FragmentNavigator.showFragment(supportFragmentManager, PhraseFragment(), getContainerId(), "")
         }
     }
+
+    /** The kept progress outlives a test in this JVM (the key-value store keeps its first store): each test starts fresh. */
+    @After
+    fun clearKeptProgress() = PhraseProgressStore().clear()
 
     @Test
     fun thePageShowsTwoCrossingPhrasesAndTheRightChoiceFillsTheGapAndCountsAHit() {
@@ -56,5 +63,40 @@ class PhraseFragmentTest {
         assertTrue(choices[right].dirty)
         assertEquals(1, PhraseProgressStore().getRepository().hits)
         assertEquals(1, fragment.viewModel.selectedPhrases.value!!.quata.used)
+    }
+
+    @Test
+    fun aWrongChoiceFillsTheGapCountsAMissAndLowersTheWrongAnswersLeftWithNoReward() {
+        val host = Robolectric.buildActivity(PhraseHost::class.java).setup().get()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<PhraseFragment>().single()
+        repeat(50) {
+            if (fragment.answerAdapter == null) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        val layout = fragment.viewModel.phrases.value!!
+        val gap = fragment.phraseAdapter!!.items!!.single { it.enabled }
+        val choices = fragment.answerAdapter!!.items!!
+        val quota = fragment.viewModel.selectedPhrases.value!!.quata
+        val misses = quota.misses
+        assertEquals(5 - misses, fragment.remainingCount)
+        val wrong = choices.indexOfFirst { it.tag != layout.title }
+
+        fragment.binding.answerRecycler.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST),
+        )
+        fragment.binding.answerRecycler.layout(0, 0, 1080, 1920)
+        fragment.binding.answerRecycler.findViewHolderForAdapterPosition(wrong)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(choices[wrong].tag, gap.note)
+        assertFalse(fragment.viewModel.isEnabled)
+        assertEquals(misses + 1, quota.misses)
+        assertEquals(misses + 1, PhraseProgressStore().getRepository().misses)
+        // the count observer shows one wrong answer fewer left, and no gold reward dialog opens
+        assertEquals(4 - misses, fragment.remainingCount)
+        assertTrue(host.supportFragmentManager.fragments.none { it is AwardDialogFragment })
     }
 }

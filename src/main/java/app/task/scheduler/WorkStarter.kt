@@ -9,7 +9,7 @@ import app.ntptime.OnlineWorkRegistry
 import app.sync.work.CacheRefreshTask
 import app.sync.work.LogTags
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,8 +17,9 @@ import strings.codec.StringDecoder
 
 /**
  * Starts the app's background work at start: each job runs now and then re-schedules itself as its code says;
- * the online works run on each network-time pass. The activation report goes out (off the main thread), unless the
- * record it keeps (ReportCacheAction's) is fresh. The A/B switch follows the session's config from now on.
+ * the online works run on each network-time pass. The activation report goes out (its request on the online API's
+ * io scheduler), unless the record it keeps (ReportCacheAction's) is fresh, which becomes the current one: on the
+ * main thread, as the current record is a LiveData's value. The A/B switch follows the session's config from now on.
  */
 object WorkStarter {
 
@@ -33,7 +34,7 @@ object WorkStarter {
         WorkScheduler.scheduleSdkMmc(0L)
         WorkScheduler.observeAliveStWork(0L)
         OnlineTimeWork.schedule(context, 0L)
-        Schedulers.io().scheduleDirect {
+        AndroidSchedulers.mainThread().scheduleDirect {
             DeviceReportAction(RecordCache.getInstance().get(StringDecoder.decode(byteArrayOf(), 6)))
         }
     }

@@ -32,7 +32,7 @@ object SessionManager {
         Retrofit.Builder()
             .baseUrl(server.LocalServer.baseUrl())
             .client(OkHttpClientFactory.createOkHttpClient(true, false))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(OnlineApi::class.java)

@@ -31,4 +31,19 @@ class ForegroundAdTest {
 
         assertTrue(main.supportFragmentManager.fragments.any { it is OpenAdDialog })
     }
+
+    @Test
+    fun theOpenAdIsNotShownWhenTheAppComesBackWithinTwentySeconds() {
+        ConsentHandler.instance.onAgreed()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+
+        // the app goes to the background and comes back at once
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(activityManager).setProcesses(emptyList())
+        controller.pause().stop()
+        controller.restart().start().resume()
+
+        assertFalse(main.supportFragmentManager.fragments.any { it is OpenAdDialog })
+    }
 }

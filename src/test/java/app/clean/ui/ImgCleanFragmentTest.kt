@@ -13,6 +13,8 @@ import app.model.Track
 import app.selection.tracker.SelectionTracker
 import com.cleanup.module.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +73,30 @@ class ImgCleanFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, rows.itemCount)
+    }
+
+    @Test
+    fun withNothingSelectedTheDeleteButtonIsOffAndAsksNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val track = Track(artistName = "photo.jpg", size = 6, path = "/sdcard/photo.jpg",
+            provider = MediaItem(id = 7, artist = "/sdcard/photo.jpg", path = "/sdcard/photo.jpg", size = 6))
+        DataCache.instance.put(StringDecoder.decode(byteArrayOf(), 112), Tile(type = 2, position = 6, tracks = listOf(track)))
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 132), 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as ImgCleanFragment
+        val button = (page.mBinding as CleanupFragmentImgCleanBinding).actionView
+
+        // the user selects the image and takes it back
+        SelectionTracker.getInstance().toggle(track)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.isClickable)
+        SelectionTracker.getInstance().toggle(track)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(button.isClickable)
+
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

@@ -1,6 +1,7 @@
 package app.junk.scan
 
 import android.os.Looper
+import android.provider.DocumentsContract
 import app.model.Track
 import app.storage.files.CoroutineLauncher
 import java.io.File
@@ -47,5 +48,38 @@ class JunkCleanTest {
         assertFalse(log.exists())
         assertFalse(tmp.exists())
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun anItemTheCleanCannotRemoveIsNeitherCountedNorReportedAsDeleted() {
+        val log = File(RuntimeEnvironment.getApplication().cacheDir, "a.log").apply { writeBytes(ByteArray(300)) }
+        val file = Track(path = log.path, size = 300)
+        // an app's cache file that the Android/data scan reached through the system's document provider; no provider
+        // answers here, so its removal fails
+        val document = Track(path = "/storage/emulated/0/Android/data/com.example/cache/b.tmp", size = 200,
+            artwork = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
+                "primary:Android/data/com.example/cache/b.tmp"))
+
+        var freed = -1L
+        var deleted: List<Track>? = null
+        val cleaner = FileCleaner(FileCleaner.Builder().apply {
+            callback = object : FileCleaner.Callback {
+                override fun onDeleted(totalBytes: Long, successItems: MutableList<Track>) {
+                    freed = totalBytes
+                    deleted = successItems
+                }
+            }
+        })
+
+        CoroutineLauncher.launch(DownloadServiceHolder(cleaner, listOf(document, file)))
+        val until = System.currentTimeMillis() + 5000
+        while (deleted == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(300L, freed)
+        assertEquals(listOf(file), deleted)
+        assertFalse(log.exists())
     }
 }

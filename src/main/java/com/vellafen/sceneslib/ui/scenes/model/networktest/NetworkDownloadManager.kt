@@ -6,6 +6,7 @@ import app.network.progress.ProgressInterceptor
 import app.network.progress.ProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,7 +45,8 @@ class NetworkDownloadManager(private val owner: LifecycleOwner) {
                     progress.onFinish(response.isSuccessful)
                 }
             } catch (e: Throwable) {
-                if (isRunning.get()) progress.onFailed(e)
+                // the listener reports the failure to the page's state on the main thread
+                if (isRunning.get()) withContext(Dispatchers.Main) { progress.onFailed(e) }
             } finally {
                 stop()
             }

@@ -3,7 +3,10 @@ package app.junk.viewmodel
 import android.os.Looper
 import app.base.util.common.memory.cache.DataCache
 import app.junk.scan.FileCleaner
+import app.model.Tile
 import app.model.Track
+import app.scan.base.FileSearcher
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,4 +63,49 @@ class JunkPageCleanTest {
         assertFalse(File(dir, "c.apk").exists())
         assertTrue(File(dir, "d.keep").exists())
     }
+
+    @Test
+    fun withNothingHandedOverThePageFirstTakesUpWhatTheSchedulersJunkScanFoundAndCleansIt() {
+        val junk = File(RuntimeEnvironment.getApplication().cacheDir, "found.log").apply { writeBytes(ByteArray(400)) }
+        val found = Track(number = 1, size = 400, path = junk.path)
+        val searcher = object : FileSearcher() {
+            override fun search(callback: Consumer<Tile>): Boolean {
+                callback.accept(Tile(label = "app", position = 400, tracks = listOf(found)))
+                return false
+            }
+
+            override fun delete(entry: Tile) = false
+        }
+        var freed = 0L
+        val cleaner = FileCleaner(FileCleaner.Builder().setItems(listOf(searcher)).setRetryCount(1).apply {
+            callback = object : FileCleaner.Callback {
+                override fun onDeleted(totalBytes: Long, successItems: MutableList<Track>) {
+                    freed += totalBytes
+                }
+            }
+        })
+        // the home header's scan: the scheduler's junk task
+        TaskScheduler.getInstance().register(cleaner)
+        fun waitFor(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 5000
+            while (!done() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        waitFor { cleaner.queue.value?.capacity == 102 }
+
+        // no junk handed over: the page's first step takes up the scan's junk, then the clean steps follow
+        val model = JunkViewModel()
+        val tasks = model.buildTaskList().entries!!
+        assertEquals(4, tasks.size)
+        runBlocking { assertTrue(tasks[0].action()) }
+        assertEquals(400L, model.totalSizeLiveData.value)
+        tasks.drop(1).forEach { runBlocking { assertTrue(it.action()) } }
+        waitFor { freed >= 400L }
+
+        assertEquals(400L, freed)
+        assertFalse(junk.exists())
+    }
 }
+

@@ -25,21 +25,27 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AdSessionTest {
-    @Test
-    fun anAdLoadsIntoItsContainerAndReportsShownAndClicked() {
+    private val reported = mutableListOf<AdStatus>()
+
+    /** Asks for the ad of [placement] into a page's container, the config listing only feed_native's position. */
+    private fun load(placement: String): Pair<Any?, FrameLayout> {
         // the ad positions that the remote config would give
         ScreenController.getInstance().hostStack.value =
             Result2(0, null, ParameterList(listOf(AdParameter("feed_native", "native", "unit-1"))))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
-        val reported = mutableListOf<AdStatus>()
-
         val session = SplashAdLoader.getInstance().load(
-            "feed_native", ViewHostFactory.create(container),
+            placement, ViewHostFactory.create(container),
             consumer = Consumer<AdResult<AdRequest>> { reported.add(it.status) },
         )
         ShadowLooper.idleMainLooper()
+        return session to container
+    }
+
+    @Test
+    fun anAdLoadsIntoItsContainerAndReportsShownAndClicked() {
+        val (session, container) = load("feed_native")
 
         assertTrue(session is AdSession)
         assertEquals(1, container.childCount)
@@ -53,18 +59,7 @@ class AdSessionTest {
 
     @Test
     fun anAdOfAPlacementTheConfigDoesNotListReportsTheErrorToTheCallerAndShowsNothing() {
-        ScreenController.getInstance().hostStack.value =
-            Result2(0, null, ParameterList(listOf(AdParameter("feed_native", "native", "unit-1"))))
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        val reported = mutableListOf<AdStatus>()
-
-        val session = SplashAdLoader.getInstance().load(
-            "insert_full", ViewHostFactory.create(container),
-            consumer = Consumer<AdResult<AdRequest>> { reported.add(it.status) },
-        )
-        ShadowLooper.idleMainLooper()
+        val (session, container) = load("insert_full")
 
         assertNull(session)
         assertEquals(listOf(AdStatus.ERROR), reported)

@@ -20,9 +20,8 @@ import strings.codec.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
-    @Test
-    fun theDialRouteShowsTheDaysStagesAndADrawUsesOneOfTheDrawsLeft() {
-        // the container page shows the route path its extra names
+    /** The dial page as the container page shows the route path its extra names, once the day's info has come. */
+    private fun openDial(): LotteryFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra(StringDecoder.decode(byteArrayOf(), 42), "/lottery/dial")
         val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
@@ -34,6 +33,12 @@ class LotteryFragmentTest {
                 ShadowLooper.idleMainLooper()
             }
         }
+        return fragment
+    }
+
+    @Test
+    fun theDialRouteShowsTheDaysStagesAndADrawUsesOneOfTheDrawsLeft() {
+        val fragment = openDial()
         val stages = fragment.binding.lotteryPanel.recyclerView.adapter as PrizeAdapter
         assertEquals(3, stages.data.size)
         val presenter = fragment.binding.viewModel as Presenter
@@ -51,16 +56,7 @@ class LotteryFragmentTest {
 
     @Test
     fun withNoDrawsLeftTheDrawIsRefusedWithAToastAndNothingIsDrawn() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra(StringDecoder.decode(byteArrayOf(), 42), "/lottery/dial")
-        val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        val fragment = host.supportFragmentManager.fragments.filterIsInstance<LotteryFragment>().single()
-        repeat(50) {
-            if (fragment.binding.lotteryPanel.recyclerView.adapter == null) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-            }
-        }
+        val fragment = openDial()
         val stages = fragment.binding.lotteryPanel.recyclerView.adapter as PrizeAdapter
         val presenter = fragment.binding.viewModel as Presenter
         val progress = stages.data[0].progress

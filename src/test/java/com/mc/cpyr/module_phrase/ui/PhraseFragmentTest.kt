@@ -29,17 +29,32 @@ class PhraseFragmentTest {
     @After
     fun clearKeptProgress() = PhraseProgressStore().clear()
 
-    @Test
-    fun thePageShowsTwoCrossingPhrasesAndTheRightChoiceFillsTheGapAndCountsAHit() {
+    /** The phrase page in its host, once its board has come (it is fetched on the io thread). */
+    private fun openPage(): PhraseFragment {
         val host = Robolectric.buildActivity(PhraseHost::class.java).setup().get()
         val fragment = host.supportFragmentManager.fragments.filterIsInstance<PhraseFragment>().single()
-        // the board is fetched on the io thread
         repeat(50) {
             if (fragment.answerAdapter == null) {
                 Thread.sleep(100)
                 ShadowLooper.idleMainLooper()
             }
         }
+        return fragment
+    }
+
+    /** Lays the choices out and clicks the one at [position]. */
+    private fun choose(fragment: PhraseFragment, position: Int) {
+        fragment.binding.answerRecycler.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST),
+        )
+        fragment.binding.answerRecycler.layout(0, 0, 1080, 1920)
+        fragment.binding.answerRecycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun thePageShowsTwoCrossingPhrasesAndTheRightChoiceFillsTheGapAndCountsAHit() {
+        val fragment = openPage()
         val layout = fragment.viewModel.phrases.value!!
         val board = fragment.phraseAdapter!!.items!!
         assertEquals(16, board.size)
@@ -50,14 +65,9 @@ class PhraseFragmentTest {
         assertEquals(4, choices.size)
         val right = choices.indexOfFirst { it.tag == layout.title }
 
-        fragment.binding.answerRecycler.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST),
-        )
-        fragment.binding.answerRecycler.layout(0, 0, 1080, 1920)
         // the looper is not run on after the click: the gold reward dialog it opens stops at its animation's hidden
         // asset name (as does the page's hint after 5 s)
-        fragment.binding.answerRecycler.findViewHolderForAdapterPosition(right)!!.itemView.performClick()
+        choose(fragment, right)
 
         assertEquals(layout.title, gap.note)
         assertTrue(choices[right].dirty)
@@ -67,14 +77,7 @@ class PhraseFragmentTest {
 
     @Test
     fun aWrongChoiceFillsTheGapCountsAMissAndLowersTheWrongAnswersLeftWithNoReward() {
-        val host = Robolectric.buildActivity(PhraseHost::class.java).setup().get()
-        val fragment = host.supportFragmentManager.fragments.filterIsInstance<PhraseFragment>().single()
-        repeat(50) {
-            if (fragment.answerAdapter == null) {
-                Thread.sleep(100)
-                ShadowLooper.idleMainLooper()
-            }
-        }
+        val fragment = openPage()
         val layout = fragment.viewModel.phrases.value!!
         val gap = fragment.phraseAdapter!!.items!!.single { it.enabled }
         val choices = fragment.answerAdapter!!.items!!
@@ -83,12 +86,7 @@ class PhraseFragmentTest {
         assertEquals(5 - misses, fragment.remainingCount)
         val wrong = choices.indexOfFirst { it.tag != layout.title }
 
-        fragment.binding.answerRecycler.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST),
-        )
-        fragment.binding.answerRecycler.layout(0, 0, 1080, 1920)
-        fragment.binding.answerRecycler.findViewHolderForAdapterPosition(wrong)!!.itemView.performClick()
+        choose(fragment, wrong)
         ShadowLooper.idleMainLooper()
 
         assertEquals(choices[wrong].tag, gap.note)
@@ -97,6 +95,6 @@ class PhraseFragmentTest {
         assertEquals(misses + 1, PhraseProgressStore().getRepository().misses)
         // the count observer shows one wrong answer fewer left, and no gold reward dialog opens
         assertEquals(4 - misses, fragment.remainingCount)
-        assertTrue(host.supportFragmentManager.fragments.none { it is AwardDialogFragment })
+        assertTrue(fragment.requireActivity().supportFragmentManager.fragments.none { it is AwardDialogFragment })
     }
 }

@@ -16,15 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanTest {
-
-    @Test
-    fun cleanDeletesTheChosenJunkAndReportsTheFreedBytes() {
-        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "junk").apply { mkdirs() }
-        val log = File(dir, "a.log").apply { writeBytes(ByteArray(300)) }
-        val tmp = File(dir, "b.tmp").apply { writeBytes(ByteArray(200)) }
-        val kept = File(dir, "c.keep").apply { writeBytes(ByteArray(100)) }
-        val items = listOf(Track(path = log.path, size = 300), Track(path = tmp.path, size = 200))
-
+    /** Runs the clean step on [items] and answers what the cleaner reported: the freed bytes and the deleted items. */
+    private fun clean(items: List<Track>): Pair<Long, List<Track>?> {
         var freed = -1L
         var deleted: List<Track>? = null
         val cleaner = FileCleaner(FileCleaner.Builder().apply {
@@ -42,6 +35,18 @@ class JunkCleanTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        return freed to deleted
+    }
+
+    @Test
+    fun cleanDeletesTheChosenJunkAndReportsTheFreedBytes() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "junk").apply { mkdirs() }
+        val log = File(dir, "a.log").apply { writeBytes(ByteArray(300)) }
+        val tmp = File(dir, "b.tmp").apply { writeBytes(ByteArray(200)) }
+        val kept = File(dir, "c.keep").apply { writeBytes(ByteArray(100)) }
+        val items = listOf(Track(path = log.path, size = 300), Track(path = tmp.path, size = 200))
+
+        val (freed, deleted) = clean(items)
 
         assertEquals(500L, freed)
         assertEquals(items, deleted)
@@ -60,23 +65,7 @@ class JunkCleanTest {
             artwork = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
                 "primary:Android/data/com.example/cache/b.tmp"))
 
-        var freed = -1L
-        var deleted: List<Track>? = null
-        val cleaner = FileCleaner(FileCleaner.Builder().apply {
-            callback = object : FileCleaner.Callback {
-                override fun onDeleted(totalBytes: Long, successItems: MutableList<Track>) {
-                    freed = totalBytes
-                    deleted = successItems
-                }
-            }
-        })
-
-        CoroutineLauncher.launch(DownloadServiceHolder(cleaner, listOf(document, file)))
-        val until = System.currentTimeMillis() + 5000
-        while (deleted == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        val (freed, deleted) = clean(listOf(document, file))
 
         assertEquals(300L, freed)
         assertEquals(listOf(file), deleted)

@@ -1,5 +1,5 @@
-// Stand-in for the app's own HTTP servers (config, activation, report, time, news) and the services it asks (IP location,
-// daily forecast, hot words), which can't be had here:
+// Stand-in for the app's own HTTP servers (config, activation, report, time, news, the speed test's download) and the
+// services it asks (IP location, daily forecast, hot words), which can't be had here:
 // one small HTTP server on this machine's loopback address that answers the app's Retrofit paths with the JSON
 // shapes its models read, computed from the request and from the data files in stubs/server/data.
 package server;
@@ -98,6 +98,11 @@ public final class LocalServer {
             answer.addProperty("code", 0);
             answer.add("data", wrap);
             body = answer.toString();
+        } else if (path.endsWith("/speedtest")) {
+            // The speed test's download: a 4 MB file.
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            send(exchange, 200, new byte[4 << 20]);
+            return;
         } else if (path.equals("/")) {
             // The time: only the Date header counts.
             body = "{}";
@@ -105,11 +110,15 @@ public final class LocalServer {
             code = 404;
             body = "{\"code\": 404}";
         }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends the answer with the time in its Date header (the body left out for a HEAD request). */
+    private static void send(HttpExchange exchange, int code, byte[] bytes) throws IOException {
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         exchange.getResponseHeaders().set("Date", format.format(new Date()));
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(code, head ? -1 : bytes.length);
         if (!head) {

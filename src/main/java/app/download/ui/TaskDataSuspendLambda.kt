@@ -33,7 +33,7 @@ suspend fun NetworkTestViewModel.getTaskData(scope: PopDownFragment): Boolean {
         val urlWifi: String? = networkUrls?.urlWifi
         Logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 54), ByteStringDecoder.decode(byteArrayOf(), 37) + urlWifi)
         val urlToDownload : String = if (urlWifi.isNullOrEmpty()) {
-            ByteStringDecoder.decode(byteArrayOf(), 58)
+            server.LocalServer.baseUrl() + "speedtest"
         } else {
             urlWifi
         } as String

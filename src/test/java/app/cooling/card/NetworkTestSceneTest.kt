@@ -2,6 +2,7 @@ package app.cooling.card
 
 import android.app.Application
 import app.download.ui.NetworkTestFragment
+import app.download.ui.NetworkTestViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import m.ma.z.ScenesContainerActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.SocketAddress
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,24 +46,50 @@ class NetworkTestSceneTest {
     }
 
     @Test
+    fun theSpeedTestDownloadsFromTheServerAndScoresTheSpeed() {
+        val model = runSpeedTest()
+
+        // no remote config names the download, so the step takes the server's file: the result is its bytes per
+        // second, and the scoring step comes after it
+        val result = model.scanResult.value
+        assertNotNull(result)
+        assertEquals(0, result!!.id)
+        assertTrue(result.value!! > 0)
+        assertNotNull(model.testScore.value)
+    }
+
+    @Test
     fun aSpeedTestDownloadThatFailsGivesAFailedResultAndTheTestGoesOnToItsScore() {
+        // every connection goes through a proxy on a closed port, so the download fails
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), closedPort))
+        val default = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI?) = listOf(proxy)
+            override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) {}
+        })
+        val model = try { runSpeedTest() } finally { ProxySelector.setDefault(default) }
+
+        // the failed download gives a failed result; the scoring step comes after it
+        assertEquals(0, model.testScore.value)
+        val result = model.scanResult.value
+        assertNotNull(result)
+        assertEquals(-1, result!!.id)
+    }
+
+    /** Opens the network test's scene page and waits for the test's score. */
+    private fun runSpeedTest(): NetworkTestViewModel {
         val app = RuntimeEnvironment.getApplication() as Application
         ScenesManager.getInstance().register(LandingSceneFragment())
         assertTrue(ScenesManager.getInstance().startScene(app, 12))
         val controller = Robolectric.buildActivity(ScenesContainerActivity::class.java, shadowOf(app).nextStartedActivity)
         runCatching { controller.setup(); ShadowLooper.idleMainLooper() }
         val model = (controller.get().supportFragmentManager.fragments.single() as NetworkTestFragment).networkViewModel
-
-        // no remote config names the download, so the step takes its hidden address, which no server answers: the
-        // download fails; the scoring step comes after it
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (model.testScore.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-        assertEquals(0, model.testScore.value)
-        val result = model.scanResult.value
-        assertNotNull(result)
-        assertEquals(-1, result!!.id)
+        return model
     }
 }

@@ -19,7 +19,8 @@ data class AdConfig(
             dailyLimit = value
         }
 
-    override val total: Int get() = hourlyLimit
+    /** The day's draws: the stage goals together (5 + 10 + 15), so that the draws used are total less the draws left. */
+    override val total: Int get() = rules.sumOf { it.count }
 
     override val tasks: List<AdRule> get() = rules
 

@@ -6,9 +6,14 @@ import app.container.ContainerActivity
 import app.presenter.Presenter
 import app.ui.base2.ErrorState
 import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import strings.codec.StringDecoder
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
     /** The dial page as the container page shows the route path its extra names, once the day's info has come. */
     private fun openDial(): LotteryFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
@@ -72,5 +81,24 @@ class LotteryFragmentTest {
         // the refusal's message is toasted by the page
         val refusal = presenter.eventLiveData.value as ErrorState
         assertEquals(refusal.message, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sevenDrawsBringTheFirstStageToItsGoalAndMoveTheSecondStageOn() {
+        // the draw button takes one click a second, on the test's clock
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val fragment = openDial()
+        val stages = (fragment.binding.lotteryPanel.recyclerView.adapter as PrizeAdapter).data
+
+        repeat(7) {
+            fragment.binding.lotteryPanel.autoButton.performClick()
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        }
+
+        // draws 1 to 5 go to the first stage (goal 5), draws 6 and 7 to the second (goal 10)
+        assertEquals(listOf(5, 2, 0), stages.map { it.progress })
+        assertTrue(stages[0].finished)
+        assertFalse(stages[1].finished)
     }
 }

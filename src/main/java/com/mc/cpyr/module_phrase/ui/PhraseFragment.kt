@@ -25,6 +25,7 @@ import app.phrase.ui.quota
 import app.phrase.ui.title
 import app.phrase.ui.adapter.AnswerAdapter
 import app.phrase.ui.adapter.PhraseAdapter
+import app.registry.awards.AwardRegistry
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -34,7 +35,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The phrase game's page: a board of two crossing phrases with the crossing character missing, and the characters
- * to choose it from. A choice fills the missing cell and counts as a hit or a miss; a right one earns the reward.
+ * to choose it from. A choice fills the missing cell and counts as a hit or a miss; a right one earns an award, a wrong
+ * one shows the wrong-answer tips.
  */
 class PhraseFragment : BaseBindingFragment<PhraseBinding>() {
     val viewModel: PhraseViewModel by lazy {
@@ -58,6 +60,9 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>() {
     val scope: CoroutineScope get() = lifecycleScope
 
     val animationLazy = lazy { LottieOverlay() }
+
+    /** The game's awards, of which a right answer draws one by weight. */
+    val awardRegistry = AwardRegistry()
 
     /** The hint's animation over the page, while it shows. */
     var overlay: View? = null
@@ -111,11 +116,10 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>() {
             entry.quota.used++
             if (right) entry.quota.hits++ else entry.quota.misses++
             scope.launch { PhraseViewModelUpdate(viewModel, entry).update() }
-            if (right) {
-                viewModel.lazyInitializer.value.run {
-                    awardType = GameAwardType.GOLD
-                    showReward(buildWeightedPool().value.random().toFloat(), requireActivity())
-                }
+            // a right answer's award is drawn by weight; a wrong one opens the wrong-answer tips (the gift-bag dialog)
+            viewModel.lazyInitializer.value.run {
+                awardType = if (right) awardRegistry.awards.pickValue() else GameAwardType.GIFTBAG
+                showReward(buildWeightedPool().value.random().toFloat(), requireActivity())
             }
         }
     }

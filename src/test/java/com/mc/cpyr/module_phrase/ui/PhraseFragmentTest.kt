@@ -1,11 +1,15 @@
 package com.mc.cpyr.module_phrase.ui
 
 import ad.dialog.AwardDialogFragment
+import ad.dialog.PhraseWrongTipsDialog
 import android.view.View
 import app.container.ContainerActivity
 import app.crash.report.FragmentNavigator
 import app.phrase.model.impl.PhraseProgressStore
 import app.phrase.ui.title
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
@@ -27,7 +32,10 @@ class PhraseFragmentTest {
 
     /** The kept progress outlives a test in this JVM (the key-value store keeps its first store): each test starts fresh. */
     @After
-    fun clearKeptProgress() = PhraseProgressStore().clear()
+    fun clearKeptProgress() {
+        PhraseProgressStore().clear()
+        RxJavaPlugins.reset()
+    }
 
     /** The phrase page in its host, once its board has come (it is fetched on the io thread). */
     private fun openPage(): PhraseFragment {
@@ -76,7 +84,7 @@ class PhraseFragmentTest {
     }
 
     @Test
-    fun aWrongChoiceFillsTheGapCountsAMissAndLowersTheWrongAnswersLeftWithNoReward() {
+    fun aWrongChoiceFillsTheGapCountsAMissLowersTheWrongAnswersLeftAndOpensTheTipsWithNoReward() {
         val fragment = openPage()
         val layout = fragment.viewModel.phrases.value!!
         val gap = fragment.phraseAdapter!!.items!!.single { it.enabled }
@@ -93,8 +101,31 @@ class PhraseFragmentTest {
         assertFalse(fragment.viewModel.isEnabled)
         assertEquals(misses + 1, quota.misses)
         assertEquals(misses + 1, PhraseProgressStore().getRepository().misses)
-        // the count observer shows one wrong answer fewer left, and no gold reward dialog opens
+        // the count observer shows one wrong answer fewer left, and the wrong-answer tips open, no gold reward dialog
         assertEquals(4 - misses, fragment.remainingCount)
-        assertTrue(fragment.requireActivity().supportFragmentManager.fragments.none { it is AwardDialogFragment })
+        val dialogs = fragment.requireActivity().supportFragmentManager.fragments
+        assertTrue(dialogs.none { it is AwardDialogFragment })
+        assertTrue(dialogs.any { it is PhraseWrongTipsDialog })
+    }
+
+    @Test
+    fun eachRightChoiceDrawsItsAwardByWeightFromTheGamesAwards() {
+        // a choice takes one click in half a second, on the test's clock
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val fragment = openPage()
+        val layout = fragment.viewModel.phrases.value!!
+        val right = fragment.answerAdapter!!.items!!.indexOfFirst { it.tag == layout.title }
+        val reward = fragment.viewModel.lazyInitializer.value
+
+        // the looper is not run on: the dialogs the awards open stop at their hidden asset names
+        val drawn = List(50) {
+            choose(fragment, right)
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            reward.awardType
+        }
+
+        // red packet, gift bag and gold, weighed 20, 40 and 40: in 50 draws each comes (all but surely)
+        assertEquals(GameAwardType.values().toSet(), drawn.toSet())
     }
 }

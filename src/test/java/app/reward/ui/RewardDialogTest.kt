@@ -1,9 +1,14 @@
 package app.reward.ui
 
+import ad.databinding.LibcommonFragmentDialSucDialogBinding
+import ad.dialog.AwardDialogFragment
 import ad.dialog.PhraseWrongTipsDialog
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.award.ui.presenter.ScoreHolder
+import app.sdk.core.startup.consent.ConsentHandler
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import host.AppHost
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
@@ -52,5 +57,42 @@ class RewardDialogTest {
         binding.closeView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(5f), rewards)
+    }
+
+    @Test
+    fun theRewardedAdOnTheAwardDialogsButtonDoublesTheGoldAward() {
+        // the started app: its proxy is ready, and then the reward ad pays its reward at once
+        ConsentHandler.instance.onAgreed()
+        AppHost.idle()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val score = ScoreHolder.getInstance()
+        val before = score.currentScore()
+        val rewards = mutableListOf<Float>()
+        val reward = RewardDialog().apply {
+            awardType = GameAwardType.GOLD
+            listener = object : RewardDialog.RewardListener {
+                override fun onReward(reward: Float) {
+                    rewards.add(reward)
+                }
+
+                override fun onAwardResult(score: Float, count: Int, type: GameAwardType) {}
+            }
+        }
+
+        reward.showReward(10f, activity)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AwardDialogFragment>().single()
+        val binding = dialog.binding as LibcommonFragmentDialSucDialogBinding
+        // the award is paid once as the dialog opens
+        assertEquals(before + 10f, score.currentScore())
+
+        binding.awardButton.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // the rewarded ad's reward doubles it, and its close closes the dialog, which reports the award
+        assertEquals(before + 20f, score.currentScore())
+        assertEquals("2", binding.multiplierText.text.toString())
+        assertEquals(listOf(10f), rewards)
     }
 }

@@ -118,7 +118,7 @@ class PhraseFragmentTest {
         val right = fragment.answerAdapter!!.items!!.indexOfFirst { it.tag == layout.title }
         val reward = fragment.viewModel.lazyInitializer.value
 
-        // the looper is not run on: the dialogs the awards open stop at their hidden asset names
+        // the looper is not run on: the dialogs the awards open wait in the queue
         val drawn = List(50) {
             choose(fragment, right)
             clock.advanceTimeBy(1, TimeUnit.SECONDS)

@@ -49,7 +49,7 @@ class ImgCleanFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // the confirmed delete keeps the image's copy in the recycle bin folder (the bin's record then stops at the
-        // gallery database, which has no generated implementation here)
+        // gallery DAO's insert, whose SQL is hidden)
         assertEquals("pixels", File(app.cacheDir.absolutePath + StringDecoder.decode(byteArrayOf(), 13) + "photo.jpg").readText())
     }
 

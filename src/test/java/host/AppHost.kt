@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.auth.session.refresh.SessionManager
 import app.container.ContainerActivity
+import app.sdk.core.startup.consent.ConsentHandler
+import app.ui.fragment.host.RouteRegistry
 import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -65,6 +68,21 @@ object AppHost {
             current = start(next)
         }
         return current
+    }
+
+    /**
+     * The user agrees to the privacy policy (the app proxy starts) and the config worker's fetch of the config runs;
+     * returns once the config's observer has posted the news pages' session key.
+     */
+    fun agreeAndFetchConfig() {
+        ConsentHandler.instance.onAgreed()
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionManager.update(true)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (RouteRegistry.getInstance().getCurrent() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     fun idle() {

@@ -49,7 +49,7 @@ class News360Repository : ComponentHolder {
 
         val clickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
-                itemServiceLazy.value?.exec(v, ctx, url)
+                itemServiceLazy.value?.exec(v, ctx, obj)
             }
         }
 

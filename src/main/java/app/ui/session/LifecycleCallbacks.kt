@@ -17,6 +17,12 @@ interface LifecycleCallbacks {
 
 	fun onDisconnect(context: Context, data: SessionInfo)
 
-	/** A news item's click on the entry registered under its url (the registry's callers put none). */
-	fun exec(view: View?, context: Context, url: String) {}
+	/**
+	 * A news row's click on the entry registered under its page key: opens the item's article page with its title and
+	 * URL (as the server's news gives them: path and scheme), as the CPU feed's rows do, and tells [onConnect] once the
+	 * page is closed.
+	 */
+	fun exec(view: View?, context: Context, item: SessionInfo) {
+		news.NewsActivity.startActivity(context, item.path ?: "", item.scheme ?: "", app.model.Consumer { onConnect(context, item) })
+	}
 }

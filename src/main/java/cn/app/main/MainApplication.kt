@@ -2,17 +2,23 @@ package cn.app.main
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
 import app.ad.lifecycle.ForegroundAdCallbacks
 import app.bootstrap.AppProxy
 import app.cfg.status.KineticConfigImpl
+import app.cleanup.menu.callback.MenuActionHandler
 import androidx.work.Configuration
 import app.di.AppComponentHolder
 import app.sdk.core.startup.consent.ConsentHandler
 import app.init.AppInitCallback
 import app.lifecycle2.ActivityLifecycleDispatcher
+import app.lock.receiver.LockEventReceiver
+import app.network.receiver.NetworkStateReceiver
 import app.router.Router
+import app.ui.fragment.host.RouteRegistry
 import com.dn.vi.app.base.app.callback.IAppCallback
 import setup.config.callback.AppConfigCallback
+import strings.codec.StringDecoder
 
 /**
  * The app's Application: creates the app's start-up parts and hands each lifecycle call on to them. It gives
@@ -34,17 +40,27 @@ class MainApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         Router.init(this)
+        // the news rows' clicks go to the entry under the news list's page key (SessionViewModel.key)
+        RouteRegistry.getInstance().putEntry("", MenuActionHandler())
+        // network changes and lock events, on the actions that their receivers match
+        registerReceiver(NetworkStateReceiver(), IntentFilter().apply {
+            listOf(165, 7, 138, 74).forEach { addAction(StringDecoder.decode(byteArrayOf(), it)) }
+        })
+        registerReceiver(LockEventReceiver(), IntentFilter().apply {
+            listOf(StringDecoder.valueAction(), StringDecoder.codeTwoAction(), StringDecoder.codeFourAction()).forEach(::addAction)
+        })
         // activity events go through the app's dispatcher to its callbacks: the open ad on return to the foreground
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         ActivityLifecycleDispatcher.instance.registerCallback(ForegroundAdCallbacks.instance)
         // the app proxy, over the ad SDK's app info (its start loads the SDK's configs): prepared now, started once
         // the privacy policy is agreed to
         AppProxy.preInit(this, KineticConfigImpl(), "")
-        if (ConsentHandler.instance.isAgreed()) {
+        val start = Runnable {
             AppProxy.runPendingInit()
-        } else {
-            ConsentHandler.instance.addListener(Runnable { AppProxy.runPendingInit() })
+            // the statistics SDK takes the app's events from now on (its router provider's init adds its listener)
+            Router.getInstance().build("/platform/analysegdt/gdt").navigation()
         }
+        if (ConsentHandler.instance.isAgreed()) start.run() else ConsentHandler.instance.addListener(start)
         callbacks.forEach { callback ->
             if (callback.isAsync()) Thread { callback.onCreate(this) }.start() else callback.onCreate(this)
         }

@@ -1,8 +1,6 @@
 package ads.cpu.feed
 
-import app.model.Result2
-import app.ui.fragment.host.RouteRegistry
-import app.ui.session.SessionKey
+import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,9 +12,8 @@ class News360RepositoryTest {
 
     @Test
     fun theRepositoryReadsTheTabsAndATabsNewsFromTheServer() = runBlocking {
-        // The session key as the config's observer posts it: the app's fields go with each request.
-        val key = SessionKey("news", "").apply { label = "key"; hint = "1.0"; tag = "s"; extra = "c"; note = "a" }
-        RouteRegistry.getInstance().routeHolder.setValue(Result2(0, "", key))
+        // the config's observer posts the session key (the server's news source): the app's fields go with each request
+        AppHost.agreeAndFetchConfig()
         val repository = News360Repository.instanceHolder.value
 
         val tabs = repository.loadNewsTabs(0).value!!

@@ -1,7 +1,7 @@
 package app.analytics.gdt
 
 import app.bootstrap.ListenerDispatcher
-import com.alibaba.android.arouter.launcher.ARouter
+import app.sdk.core.startup.consent.ConsentHandler
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +12,9 @@ import org.robolectric.shadows.ShadowLog
 class GdtAnalyseInitTest {
 
     @Test
-    fun theRoutedSetupHandsTheAppsEventsToTheStatisticsSdk() {
-        ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
+    fun onceThePolicyIsAgreedToTheStartHandsTheAppsEventsToTheStatisticsSdk() {
+        // the start sets up the routed statistics SDK (/platform/analysegdt/gdt) with the app proxy
+        ConsentHandler.instance.onAgreed()
 
         ListenerDispatcher.onEvent("opened", mapOf("from" to "test"))
 

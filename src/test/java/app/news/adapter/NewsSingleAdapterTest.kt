@@ -4,13 +4,11 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.model.Result2
 import app.news.cache.NewsLoadManager
-import app.ui.fragment.host.RouteRegistry
 import app.ui.screen.R
 import app.ui.session.SessionInfo
-import app.ui.session.SessionKey
 import com.drakeet.multitype.MultiTypeAdapter
+import host.AppHost
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -27,9 +25,9 @@ class NewsSingleAdapterTest {
 
     @Test
     fun aNewsPageFromTheServerShowsInTheSingleRows() {
-        val key = SessionKey(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 102), "app-1")
-        RouteRegistry.getInstance().routeHolder.setValue(Result2(0, "", key))
-        val load = GlobalScope.async { NewsLoadManager.getInstance().loadNews("1022", 1) }
+        // the config's observer posts the news session from the server stand-in's config
+        AppHost.agreeAndFetchConfig()
+        val load = GlobalScope.async { NewsLoadManager.getInstance().loadNews("1001", 1) }
         while (!load.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val items: List<SessionInfo> = runBlocking { load.await() }.value!!
 
@@ -40,7 +38,7 @@ class NewsSingleAdapterTest {
         val holder = adapter.createViewHolder(parent, adapter.getItemViewType(2))
         adapter.bindViewHolder(holder, 2)
 
-        assertEquals(items[2].url, holder.itemView.findViewById<TextView>(R.id.url_text).text.toString())
+        assertEquals(items[2].host, holder.itemView.findViewById<TextView>(R.id.host_text).text.toString())
         assertEquals(items[2].path, holder.itemView.findViewById<TextView>(R.id.path_text).text.toString())
     }
 }

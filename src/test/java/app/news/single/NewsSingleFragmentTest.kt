@@ -3,13 +3,11 @@ package app.news.single
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Result2
 import app.module.feature.news.databinding.ListViewHolder
-import app.ui.fragment.host.RouteRegistry
-import app.ui.session.SessionKey
 import app.ui.session.SessionInfo
 import app.ui.session.StringPair
 import host.AppHost
+import news.NewsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,16 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class NewsSingleFragmentTest {
     @Test
-    fun theSingleNewsListShowsTheNewsPageFromTheServer() {
-        AppHost // starts the server stand-in
-        // the news session the config posts (SessionObserver), as NewsSingleAdapterTest gives it
-        val key = SessionKey(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 102), "app-1")
-        RouteRegistry.getInstance().routeHolder.setValue(Result2(0, "", key))
+    fun theSingleNewsListShowsTheServersNewsOnTheConfigsSessionAndARowOpensItsArticle() {
+        // the config's observer posts the news session from the server stand-in's config
+        AppHost.agreeAndFetchConfig()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // opened as the news page and the tab pager open it
         val fragment = NewsSingleFragment.newInstance(null)
@@ -51,14 +48,21 @@ class NewsSingleFragmentTest {
         binding.recyclerView.layout(0, 0, 1080, 1920)
         val row: RecyclerView.ViewHolder? = binding.recyclerView.findViewHolderForAdapterPosition(0)
         assertTrue(row != null)
+
+        // a text row's click opens the item's article page with its title and URL
+        val index = items.indexOfFirst { (it as SessionInfo).type == 0 }
+        val item = items[index] as SessionInfo
+        binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView
+            .findViewById<View>(app.ui.screen.R.id.path_text).performClick()
+        val article = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsActivity::class.java.name, article.component!!.className)
+        assertEquals(item.path, article.getStringExtra(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 4)))
+        assertEquals(item.scheme, article.getStringExtra(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 77)))
     }
 
     @Test
     fun aTabWhoseChannelHasNoNewsShowsTheErrorPageWhoseClickLoadsAgain() {
-        AppHost // starts the server stand-in
-        // the server's news source (state 0) with the app's fields, as News360RepositoryTest gives it
-        val key = SessionKey("news", "").apply { label = "key"; hint = "1.0"; tag = "s"; extra = "c"; note = "a" }
-        RouteRegistry.getInstance().routeHolder.setValue(Result2(0, "", key))
+        AppHost.agreeAndFetchConfig()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // opened as the tab pager opens a tab's list, for a channel the server has no news in
         val fragment = NewsSingleFragment.newInstance(StringPair("Empty", "9999"))

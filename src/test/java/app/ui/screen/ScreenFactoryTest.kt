@@ -1,13 +1,10 @@
 package app.ui.screen
 
 import androidx.appcompat.app.AppCompatActivity
-import app.model.Result2
 import app.news.single.NewsSingleFragment
 import app.news.tab.ui.NewsMultiFragment
-import app.ui.fragment.host.RouteRegistry
 import app.ui.screen.binding.NewsFragmentBinding
 import app.ui.screen.news.NewsFragment
-import app.ui.session.SessionKey
 import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 class ScreenFactoryTest {
     @Test
     fun theNewsScreenOpensItsTabsAndTheFirstTabShowsTheServersNews() {
-        AppHost // starts the server stand-in
-        // the news session the config posts (SessionObserver), as the news list tests give it
-        val key = SessionKey(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 102), "app-1")
-        RouteRegistry.getInstance().routeHolder.setValue(Result2(0, "", key))
+        // the config's observer posts the news session from the server stand-in's config
+        AppHost.agreeAndFetchConfig()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // the first page, as the route fragment asks its factory for it
         val screen = ScreenFactory().createFragment(0, "") as NewsFragment

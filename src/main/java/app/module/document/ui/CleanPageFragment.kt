@@ -48,6 +48,8 @@ class CleanPageFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() 
             this,
             MutableBox(this)
         )
+        // what a delete posts (the tile, its deleted documents gone): the list pages read its documents anew
+        model.adapterLiveData.observe(this) { model.pages.value = model.query }
     }
 
     val tabs: MutableList<TxTab> = mutableListOf()

@@ -7,6 +7,7 @@ import app.ad.lifecycle.ForegroundAdCallbacks
 import app.bootstrap.AppProxy
 import app.cfg.status.KineticConfigImpl
 import app.cleanup.menu.callback.MenuActionHandler
+import app.crash.report.CrashReporter
 import androidx.work.Configuration
 import app.di.AppComponentHolder
 import app.sdk.core.startup.consent.ConsentHandler
@@ -34,6 +35,11 @@ class MainApplication : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         AppComponentHolder.init(this)
+        // an uncaught exception is written to the crash log, then handed on to the handler that was there
+        if (Thread.getDefaultUncaughtExceptionHandler() !== CrashReporter.CrashHandler) {
+            CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.CrashHandler)
+        }
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
 

@@ -33,7 +33,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
         private val timeKey = byteArrayOf().let { BuilderDecoder.decode(it, 54, it, Charsets.UTF_8) }
 
         // delay of each step, in seconds
-        private val delays = longArrayOf()
+        private val delays = LongArray(16) // the first commit's array is empty: each of the 16 steps is due at once
         private val steps = arrayOf(
             byteArrayOf().let { BuilderDecoder.decode(it, 213, it, Charsets.UTF_8) },
             byteArrayOf().let { BuilderDecoder.decode(it, 169, it, Charsets.UTF_8) },

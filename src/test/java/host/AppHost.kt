@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,20 +12,35 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.session.refresh.SessionManager
 import app.container.ContainerActivity
+import androidx.lifecycle.ViewModelProvider
+import app.home.header.SceneViewModel
+import app.home.header.ViewModelFactory
 import app.sdk.core.startup.consent.ConsentHandler
 import app.ui.fragment.host.RouteRegistry
 import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 /** The host's part of starting the app under Robolectric: launch, follow started activities, show and click. */
 object AppHost {
-    init { server.LocalServer.start() }
+    init {
+        server.LocalServer.start()
+        // a crash on the main thread is printed as the platform logs it, and the main looper goes on, so that the
+        // screen that the crash left can be shown (the junk scans stop at the rule database's hidden SQL, a crash)
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { thread, e ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            e.printStackTrace()
+        }
+    }
 
     /** Launches the manifest's launcher activity and follows the activities it starts. */
     fun launch(): Activity {
@@ -34,11 +50,20 @@ object AppHost {
         return follow(start(intent))
     }
 
-    /** Opens a route path (a fragment is shown in the app's container page, as the app shows routed fragments) or an activity class. */
+    /**
+     * Opens a route path (a fragment is shown in the app's container page, as the app shows routed fragments), a
+     * fragment class (shown in the container page under a route path of the host's) or an activity class.
+     */
     fun open(target: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         if (!target.startsWith("/")) {
-            return follow(start(Intent(app, Class.forName(target))))
+            val type = Class.forName(target)
+            if (!Fragment::class.java.isAssignableFrom(type)) return follow(start(Intent(app, type)))
+            val path = "/host/" + type.name
+            ARouter.getInstance().addRouteGroup { atlas ->
+                atlas[path] = RouteMeta.build(RouteType.FRAGMENT, type, path, "host", null, -1, Int.MIN_VALUE)
+            }
+            return open(path)
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         if (ARouter.getInstance().build(target).navigation(host) is Fragment) {
@@ -48,11 +73,29 @@ object AppHost {
         return follow(host)
     }
 
+    /**
+     * Launches scene [type] as the app does: the home header's view model (as the header gets it, over its activity)
+     * registers the scene cards, and the header opens the scene (ScenesManager.startScene); then follows the activities
+     * that it starts.
+     */
+    fun scene(type: Int): Activity {
+        // the device's external storage (Robolectric's has no blocks), 40 % of it free: the phone speed card reads it
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ViewModelProvider(host, ViewModelFactory()).get(SceneViewModel::class.java)
+        check(ScenesManager.getInstance().startScene(host, type)) { "no scene $type" }
+        return follow(host)
+    }
+
+    /** The newest started activity (the one to show when the app crashed on its way). */
+    var current: Activity? = null
+
     fun start(intent: Intent): Activity {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        current = controller.get()
+        controller.setup()
         idle()
-        return activity
+        return controller.get()
     }
 
     /**

@@ -7,9 +7,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README): starts the app under Robolectric from the manifest, or opens the route path or activity
- * class given in -Dapp.start, clicks the view id names given in -Dapp.clicks (comma-separated) in turn, and prints the
- * screen's view tree after each step, writing it as target/screen-N.png.
+ * The start command (README): starts the app under Robolectric from the manifest, or opens the route path, fragment
+ * or activity class given in -Dapp.start, or launches the scene given in -Dapp.scene, clicks the view id names given in
+ * -Dapp.clicks (comma-separated) in turn, and prints the screen's view tree after each step, writing it as
+ * target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -17,13 +18,26 @@ class StartCommand {
     @Test
     fun start() {
         val target = System.getProperty("app.start").orEmpty()
-        var activity = if (target.isBlank()) AppHost.launch() else AppHost.open(target)
-        show(activity, 0)
-        System.getProperty("app.clicks").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-            .forEachIndexed { index, idName ->
-                activity = AppHost.click(activity, idName)
-                show(activity, index + 1)
+        val scene = System.getProperty("app.scene").orEmpty().toIntOrNull()
+        var step = 0
+        try {
+            var activity = when {
+                scene != null -> AppHost.scene(scene)
+                target.isBlank() -> AppHost.launch()
+                else -> AppHost.open(target)
             }
+            show(activity, step)
+            System.getProperty("app.clicks").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+                .forEach { idName ->
+                    activity = AppHost.click(activity, idName)
+                    show(activity, ++step)
+                }
+        } catch (crash: Throwable) {
+            // the screen as the crash left it
+            println("== the app crashed")
+            crash.printStackTrace(System.out)
+            AppHost.current?.let { show(it, step) }
+        }
     }
 
     private fun show(activity: android.app.Activity, step: Int) {

@@ -4,10 +4,10 @@ import ad.dialog.AwardDialogFragment
 import ad.dialog.PhraseWrongTipsDialog
 import android.view.View
 import app.container.ContainerActivity
-import app.crash.report.FragmentNavigator
 import app.phrase.model.impl.PhraseProgressStore
 import app.phrase.ui.title
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import host.AppHost
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
@@ -16,20 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
-    /** The app's container page showing the phrase page (its route path is hidden). */
-    class PhraseHost : ContainerActivity() {
-        override fun showContainerFragment() {
-            FragmentNavigator.showFragment(supportFragmentManager, PhraseFragment(), getContainerId(), "")
-        }
-    }
-
     /** The kept progress outlives a test in this JVM (the key-value store keeps its first store): each test starts fresh. */
     @After
     fun clearKeptProgress() {
@@ -37,9 +29,9 @@ class PhraseFragmentTest {
         RxJavaPlugins.reset()
     }
 
-    /** The phrase page in its host, once its board has come (it is fetched on the io thread). */
+    /** The phrase page in the app's container page (its route path is hidden), once its board has come (it is fetched on the io thread). */
     private fun openPage(): PhraseFragment {
-        val host = Robolectric.buildActivity(PhraseHost::class.java).setup().get()
+        val host = AppHost.open(PhraseFragment::class.java.name) as ContainerActivity
         val fragment = host.supportFragmentManager.fragments.filterIsInstance<PhraseFragment>().single()
         repeat(50) {
             if (fragment.answerAdapter == null) {

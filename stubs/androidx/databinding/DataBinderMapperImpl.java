@@ -125,6 +125,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         {"scenes_fragment_cool_down", "app.core.scenes.databinding.CoolDownBinding"},
         {"scenes_fragment_envelope_test", "com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding"},
         {"scenes_fragment_junk", "app.scenes.lib.databinding.JunkBinding"},
+        {"scenes_fragment_landing_content_news", "app.scenes.main.databinding.ScenesFragmentLandingContentNewsBinding"},
         {"scenes_fragment_landing_content_one_key_clean", "app.module.scenes.databinding.OneKeyCleanBinding"},
         {"scenes_fragment_landing_content_report", "app.scenes.main.databinding.ScenesFragmentLandingContentReportBinding"},
         {"scenes_fragment_landing_header_clean", "app.scenes.core.databinding.LandingHeaderBinding2"},

@@ -30,9 +30,8 @@ class SceneActionReceiverTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
 
-        // the page runs the card's landing steps in the scene animation
-        val controller = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
-        runCatching { controller.setup(); ShadowLooper.idleMainLooper() }
+        // the page runs the card's landing steps in the scene animation (looked at once the page has started)
+        val controller = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent).create().start()
         val page = controller.get().supportFragmentManager.fragments.single()
         assertTrue(page is ScenesAnimFragment)
     }

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CatonSpeedSceneTest {
@@ -28,10 +27,10 @@ class CatonSpeedSceneTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
 
-        val controller = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
-        val stop = runCatching { controller.setup(); ShadowLooper.idleMainLooper() }.exceptionOrNull()
+        // looked at once the page has started
+        val controller = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent).create().start()
         val page = controller.get().supportFragmentManager.fragments.single()
-        assertTrue("stopped by $stop", page is ScenesAnimFragment)
+        assertTrue(page is ScenesAnimFragment)
 
         // the scene page's model took the card from the registry, with its three steps (the user-app scans)
         val model = ViewModelProvider(controller.get(), AdViewModelFactory()).get(ScenesViewModel::class.java)

@@ -32,10 +32,12 @@ object TxUiHelper {
     private val uiConfigs = HashMap<Int, AccountDetails>()
 
     /**
-     * The page's UI config for a page type (2 WeChat, 4 QQ), one per type: its animation's asset names, tip and group
-     * labels are not known here and stay empty until set.
+     * The page's UI config for a page type (2 WeChat, 4 QQ), one per type: its scan animation
+     * ([AccountDetails.footer]), a placeholder animation in the app's assets; the image folder, tip and group labels
+     * are not known here and stay empty until set.
      */
-    fun getUiConfig(type: Int): AccountDetails = uiConfigs.getOrPut(type) { AccountDetails() }
+    fun getUiConfig(type: Int): AccountDetails =
+        uiConfigs.getOrPut(type) { AccountDetails(footer = "tx_clean_scan.json") }
 
     /** The summary after a clean: the [released] size in the size colour ([remaining], what is left, is not shown). */
     fun formatSize(released: Long, @Suppress("UNUSED_PARAMETER") remaining: Long): CharSequence =

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.container.ContainerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +22,9 @@ class TxCleanFragmentTest {
         val intent = Intent(app, ContainerActivity::class.java)
             .putExtra(StringDecoder.decode(byteArrayOf(), 42), "/mc/fragment/TX_CLEAN")
         val controller = Robolectric.buildActivity(ContainerActivity::class.java, intent)
-        // with the chat app missing, the summary plays its scan animation, whose file the page's UI config does not
-        // know: Lottie can't open it and the page stops there
-        val stop = runCatching { controller.setup(); ShadowLooper.idleMainLooper() }.exceptionOrNull()
-        assertTrue(stop is IllegalStateException)
+        // with the chat app missing, the summary plays its scan animation, the one its UI config names (a placeholder)
+        controller.setup()
+        ShadowLooper.idleMainLooper()
 
         val page = controller.get().supportFragmentManager.fragments.filterIsInstance<TxCleanFragment>().single()
         // the media rows (pictures, videos, documents) are in the junk list

@@ -5,6 +5,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -68,15 +69,40 @@ public final class LocalServer {
             // The first-launch report: accepted when it carries a value.
             body = "{\"code\": " + (query != null && query.contains("value=") ? 0 : 1) + "}";
         } else if (path.endsWith("/v3/ip")) {
-            // The IP location: the data file's city and rectangle, for a request that carries a key.
-            body = query != null && query.contains("key=") ? data("ipLocation.json")
-                    : "{\"status\": \"0\", \"info\": \"INVALID_USER_KEY\"}";
+            // The IP location of the caller's address in the data file's table (this machine's loopback address is
+            // one of its places; an address it lacks gets no place), for a request that carries a key.
+            if (query != null && query.contains("key=")) {
+                JsonObject place = JsonParser.parseString(data("ipLocation.json")).getAsJsonObject()
+                        .getAsJsonObject(exchange.getRemoteAddress().getAddress().getHostAddress());
+                body = place != null ? place.toString() : "{\"status\": \"1\", \"info\": \"OK\", "
+                        + "\"province\": \"\", \"city\": \"\", \"adcode\": \"\", \"rectangle\": \"\"}";
+            } else {
+                body = "{\"status\": \"0\", \"info\": \"INVALID_USER_KEY\"}";
+            }
         } else if (path.matches(".*/weather/[-0-9.]+,[-0-9.]+/daily\\.json")) {
-            // The daily forecast at the requested place: the data file's days, located there, served now.
-            String[] place = path.replaceAll(".*/weather/([-0-9.]+),([-0-9.]+)/daily\\.json", "$1,$2").split(",");
-            body = data("dailyForecast.json")
-                    .replace("\"${longitude}\"", place[0]).replace("\"${latitude}\"", place[1])
-                    .replace("\"${now}\"", String.valueOf(System.currentTimeMillis() / 1000));
+            // The daily forecast of the data file's place nearest to the requested one, located there, served now.
+            String[] asked = path.replaceAll(".*/weather/([-0-9.]+),([-0-9.]+)/daily\\.json", "$1,$2").split(",");
+            double longitude = Double.parseDouble(asked[0]);
+            double latitude = Double.parseDouble(asked[1]);
+            JsonObject answer = JsonParser.parseString(data("dailyForecast.json")).getAsJsonObject();
+            JsonObject nearest = null;
+            double nearestDistance = Double.MAX_VALUE;
+            for (JsonElement element : answer.remove("places").getAsJsonArray()) {
+                JsonObject place = element.getAsJsonObject();
+                double east = (place.get("longitude").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude));
+                double north = place.get("latitude").getAsDouble() - latitude;
+                if (east * east + north * north < nearestDistance) {
+                    nearestDistance = east * east + north * north;
+                    nearest = place;
+                }
+            }
+            answer.addProperty("server_time", System.currentTimeMillis() / 1000);
+            JsonArray location = new JsonArray();
+            location.add(latitude);
+            location.add(longitude);
+            answer.add("location", location);
+            answer.add("result", nearest.get("result"));
+            body = answer.toString();
         } else if (path.endsWith("/mobile_v2/buzz/hotspot")) {
             // The hot words: the data file's list.
             body = data("hotspot.json");

@@ -1,7 +1,11 @@
 // Stand-in for the VIMedia ad SDK (com.vimedia.ad.common.ADParam), which is not served: one placeholder ad of a
 // position. It walks the states a real ad walks (loading, loaded, opened, closed) and reports each one, the click and,
-// when a rewarded ad closes after it was shown, the reward to the callback set on ADManager.
+// when a rewarded ad closes after it was shown, the reward to the callback set on ADManager. A splash ad closes itself
+// when its countdown ends, 5 s after it opened.
 package com.vimedia.ad.common;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,6 +24,9 @@ public class ADParam {
 
     /** The ad type of a rewarded position in the ad config. */
     public static final String TYPE_REWARDED = "video";
+
+    /** The ad type of a splash position in the ad config. */
+    public static final String TYPE_SPLASH = "splash";
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
@@ -110,6 +117,9 @@ public class ADParam {
     public void setStatusOpened() {
         shown = true;
         setStatus(ADItemStaus_Opened);
+        if (TYPE_SPLASH.equalsIgnoreCase(type)) {
+            new Handler(Looper.getMainLooper()).postDelayed(this::setStatusClosed, 5000);
+        }
     }
 
     /** The app rendered the ad itself and shows it now. */

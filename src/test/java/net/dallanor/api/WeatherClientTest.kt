@@ -16,16 +16,19 @@ import org.robolectric.RobolectricTestRunner
 class WeatherClientTest {
 
     @Test
-    fun theClientLocatesTheDeviceAndReadsTheDailyForecast() = runBlocking {
+    fun theClientLocatesTheDeviceAndReadsTheForecastOfTheNearestPlace() = runBlocking {
         val client = WeatherClient.shared.value
         val location = JsonParser.parseString(client.weatherService.value.fetch("key").string()).asJsonObject
         assertTrue(location.get("rectangle").asString.contains(';'))
 
-        val body = client.airService.value.fetch("116.4", "39.9").string()
-        val forecast: ApiResponse<DailyForecast> =
-            Gson().fromJson(body, object : TypeToken<ApiResponse<DailyForecast>>() {}.type)
-        assertEquals(3, forecast.result!!.temperature!!.size)
-        assertEquals(-2.0, forecast.result!!.temperature!![2].min!!, 0.0)
-        assertEquals("LIGHT_SNOW", forecast.result!!.skycon08h20h!![2].value)
+        val type = object : TypeToken<ApiResponse<DailyForecast>>() {}.type
+        val north: ApiResponse<DailyForecast> = Gson().fromJson(client.airService.value.fetch("116.4", "39.9").string(), type)
+        assertEquals(3, north.result!!.temperature!!.size)
+        assertEquals(-2.0, north.result!!.temperature!![2].min!!, 0.0)
+        assertEquals("LIGHT_SNOW", north.result!!.skycon08h20h!![2].value)
+
+        val east: ApiResponse<DailyForecast> = Gson().fromJson(client.airService.value.fetch("121.5", "31.2").string(), type)
+        assertEquals(8.0, east.result!!.temperature!![2].min!!, 0.0)
+        assertEquals("MODERATE_RAIN", east.result!!.skycon08h20h!![2].value)
     }
 }

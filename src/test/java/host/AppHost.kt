@@ -19,6 +19,8 @@ import app.sdk.core.startup.consent.ConsentHandler
 import app.ui.fragment.host.RouteRegistry
 import strings.codec.StringDecoder
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -90,9 +92,18 @@ object AppHost {
     /** The newest started activity (the one to show when the app crashed on its way). */
     var current: Activity? = null
 
+    /** The pages (fragments) that the started activities showed, in the order they came to the front. */
+    val pages = mutableListOf<Fragment>()
+
     fun start(intent: Intent): Activity {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         current = controller.get()
+        (current as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object :
+            FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                pages.add(f)
+            }
+        }, false)
         controller.setup()
         idle()
         return controller.get()

@@ -33,16 +33,7 @@ class RewardDialogTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
         val rewards = mutableListOf<Float>()
-        val reward = RewardDialog().apply {
-            awardType = GameAwardType.GIFTBAG
-            listener = object : RewardDialog.RewardListener {
-                override fun onReward(reward: Float) {
-                    rewards.add(reward)
-                }
-
-                override fun onAwardResult(score: Float, count: Int, type: GameAwardType) {}
-            }
-        }
+        val reward = rewardDialog(GameAwardType.GIFTBAG, rewards)
 
         reward.showReward(5f, activity)
         ShadowLooper.idleMainLooper()
@@ -69,16 +60,7 @@ class RewardDialogTest {
         val score = ScoreHolder.getInstance()
         val before = score.currentScore()
         val rewards = mutableListOf<Float>()
-        val reward = RewardDialog().apply {
-            awardType = GameAwardType.GOLD
-            listener = object : RewardDialog.RewardListener {
-                override fun onReward(reward: Float) {
-                    rewards.add(reward)
-                }
-
-                override fun onAwardResult(score: Float, count: Int, type: GameAwardType) {}
-            }
-        }
+        val reward = rewardDialog(GameAwardType.GOLD, rewards)
 
         reward.showReward(10f, activity)
         ShadowLooper.idleMainLooper()
@@ -94,5 +76,17 @@ class RewardDialogTest {
         assertEquals(before + 20f, score.currentScore())
         assertEquals("2", binding.multiplierText.text.toString())
         assertEquals(listOf(10f), rewards)
+    }
+
+    /** The reward dialog of that award type, whose listener collects the rewards it reports. */
+    private fun rewardDialog(type: GameAwardType, rewards: MutableList<Float>) = RewardDialog().apply {
+        awardType = type
+        listener = object : RewardDialog.RewardListener {
+            override fun onReward(reward: Float) {
+                rewards.add(reward)
+            }
+
+            override fun onAwardResult(score: Float, count: Int, type: GameAwardType) {}
+        }
     }
 }

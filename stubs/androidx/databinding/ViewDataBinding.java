@@ -95,6 +95,15 @@ public abstract class ViewDataBinding {
             mContainingBinding.executePendingBindings();
             return;
         }
+        executeBindingsInternal();
+    }
+
+    /** Runs an included binding's pending bindings as part of its container's. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;

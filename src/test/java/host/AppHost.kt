@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.auth.session.refresh.SessionManager
 import app.container.ContainerActivity
 import androidx.lifecycle.ViewModelProvider
 import app.home.header.SceneViewModel
@@ -30,6 +31,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 
 /** The host's part of starting the app under Robolectric: launch, follow started activities, show and click. */
@@ -46,6 +48,7 @@ object AppHost {
 
     /** Launches the manifest's launcher activity and follows the activities it starts. */
     fun launch(): Activity {
+        device()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -54,9 +57,15 @@ object AppHost {
 
     /**
      * Opens a route path (a fragment is shown in the app's container page, as the app shows routed fragments), a
-     * fragment class (shown in the container page under a route path of the host's) or an activity class.
+     * fragment class (shown in the container page under a route path of the host's) or an activity class, as a
+     * returning user finds the app.
      */
     fun open(target: String): Activity {
+        agreeAndFetchConfig()
+        return page(target)
+    }
+
+    private fun page(target: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         if (!target.startsWith("/")) {
             val type = Class.forName(target)
@@ -65,7 +74,7 @@ object AppHost {
             ARouter.getInstance().addRouteGroup { atlas ->
                 atlas[path] = RouteMeta.build(RouteType.FRAGMENT, type, path, "host", null, -1, Int.MIN_VALUE)
             }
-            return open(path)
+            return page(path)
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         if (ARouter.getInstance().build(target).navigation(host) is Fragment) {
@@ -81,8 +90,7 @@ object AppHost {
      * that it starts.
      */
     fun scene(type: Int): Activity {
-        // the device's external storage (Robolectric's has no blocks), 40 % of it free: the phone speed card reads it
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        device()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ViewModelProvider(host, ViewModelFactory()).get(SceneViewModel::class.java)
         check(ScenesManager.getInstance().startScene(host, type)) { "no scene $type" }
@@ -125,13 +133,27 @@ object AppHost {
     }
 
     /**
-     * The user agrees to the privacy policy (the app proxy starts) and the config worker's fetch of the config runs;
-     * returns once the config's observer has posted the news pages' session key.
+     * The device as a phone is: its external storage (Robolectric's has no blocks), 40 % of it free, which the phone
+     * speed card reads; and online over Wi-Fi with a validated internet connection, on which WorkManager runs the
+     * workers that need a connection (Robolectric's default network has neither capability).
+     */
+    private fun device() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /**
+     * The user agrees to the privacy policy, as at a first start (the app proxy starts and queues its workers); returns
+     * once the config worker's fetch of the config has run and the config's observer has posted the news pages' key.
      */
     fun agreeAndFetchConfig() {
+        device()
         ConsentHandler.instance.onAgreed()
-        shadowOf(Looper.getMainLooper()).idle()
-        SessionManager.update(true)
         val deadline = System.currentTimeMillis() + 10_000
         while (RouteRegistry.getInstance().getCurrent() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,9 +1,12 @@
 package host
 
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -41,6 +44,11 @@ class StartCommand {
     }
 
     private fun show(activity: android.app.Activity, step: Int) {
+        // the page's loads on background threads (the server stand-in's answers) come in real time: 3 s of it
+        repeat(30) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         val file = File("target/screen-$step.png")
         AppHost.screenshot(activity, file)
         println("== screen $step: ${activity.javaClass.name} -> ${file.path}")

@@ -2,7 +2,7 @@ package app.abtest
 
 import android.os.Looper
 import app.auth.session.refresh.SessionManager
-import app.sdk.core.startup.consent.ConsentHandler
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,10 +14,8 @@ class AbConfigTest {
 
     @Test
     fun theAbSwitchTakesItsIntervalFromTheServersConfig() {
-        // the start hooks the A/B switch to the session; the session fetches the config from the server stand-in
-        ConsentHandler.instance.onAgreed()
-        shadowOf(Looper.getMainLooper()).idle()
-        SessionManager.update(true)
+        // the start hooks the A/B switch to the session; the config worker fetches the config from the server stand-in
+        AppHost.agreeAndFetchConfig()
         val deadline = System.currentTimeMillis() + 10_000
         while (AbMatchManager.refreshIntervalMillis != 43_200_000L && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,31 +1,32 @@
 package app.home.header
 
-import android.os.Environment
+import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HeaderFragmentTest {
     @Test
-    fun theHomeHeaderOpensOverTheScenesRegistry() {
-        // the phone speed card reads the used share of the external storage
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 40, 40)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val header = HeaderFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, header).commitNow()
+    fun theHomeHeaderPageOpensAndSettles() {
+        // as the start command opens it; a binding that never settles keeps the main looper busy, and this never returns
+        val page = AppHost.open(HeaderFragment::class.java.name)
+        val header = AppHost.pages.filterIsInstance<HeaderFragment>().last()
 
         // its view model registered the cards; the garbage card (10) is the one its clean button opens
         assertNotNull(ScenesManager.getInstance().getScene(10))
-        // its binding's views are the header's
-        assertNotNull(header.requireView().findViewById<View>(cn.app.main.R.id.content_smart_btn_nor))
-        assertTrue(header.isResumed)
+        // the page's binding ran its own and its included header's bindings: nothing is left to run
+        assertFalse(ViewDataBinding.getBinding(header.requireView())!!.hasPendingBindings())
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        assertEquals(View.VISIBLE, page.findViewById<View>(cn.app.main.R.id.content_smart_btn_nor).visibility)
     }
 }

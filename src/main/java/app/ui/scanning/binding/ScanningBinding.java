@@ -76,7 +76,7 @@ public class ScanningBinding extends ScanningBaseBinding {
         }
         // The header is called outside the lock, so only this binding's own flags are cleared
         // atomically.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @SuppressWarnings("RedundantIfStatement")

@@ -85,12 +85,12 @@ object AppHost {
     }
 
     /**
-     * Launches scene [type] as the app does: the home header's view model (as the header gets it, over its activity)
-     * registers the scene cards, and the header opens the scene (ScenesManager.startScene); then follows the activities
-     * that it starts.
+     * Launches scene [type] as the app does for a returning user: the home header's view model (as the header gets it,
+     * over its activity) registers the scene cards, and the header opens the scene (ScenesManager.startScene); then
+     * follows the activities that it starts.
      */
     fun scene(type: Int): Activity {
-        device()
+        agreeAndFetchConfig()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ViewModelProvider(host, ViewModelFactory()).get(SceneViewModel::class.java)
         check(ScenesManager.getInstance().startScene(host, type)) { "no scene $type" }

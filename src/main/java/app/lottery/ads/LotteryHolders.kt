@@ -1,7 +1,7 @@
 package app.lottery.ads
 
 import android.widget.ImageView
-import app.reward.anim.FloatFormatter
+import app.award.ui.presenter.ScoreHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 
@@ -13,7 +13,7 @@ val GameLotteryFragmentDialBinding.walletView: CommonUserWalletView get() = topB
 
 /** Shows the user's gold in the wallet bar, in the form its gold animation writes it. */
 fun CommonUserWalletView.setUserGold(gold: Float) {
-    binding.amountText.text = FloatFormatter.format(gold, 2)
+    binding.amountText.text = ScoreHolder.getScoreFormatter().format(gold)
 }
 
 /** The dial's gold icon that the fly animation starts from (it flies a copy, so the icon itself is hidden at its start). */

@@ -28,7 +28,9 @@ class CoolDownSceneTest {
         // the cool-down tasks all ran (3: done)
         val model = ViewModelProvider(scene, AdViewModelFactory())[ScenesViewModel::class.java]
         assertEquals(listOf(3, 3, 3), model.sceneList.getValue()!!.entries!!.map { it.initialized })
-        // then the scene's landing page
+        // then the scene's ad, over the page until the user closes it (its close works once the ad shows), and the
+        // scene's landing page
+        AppHost.click(scene, "close_button")
         assertTrue(scene.supportFragmentManager.fragments.first() is NewsLandingFragment)
     }
 }

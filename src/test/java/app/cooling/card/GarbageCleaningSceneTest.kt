@@ -20,6 +20,8 @@ class GarbageCleaningSceneTest {
         AppHost.idle()
         assertTrue(scene is ScenesContainerActivity)
         assertTrue(AppHost.pages.first() is JunkScanFragment)
+        // the user closes the scene's ad that then shows
+        AppHost.click(scene, "close_button")
         assertTrue(scene.supportFragmentManager.fragments.first() is NewsLandingFragment)
     }
 }

@@ -116,9 +116,8 @@ class OpenAdDialog : DownloadServiceHolder() {
         if (shouldLoad) {
             val loader = SplashAdLoader.instance
             val frameLayout: FrameLayout = binding.adContainer
-            loader.loadAdWithRequestCallback(adId, ViewGroupHost(frameLayout), this, Consumer {
-            }, Consumer {
-            })
+            loader.loadAdWithRequestCallback(adId, ViewGroupHost(frameLayout), this, FeedInfoConsumer(this),
+                FeedStateConsumer(this))
         } else {
             // Nothing can be shown: report the failure code and close
             setResultCode(-2)
@@ -177,7 +176,7 @@ class OpenAdDialog : DownloadServiceHolder() {
         var extraKey: String? = null
         var extraValue: String? = null
         var placeholderHidden: Boolean = false
-        val closeable: Boolean get() = dismissable
+        val closeable: Boolean get() = placeholderHidden
     }
 
     class StatusConsumer(private val callback: Consumer<AdStatus>) : Consumer<AdResult<AdRequest>> {

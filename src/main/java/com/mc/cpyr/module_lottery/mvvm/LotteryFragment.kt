@@ -48,6 +48,8 @@ import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo.WeightedItem
 import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
 import app.presenter.Presenter
+import app.lottery.ads.FragmentRef
+import app.lottery.ads.WalletGoldObserver
 import com.toolkit.core.ui.widget.toast.ToastUtil
 import app.common.log.Logger as LogUtil
 import app.bootstrap.WeightedPicker as WeightedRandom
@@ -108,6 +110,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         val valueType = AnimType.VALUE
         val onValue: (MutableLiveData<AnimationState>) -> Unit = { data ->
             data.observe(this, Observer { binding.flyImage.visibility = View.GONE })
+            data.observe(this, WalletGoldObserver(FragmentRef(this)))
         }
         valueAnimator = when (valueType.ordinal) {
             0 -> RotationAnimationController(this, onValue)

@@ -2,6 +2,7 @@ package com.mc.cpyr.module_lottery.mvvm
 
 import android.content.Intent
 import android.widget.TextView
+import app.award.ui.presenter.ScoreHolder
 import app.container.ContainerActivity
 import app.presenter.Presenter
 import app.ui.base2.ErrorState
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import host.AppHost
 import strings.codec.StringDecoder
 import java.util.concurrent.TimeUnit
 
@@ -100,5 +102,25 @@ class LotteryFragmentTest {
         assertEquals(listOf(5, 2, 0), stages.map { it.progress })
         assertTrue(stages[0].finished)
         assertFalse(stages[1].finished)
+    }
+
+    @Test
+    fun aGoldAwardsRewardedAdDoublesTheAwardAndTheWalletShowsTheNewBalance() {
+        // as a returning user: the app proxy is on, so the rewarded ad pays
+        val activity = AppHost.open("/lottery/dial")
+        val fragment = (activity as ContainerActivity).supportFragmentManager.fragments
+            .filterIsInstance<LotteryFragment>().single()
+        val before = ScoreHolder.getInstance().currentScore()
+
+        // the dial's spin ended on a gold prize of 29: its award dialog opens; its button's rewarded ad doubles it
+        LotteryFragment.handleDrawAction(fragment, 60, 29f)
+        AppHost.idle()
+        AppHost.click(activity, "award_button")
+
+        assertEquals(before + 58f, ScoreHolder.getInstance().currentScore(), 0.001f)
+        // the dialog closed, the gold flew to the wallet bar, whose balance counted up to the new score
+        assertTrue(AppHost.dialogViews(activity).isEmpty())
+        assertEquals(ScoreHolder.getScoreFormatter().format(before + 58f),
+            fragment.binding.topBar.binding.amountText.text.toString())
     }
 }

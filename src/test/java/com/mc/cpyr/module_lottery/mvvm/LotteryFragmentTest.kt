@@ -56,7 +56,7 @@ class LotteryFragmentTest {
         val left = presenter.residueLiveData.value!!
 
         // the draw happens on the click; the looper is not run on, as the dial's spin then opens the prize's dialog
-        // (the gift and gold dialogs stop at their hidden strings)
+        // (the gift dialog stops at its hidden string)
         fragment.binding.lotteryPanel.autoButton.performClick()
 
         assertEquals(left - 1, presenter.residueLiveData.value)

@@ -27,6 +27,10 @@ class HeaderFragmentTest {
         // the page's binding ran its own and its included header's bindings: nothing is left to run
         assertFalse(ViewDataBinding.getBinding(header.requireView())!!.hasPendingBindings())
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
-        assertEquals(View.VISIBLE, page.findViewById<View>(cn.app.main.R.id.content_smart_btn_nor).visibility)
+        val smartButton = page.findViewById<View>(cn.app.main.R.id.content_smart_btn_nor)
+        assertEquals(View.VISIBLE, smartButton.visibility)
+        // the smart clean button lies inside the window, where a user can tap it
+        val at = IntArray(2).also(smartButton::getLocationInWindow)
+        assertTrue(at[1] + smartButton.height <= page.window.decorView.height)
     }
 }

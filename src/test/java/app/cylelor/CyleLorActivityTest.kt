@@ -1,6 +1,10 @@
 package app.cylelor
 
 import android.os.Looper
+import android.widget.ImageButton
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.base.util.common.memory.cache.DataCache
 import app.model.Tile
 import app.model.Track
@@ -9,8 +13,10 @@ import app.module.document.ui.DocumentSortFragment
 import app.sort.popup.SortPagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cleanup.module.R
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +53,16 @@ class CyleLorActivityTest {
         // leaving the page clears what was handed over
         controller.pause().stop().destroy()
         assertNull(DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 112)))
+    }
+
+    @Test
+    fun thePageShowsItsOwnToolbarWhoseBackButtonFinishesIt() {
+        // as the start command opens it; the page lays itself out full-screen under its own toolbar
+        val page = AppHost.open("/mc/activity/cyleLor") as AppCompatActivity
+        assertNull(page.supportActionBar)
+
+        val toolbar = page.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.children.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(page.isFinishing)
     }
 }

@@ -67,8 +67,15 @@ class AppManagerViewModel : ViewModel() {
     val tabAdapters: MutableMap<Int, AppManagerAdapter?>
         get() = adapters
 
+    private val executor = Executors.newSingleThreadExecutor()
+
     init {
         loadApps()
+    }
+
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
     }
 
     fun setFilter(id: Int, checked: Boolean) {
@@ -83,7 +90,7 @@ class AppManagerViewModel : ViewModel() {
     fun loadApps() {
         statusData.value = true
         val context = AppComponentHolder.baseAppComponent.context()
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             val pm = context.packageManager
             val result = LinkedHashSet<FileItem>()
             for (pkg in pm.getInstalledPackages(0)) {

@@ -19,9 +19,11 @@ object ApiHolder {
 
         fun setIntAsync(key: String, value: Int): Completable =
             Completable.fromAction {
-                kv.encode(key, value)
-                kv.encode(versionKey(key), kv.decodeLong(versionKey(key), 0L) + 1L)
-                kv.encode(updatedKey(key), System.currentTimeMillis())
+                synchronized(kv) {
+                    kv.encode(key, value)
+                    kv.encode(versionKey(key), kv.decodeLong(versionKey(key), 0L) + 1L)
+                    kv.encode(updatedKey(key), System.currentTimeMillis())
+                }
             }.subscribeOn(Schedulers.io())
 
         fun getLongAsync(key: String, defaultValue: Long): Single<Long> =

@@ -3,6 +3,7 @@ package app.common.net
 import app.base.network.core.common.client.OkHttpClientFactory
 import app.network.parse.GsonResponseParser
 import io.reactivex.rxjava3.core.Observable
+import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -14,7 +15,10 @@ class HttpClient private constructor() {
         /** The body of the url's answer, parsed by [parser] into the response's type. */
         @Suppress("UNCHECKED_CAST")
         fun <T, R> toObservable(parser: GsonResponseParser<T, R>): Observable<R> = Observable.fromCallable {
-            client.newCall(Request.Builder().url(url).build()).execute().use { it.body?.string() ?: "" }
+            client.newCall(Request.Builder().url(url).build()).execute().use {
+                if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
+                it.body?.string() ?: ""
+            }
         }.map { body -> parser.apply(body) as R }
     }
 

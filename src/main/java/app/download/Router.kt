@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.model.Consumer
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -24,12 +25,14 @@ class Router(private val callback: Consumer<Any>) {
     }
 
     fun dispatch(uri: Uri): Boolean {
-        val postcard = ARouter.getInstance().build(uri)
         return try {
+            val postcard = ARouter.getInstance().build(uri)
             LogisticsCenter.completion(postcard)
             postcard.navigation()
             true
         } catch (e: NoRouteFoundException) {
+            false
+        } catch (e: HandlerException) {
             false
         }
     }

@@ -21,8 +21,8 @@ public class PlayerBindListener implements PlayerSessionManager.SessionListener 
     public void onSessionDetached(Source2 session) {
         if (session instanceof PlayerSessionManager) {
             FeedPlayerPage page = this.session.page;
-            // Any detached manager clears the page's session, even if it is not the stored one.
-            if (page.session != null) { page.session = null; }
+            // Only the stored manager clears the page's session when it detaches.
+            if (page.session != null && page.session == session) { page.session = null; }
         }
     }
 }

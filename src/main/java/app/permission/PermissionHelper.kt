@@ -36,6 +36,7 @@ class PermissionHelper(private val activity: FragmentActivity) {
         @Suppress("DEPRECATION")
         override fun onCreate(savedInstanceState: android.os.Bundle?) {
             super.onCreate(savedInstanceState)
+            retainInstance = true
             requestPermissions(permissions.requireNoNulls(), 1)
         }
 

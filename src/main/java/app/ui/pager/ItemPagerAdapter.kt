@@ -19,6 +19,14 @@ class ItemPagerAdapter(fragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment = items[position].fragment!!
 
+    override fun getItemId(position: Int): Long =
+        System.identityHashCode(items[position].fragment).toLong()
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = items.indexOfFirst { it.fragment === `object` }
+        return if (index >= 0) index else POSITION_NONE
+    }
+
     override fun getCount(): Int = items.size
 
     override fun getPageTitle(position: Int): CharSequence = items[position].tag

@@ -61,7 +61,7 @@ class NewsSingleFragmentTest {
     }
 
     @Test
-    fun aTabWhoseChannelHasNoNewsShowsTheErrorPageWhoseClickLoadsAgain() {
+    fun aTabWhoseChannelHasNoNewsShowsTheEmptyViewAndARetryLoadsAgain() {
         AppHost.agreeAndFetchConfig()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // opened as the tab pager opens a tab's list, for a channel the server has no news in
@@ -76,7 +76,8 @@ class NewsSingleFragmentTest {
         }
         awaitLoad()
 
-        assertEquals(View.VISIBLE, binding.errorLayout.errorView.visibility)
+        assertEquals(View.VISIBLE, binding.emptyPage.emptyView.visibility)
+        assertEquals(View.GONE, binding.errorLayout.errorView.visibility)
         assertTrue(fragment.adapter.items.isEmpty())
 
         binding.errorLayout.errorView.performClick()
@@ -84,6 +85,6 @@ class NewsSingleFragmentTest {
         assertTrue(binding.swipeRefreshLayout.isRefreshing)
         awaitLoad()
         assertFalse(binding.swipeRefreshLayout.isRefreshing)
-        assertEquals(View.VISIBLE, binding.errorLayout.errorView.visibility)
+        assertEquals(View.VISIBLE, binding.emptyPage.emptyView.visibility)
     }
 }

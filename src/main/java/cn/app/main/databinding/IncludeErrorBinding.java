@@ -24,7 +24,7 @@ public class IncludeErrorBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.errorView = root.findViewById(R.id.error_view);
     this.retryButton = root.findViewById(R.id.retry_button);
-    this.emptyView = root.findViewById(R.id.error_view);
+    this.emptyView = root.findViewById(R.id.empty_view);
     invalidateAll();
   }
 

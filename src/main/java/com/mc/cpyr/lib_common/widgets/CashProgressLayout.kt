@@ -107,6 +107,16 @@ class CashProgressLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        breatheAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        breatheAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private companion object {
         const val FIRST_BAR_MAX = 30
     }

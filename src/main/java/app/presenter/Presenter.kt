@@ -9,7 +9,6 @@ import app.strings.StringHolder
 import app.ui.base2.BaseViewModel
 import app.anim.fly.DateFormatter
 import strings.codec.StringDecoder
-import o00000oO.OOo.oOoo0oO
 import oOOO0O0.OooO0oO.oO0oOo00
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,7 +18,7 @@ class Presenter : BaseViewModel() {
     val userLiveData = MutableLiveData<AdConfig>()
     val timerLiveData = MutableLiveData<Int>()
     val levelsLiveData = MutableLiveData<List<AdConfig.AdRule>>()
-    val messageLiveData = MutableLiveData<WeightedPicker.WeightedItem<oOoo0oO>>()
+    val messageLiveData = MutableLiveData<WeightedPicker.WeightedItem<IntRange>>()
 
     val gsonLazy: Lazy<StringHolder> = lazy { StringHolder() }
 

@@ -5,14 +5,14 @@ import android.os.Build
 
 import java.io.File
 
-import nv.uzu.gzp.Uvgg
+import androidx.core.content.FileProvider
 
 import app.di.AppComponentHolder
 
 // API 24 及以上通过内容提供者获取 Uri，否则直接使用文件 Uri
 fun toUri(file: File): Uri {
     return if(Build.VERSION.SDK_INT >= 24) {
-        Uvgg.getUriForFile(
+        FileProvider.getUriForFile(
             AppComponentHolder.baseAppComponent.getApplication(),
             oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 140),
             file

@@ -233,7 +233,7 @@ class HeaderFragment : BaseBindingFragment<ScanningBaseBinding, SceneViewModel>(
             mBinding.scanningUnitTv.text = SizeFormatter.formatDate(size)
             mBinding.bgHeader.setBackgroundColor(Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 131)))
             mBinding.contentSmartBtn.background = resources.getDrawable(R.drawable.bg_line_red)
-            mBinding.contentAnim.oo00OO0()
+            mBinding.contentAnim.playAnimation()
             mBinding.scanNormalIv.visibility = View.GONE
             mBinding.scanningSizeTv.visibility = View.VISIBLE
             mBinding.scanningUnitTv.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class HeaderFragment : BaseBindingFragment<ScanningBaseBinding, SceneViewModel>(
             StringDecoder.decode(byteArrayOf(), 146)
         mBinding.bgHeader.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 56)))
         mBinding.contentSmartBtn.background = resources.getDrawable(R.drawable.bg_line)
-        mBinding.contentAnim.oo00OO0()
+        mBinding.contentAnim.playAnimation()
         mBinding.scanNormalIv.visibility = View.VISIBLE
         mBinding.scanningSizeTv.visibility = View.GONE
         mBinding.scanningUnitTv.visibility = View.GONE

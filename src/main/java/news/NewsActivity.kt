@@ -127,7 +127,7 @@ class NewsActivity : AppCompatActivity() {
                     setDomStorageEnabled(true)
                 }
                 binding.webView.settings.blockNetworkImage = false
-                settings.mixedContentMode = 0
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 webViewClient = PageWebViewClient(viewModel)
                 webChromeClient = ProgressChromeClient(viewModel)
                 viewModel.loadPage(this, this@NewsActivity.url)

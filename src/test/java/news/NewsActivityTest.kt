@@ -1,5 +1,6 @@
 package news
 
+import android.webkit.WebSettings
 import app.model.Consumer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,8 @@ class NewsActivityTest {
         val page = controller.get()
         assertEquals("https://example.com/news/1", shadowOf(page.binding.webView).lastLoadedUrl)
         assertEquals("News 1", page.binding.titleText.text.toString())
+        // the secure page's insecure scripts and content are not loaded into its scripted view
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.settings.mixedContentMode)
 
         controller.pause().stop().destroy()
         assertTrue(finished)

@@ -3,9 +3,11 @@ package ads.cpu.feed
 import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class News360RepositoryTest {
@@ -24,5 +26,7 @@ class News360RepositoryTest {
         assertEquals(listOf(1, 0, 1), page.value!!.map { it.type })
         assertEquals("https://example.com/news/1", page.value!![0].scheme)
         assertEquals(4, repository.loadDefaultPage(1).value!!.size)
+        // the app is no debug build: its requests and the server's answers are not written to the log
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("--> ") || it.msg.contains("<-- ") })
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import app.storage.files.AppContextHolder
 import app.net.setup.http.adapter.ApiCallAdapterFactory
 import app.model.Consumer
+import app.config.BuildFlags
 
 import strings.codec.StringDecoder
 
@@ -61,7 +62,7 @@ object HttpClientFactory {
             retryOnConnectionFailure(true)
             addInterceptor(
                 HttpLoggingInterceptor(HttpLogger()).setLevel(
-                    HttpLoggingInterceptor.Level.BODY
+                    if (BuildFlags.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 )
             )
         }

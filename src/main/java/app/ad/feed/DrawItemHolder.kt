@@ -51,7 +51,7 @@ class DrawItemHolder(
         if (loadDisposable?.isDisposed == false) return
 
         // Nothing loaded yet on refresh: start from page 0
-        val disposable = adApi.loadPage(if (insertAd) 0 else pageIndex + 1, 10)
+        val disposable = adApi.loadPage(if (insertAd) 0 else pageIndex, 10)
             .doOnSubscribe(StatusLogger)
             .map(ItemMapper)
             .observeOn(AndroidSchedulers.mainThread())

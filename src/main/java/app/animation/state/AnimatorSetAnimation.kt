@@ -47,7 +47,7 @@ class AnimatorSetAnimation(
         val firstAnimator = ObjectAnimator.ofFloat(target, oO0oOo00.o00O0oO(byteArrayOf(), 127), *values)
         val secondAnimator = ObjectAnimator.ofFloat(target, ByteDecoder.decode(byteArrayOf(), 210), *values)
 
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         animatorSet?.setDuration(duration)
         firstAnimator?.setRepeatCount(ValueAnimator.INFINITE)
         firstAnimator?.setRepeatMode(ValueAnimator.RESTART)

@@ -46,7 +46,7 @@ class PropertyAnimation(owner: LifecycleOwner, subject: (MutableLiveData<Animati
         animator = ObjectAnimator.ofFloat(view,
             o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 188),
             *value).apply {
-            addListener(listener)
+            listener?.let { addListener(it) }
         }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration

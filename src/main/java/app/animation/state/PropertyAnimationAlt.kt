@@ -46,7 +46,7 @@ class PropertyAnimationAlt(owner: LifecycleOwner, subject: (MutableLiveData<Anim
         animator = ObjectAnimator.ofFloat(view,
             oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 109),
             *value).apply {
-            addListener(listener)
+            listener?.let { addListener(it) }
         }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration

@@ -60,7 +60,7 @@ class DeviceInfoInterceptor : Interceptor2 {
 
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, algorithmParameters)
         val encryptedBytes = cipher.doFinal(encodedPayload)
-        val encryptedText = String(encryptedBytes, StandardCharsets.UTF_8)
+        val encryptedText = Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
 
         req!!.folder = encryptedText
 

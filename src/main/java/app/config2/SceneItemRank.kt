@@ -16,8 +16,8 @@ class SceneItemRank(
     override fun compareTo(other: SceneItemRank): Int {
         return when {
             this.order == other.order -> 0
-            this.order <= -1 -> 1
-            other.order <= -1 -> -1
+            this.order <= -1 && other.order > -1 -> 1
+            other.order <= -1 && this.order > -1 -> -1
             this.order > other.order -> 1
             else -> -1
         }

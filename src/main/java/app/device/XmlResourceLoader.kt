@@ -113,8 +113,7 @@ abstract class XmlResourceLoader {
                                 XmlPullParser.START_TAG -> depth++
                             }
                         }
-                    }
-                    current = Item(parser.name, "")
+                    } else current = Item(parser.name, "")
                 }
                 XmlPullParser.END_TAG -> {
                     if (current != null) {

@@ -26,7 +26,7 @@ import app.model.Consumer as ResultCallback
 class WebViewHost : ViewModel() {
 
     // Schemes the WebView loads itself; any other scheme is blocked
-    val externalSchemes: List<String> = listOf()
+    val externalSchemes: List<String> = listOf("http", "https")
 
     fun configureWebView(
         webView: WebView,

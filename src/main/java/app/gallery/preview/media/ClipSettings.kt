@@ -18,12 +18,7 @@ class ClipSettings(
         get() = url.startsWith(StringDecoder.decode(byteArrayOf(), 47))
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + subtitle.hashCode()
-        result = 31 * result + priority
-        result = 31 * result + note.hashCode()
-        result = 31 * result + url.hashCode()
-        return result
+        return title.hashCode()
     }
 
     override fun equals(other: Any?): Boolean = other is ClipSettings && TextUtils.equals(other.title, title)

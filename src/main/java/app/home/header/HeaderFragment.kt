@@ -60,6 +60,7 @@ class HeaderFragment : BaseBindingFragment<ScanningBaseBinding, SceneViewModel>(
         // 读取扫描结果数据
         cleaner.queue?.observe(this) { page ->
             pageInfo = page
+            selectedPosition = page?.capacity ?: -1
             bindItem(page?.collection)
         }
 

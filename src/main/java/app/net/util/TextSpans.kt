@@ -17,7 +17,7 @@ object TextSpans {
             if (token == null) return@forEach
 
             val start = text.indexOf(token)
-            if (start < 0) return spannable
+            if (start < 0) return@forEach
 
             val end = start + token.length
 

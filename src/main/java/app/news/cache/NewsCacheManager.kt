@@ -50,13 +50,14 @@ class NewsCacheManager private constructor() {
         loading.set(true)
         val cacheState = NewsLoadManager.getInstance().getCacheState()
         val lastRefresh = Date().time - PrefsStore.prefs.getLong(
-                oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 207), 0)
+                oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 166), 0)
 
         var cache = false
 
         val maxAge = RouteRegistry.Companion.config.timeoutMillis
 
         if (cacheState != cacheTabIndex || lastRefresh >= maxAge) {
+            if (lastRefresh >= maxAge) cacheTabIndex = -1
             val tabs = cacheTab(cacheState)
 
             if (tabs.isNullOrEmpty()) {

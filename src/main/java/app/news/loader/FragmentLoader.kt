@@ -27,7 +27,7 @@ class FragmentLoader(
 ) {
 
     fun loadFragment(): Single<Fragment> {
-        if (tab != null && tab.type.isNullOrEmpty() && tab.type != StringDecoder.decode(byteArrayOf(), 70)) {
+        if (tab != null && !tab.type.isNullOrEmpty() && tab.type != StringDecoder.decode(byteArrayOf(), 70)) {
             AdViewRegistry.error(StringDecoder.decode(byteArrayOf(), 76) + tab.type)
             // Chained XOR decode of the error message
             return Single.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 60)))

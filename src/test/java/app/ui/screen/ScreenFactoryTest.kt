@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.news.single.NewsSingleFragment
 import app.news.tab.ui.NewsMultiFragment
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import strings.codec.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenFactoryTest {
@@ -41,5 +43,26 @@ class ScreenFactoryTest {
         assertTrue(binding.tabLayout.tabCount > 0)
         assertEquals(tabs.getAdapter(), binding.viewPager.adapter)
         assertTrue(list!!.adapter.items.isNotEmpty())
+    }
+
+    @Test
+    fun twoTabPagesForDifferentChannelsInOneActivityKeepTheirOwnChannels() {
+        AppHost.agreeAndFetchConfig()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // the tab page of a main-screen position and its channel, with the arguments the screen's tab loader gives it
+        fun tabPage(position: Int, channel: String) = NewsMultiFragment().apply {
+            arguments = Bundle().apply {
+                putInt(StringDecoder.decode(byteArrayOf(), 149), position)
+                putString(StringDecoder.decode(byteArrayOf(), 24), channel)
+            }
+        }
+        val first = tabPage(2, "first")
+        val second = tabPage(3, "second")
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, first).add(android.R.id.content, second).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("first", first.viewModel.channelId)
+        assertEquals("second", second.viewModel.channelId)
     }
 }

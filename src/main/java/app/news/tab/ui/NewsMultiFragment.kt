@@ -28,7 +28,7 @@ class NewsMultiFragment : BindingFragment<NewsFragmentBinding, AdBaseLoader>() {
 
     override fun getLayoutId() = R.layout.news_fragment_news_multi
     override fun createViewModel(): AdBaseLoader =
-        ViewModelProvider(requireActivity(), ViewModelFactory()).get(AdBaseLoader::class.java)
+        ViewModelProvider(this, ViewModelFactory()).get(AdBaseLoader::class.java)
 
     override fun initData() {
         val channelId = arguments?.getString(StringDecoder.decode(byteArrayOf(), 24), "") ?: ""

@@ -1,5 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 import collect.map.pair.util.MapFactory
@@ -22,6 +23,14 @@ class FlowPath(
 
     @Transient
     private var _flowKey = ""
+
+    // Java serialization runs no initializers, so a restored path starts its transient state again here.
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = mutableListOf()
+        pathHash = emptyMap()
+        _flowKey = ""
+    }
 
     val flowKey: String
         get() {

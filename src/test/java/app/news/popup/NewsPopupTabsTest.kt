@@ -1,6 +1,8 @@
 package app.news.popup
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -11,6 +13,8 @@ import app.ad.splash.viewmodel.AdViewModel
 import app.model.ResultCallback
 import app.popup.flow.step.FlowStep
 import cn.app.main.R
+import com.tz.gg.appproxy.config.bean.FlowPath
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -51,5 +55,37 @@ class NewsPopupTabsTest {
         assertSame(page, handedOn)
         assertEquals(true, result)
         assertEquals(2, popup.type)
+    }
+
+    @Test
+    fun aPopupPagesFlowStepAndFlowPathKeepTheirDataWhenTheirArgumentsAreRestored() {
+        // a flow path of two steps and the first step's popup, as the step factory fills it from the path
+        val path = FlowPath("home", "card", listOf("first", "second"))
+        val step = FlowStep(1, false).apply {
+            stepAdName1 = path.getStepAdName(1)
+            from = path.from
+            setFlowKey(path.flowKey)
+            params = path.param
+            cached = true
+        }
+        // the arguments written to the saved state and read back after the process is recreated
+        val arguments = Bundle().apply {
+            putParcelable(PopupScenesFragment.KEY_FLOW_STEP, step)
+            putSerializable("flow_path", path)
+        }
+        val parcel = Parcel.obtain()
+        arguments.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = FlowStep::class.java.classLoader }
+        parcel.recycle()
+
+        val restoredStep = restored.getParcelable<FlowStep>(PopupScenesFragment.KEY_FLOW_STEP)!!
+        assertEquals("home", restoredStep.from)
+        assertEquals(step.allParams(), restoredStep.allParams())
+        assertEquals("", restoredStep.stepAdName1)
+        assertTrue(restoredStep.cached)
+        val restoredPath = restored.getSerializable("flow_path") as FlowPath
+        assertEquals(path.flowKey, restoredPath.flowKey)
+        assertEquals("second", restoredPath.getStepPath(2))
     }
 }

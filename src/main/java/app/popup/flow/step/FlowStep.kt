@@ -66,12 +66,24 @@ class FlowStep(val stepId: Int, val showClose: Boolean) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(stepId)
         parcel.writeInt(if (showClose) 1 else 0)
+        parcel.writeString(from)
+        parcel.writeString(flowKey)
+        parcel.writeMap(params)
+        parcel.writeStringArray(arrayOf(stepAdName1, stepAdName2, stepAdName3, stepAdName4))
+        parcel.writeInt(if (cached) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<FlowStep> = object : Parcelable.Creator<FlowStep> {
-            override fun createFromParcel(`in`: Parcel): FlowStep = FlowStep(`in`.readInt(), `in`.readInt() != 0)
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(`in`: Parcel): FlowStep = FlowStep(`in`.readInt(), `in`.readInt() != 0).apply {
+                from = `in`.readString() ?: ""
+                flowKey = `in`.readString() ?: ""
+                params = `in`.readHashMap(FlowStep::class.java.classLoader) as Map<String, String>?
+                `in`.createStringArray()?.let { stepAdName1 = it[0]; stepAdName2 = it[1]; stepAdName3 = it[2]; stepAdName4 = it[3] }
+                cached = `in`.readInt() != 0
+            }
 
             override fun newArray(size: Int): Array<FlowStep?> = arrayOfNulls(size)
         }

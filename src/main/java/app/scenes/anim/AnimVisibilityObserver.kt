@@ -10,7 +10,7 @@ class AnimVisibilityObserver<T>(val fragment: ScenesAnimFragment) : Observer<Any
             fragment.requireBinding().headerLayout.statusText.visibility = View.VISIBLE
         } else {
             if (fragment.requireBinding().headerLayout.statusText.visibility == View.VISIBLE) {
-                fragment.requireBinding().headerLayout.oO0oO0oO.visibility = View.INVISIBLE
+                fragment.requireBinding().headerLayout.statusText.visibility = View.INVISIBLE
             }
         }
     }

@@ -16,15 +16,12 @@ public class IncludeScenesAnimHeaderBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final TextView oO0oO0oO;
-
   private long mDirtyFlags = -1L;
 
   public IncludeScenesAnimHeaderBinding(Object bindingComponent, View root) {
     super(bindingComponent, root, 0);
     this.descText = root.findViewById(R.id.desc_text);
     this.statusText = root.findViewById(R.id.status_text);
-    this.oO0oO0oO = root.findViewById(R.id.status_text);
     invalidateAll();
   }
 

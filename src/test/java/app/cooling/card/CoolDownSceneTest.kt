@@ -3,9 +3,11 @@ package app.cooling.card
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.FragmentActivity
 import app.cooldown.tasks.CoolDownFragment
+import app.core.base.tools.config.AppConfig
 import app.scenes.ads.loading.AdViewModelFactory
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.landing.news.NewsLandingFragment
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import host.AppHost
 import m.ma.z.ScenesContainerActivity
 import org.junit.Assert.assertEquals
@@ -32,5 +34,21 @@ class CoolDownSceneTest {
         // scene's landing page
         AppHost.click(scene, "close_button")
         assertTrue(scene.supportFragmentManager.fragments.first() is NewsLandingFragment)
+    }
+
+    @Test
+    fun inVnModeWithNeitherLandingStyleOnTheLandingPageIsStillMade() {
+        // the news landing is left out in VN mode, and the scenes manager turns the speed and clean landings off
+        val scenes = ScenesManager.getInstance()
+        AppConfig.vnMode = true
+        scenes.speedLandingEnabled = false
+        scenes.cleanLandingEnabled = false
+        try {
+            NewsLandingFragment()
+        } finally {
+            AppConfig.vnMode = false
+            scenes.speedLandingEnabled = true
+            scenes.cleanLandingEnabled = true
+        }
     }
 }

@@ -53,12 +53,12 @@ class NewsLandingFragment : BaseBindingFragment<LandingNewsBinding, ScenesViewMo
 
 
     init {
-        // Pick a random landing style among the enabled ones.
+        // Pick a random landing style among the enabled ones, or the default one when none is.
         val list = mutableListOf<ScenesLandingStyle>()
         if (ScenesManager.getInstance().isSpeedLandingEnabled()) list.add(ScenesLandingStyle.SPEED)
         if (ScenesManager.getInstance().isCleanLandingEnabled()) list.add(ScenesLandingStyle.CLEAN)
         if (!AppConfig.isVNMode()) list.add(ScenesLandingStyle.NEWS)
-        landingStyle = list.random()
+        landingStyle = list.randomOrNull() ?: ScenesLandingStyle.DEFAULT
     }
 
     override fun getLayoutId(): Int {

@@ -2,8 +2,11 @@ package app.splash
 
 import ads.splash.loader.ScreenController
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.R
 import app.bootstrap.AppProxy
+import app.sdk.core.startup.consent.ConsentHandler
 import app.splash.ads.SplashAdFragment
 import app.splash.load.SplashAdCallback
 import app.splash.load.SplashViewModel
@@ -37,5 +40,17 @@ class SplashAdTimeoutTest {
         // after 5 s the page gives up with its timeout code, and the splash goes on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(-3, SplashViewModel.instance.adResult.getCompleted())
+
+        // the SDK answers late, with the positions: the page that has timed out shows no ad for them
+        ConsentHandler.instance.onAgreed()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ScreenController.instance.hostStack.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(ScreenController.instance.hostStack.value!!.isSuccess)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val page = splash.supportFragmentManager.fragments.filterIsInstance<SplashAdFragment>().single()
+        assertEquals(0, page.requireView().findViewById<ViewGroup>(R.id.ad_container).childCount)
     }
 }

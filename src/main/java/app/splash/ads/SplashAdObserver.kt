@@ -8,7 +8,8 @@ import strings.codec.StringDecoder as TextDecoder
 
 class SplashAdObserver<T> constructor(private val fragment: SplashAdFragment) : Observer<Result2<*>> {
     override fun onChanged(t: Result2<*>?) {
-        fragment.timeoutState?.timedOut?.compareAndSet(false, true)
+        // A result that comes after the timeout has ended the page is dropped
+        if (fragment.timeoutState?.timedOut?.compareAndSet(false, true) == false) return
         if (t!!.isSuccess) {
             SplashAdLoader.instance().showAd(
                 TextDecoder.decode(byteArrayOf(), 47),

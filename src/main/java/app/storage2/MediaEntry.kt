@@ -16,13 +16,13 @@ class MediaEntry(
     mimeType: String? = null
 
 ) {
-    var name: String? = null
+    var name: String? = name
     var size: Long = size
     var duration: Long = duration
-    var id: String? = null
-    var label: String? = null
-    var uri: Uri? = null
-    var mimeType: String? = null
+    var id: String? = id
+    var label: String? = label
+    var uri: Uri? = uri
+    var mimeType: String? = mimeType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -15,7 +15,7 @@ object TorchController {
     lateinit var cameraManager: CameraManager
     var torchEnabled = false
 
-    // Camera used below Android M; it is never assigned.
+    // Camera used below Android M; opened when the torch turns on and released when it turns off.
     private lateinit var camera: Camera
 
     fun initCameraManager() {
@@ -33,6 +33,7 @@ object TorchController {
             }
         } else {
             camera.stopPreview()
+            camera.release()
         }
         torchEnabled = false
     }
@@ -50,6 +51,8 @@ object TorchController {
             val features = AppContext.getAppContext().packageManager.systemAvailableFeatures
             for (feature in features) {
                 if (oO0oOo00.o00O0oO(byteArrayOf(), 178) == feature.name) {
+                    camera = Camera.open()
+                    camera.parameters = camera.parameters.apply { flashMode = Camera.Parameters.FLASH_MODE_TORCH }
                     camera.startPreview()
                 }
             }

@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.graphics.Paint
 import android.util.Log
 import android.util.TypedValue
 
@@ -20,6 +21,9 @@ class AutoScaleTextView(
 
     //最小的字体尺寸,单位是PX
     var minTextSize = 0f
+
+    //最大的字体尺寸,单位是PX:创建时的字体尺寸
+    private val maxTextSize = textSize
 
     public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         if (w != oldw) {
@@ -47,18 +51,18 @@ class AutoScaleTextView(
         )}${targetWidth}")
 
 
-        val currentTextWidth = (null as Float?)!!
+        val currentTextWidth = Paint(paint).also { it.textSize = maxTextSize }.measureText(text)
         if (
             currentTextWidth <= targetWidth.toFloat()
         ) {
 
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 0f)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize)
 
         } else {
 
             //如果文字宽度大于文本框宽度,则动态计算出合适的字体大小
             var lower: Float = minTextSize
-            var upper = 0f
+            var upper = maxTextSize
 
             Log.d(ByteStringDecoder.decode(byteArrayOf(), 97), "${ByteStringDecoder.decode(
                 byteArrayOf(), 143
@@ -67,7 +71,7 @@ class AutoScaleTextView(
             while (upper - lower > 0.5f) {
 
                 val textSize = (upper + lower) / 2
-                if ((null as Float?)!! >= targetWidth) {
+                if (Paint(paint).also { it.textSize = textSize }.measureText(text) >= targetWidth) {
 
                     upper = textSize
 

@@ -281,7 +281,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         private const val DEFAULT_DURATION = 2000L
         private const val DEFAULT_POSITION = 0
         internal fun startSpinEffect(it: LotteryFragment) = it.startSpinEffect()
-        internal fun isAutoLotteryEnabled(it: LotteryFragment): Boolean = it.viewModel.userLiveData.value?.enabled!!
+        internal fun isAutoLotteryEnabled(it: LotteryFragment): Boolean = it.viewModel.userLiveData.value?.enabled == true
         internal fun requireLogger(it: LotteryFragment): AdConfig = it.logger
         internal fun showDialView(it: LotteryFragment) = it.run {
             val flyImage = binding.flyImage

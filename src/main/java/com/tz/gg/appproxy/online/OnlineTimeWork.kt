@@ -61,6 +61,7 @@ class OnlineTimeWork(context: Context, params: WorkerParameters) : Worker(
                     174
                 ) + e.printStackTrace()
             )
+            schedule(applicationContext, 10)
         }
         return Result.success()
     }

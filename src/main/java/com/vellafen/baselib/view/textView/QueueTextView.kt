@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -18,10 +19,11 @@ class QueueTextView : LinearLayout {
     private lateinit var secondTextView: TextView
     private lateinit var endTextView: TextView
 
-    constructor(context: Context) : super(context, null, 0) {
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
         //获取显示的文本内容
         val ta: TypedArray =
-            context.obtainStyledAttributes(null, AdBaseLoader.QueueTextView)
+            context.obtainStyledAttributes(attrs, AdBaseLoader.QueueTextView)
 
         //获取第一个TextView属性
         val firstTvColor = ta.getColor(

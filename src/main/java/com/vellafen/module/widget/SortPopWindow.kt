@@ -36,7 +36,12 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         sortAdapter.onItemClickListener = object : BaseItemBinder.OnItemClickListener<SortItem> {
             override fun onItemClick(view: View, position: Int, item: SortItem) {
                 this@SortPopWindow.sortTitle = item.title
+                for (sortItem in adapter.getItems()) {
+                    (sortItem as SortItem).selected = sortTitle == sortItem.title
+                }
+                item.choices.invoke()
                 adapter.notifyDataSetChanged()
+                dismiss()
             }
         }
         adapter.register(SortItem::class.java, sortAdapter)

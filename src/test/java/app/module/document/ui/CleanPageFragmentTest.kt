@@ -5,15 +5,20 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.model.Tile
 import app.model.Track
+import app.model.state.TitledSelection
 import app.module.document.viewmodel.DocumentViewModel
 import app.selection.tracker.SelectionTracker
 import app.sort.popup.SortPagerAdapter
+import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
+import lib.cleanup.res.R
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,11 +58,19 @@ class CleanPageFragmentTest {
         val (page, list) = openPage(documents)
         assertEquals(listOf(100L, 200L, 300L), list.sizes())
 
-        // the first tab's second option: largest first
-        PopDownFragment(page)()
+        // the first tab's sort popup (a tap on the selected tab) and its second option: largest first
+        page.binding.tabLayout.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = (page.binding.tabLayout.getTabAt(0)!!.customView as TxTab).popWindow!!
+        assertTrue(popup.isShowing)
+        val options = popup.contentView.findViewById<RecyclerView>(R.id.recycle_view)
+        options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(300L, 200L, 100L), list.sizes())
+        assertEquals(listOf(false, true), popup.adapter.getItems().map { (it as TitledSelection).selected })
+        assertFalse(popup.isShowing)
     }
+
 
     @Test
     fun aDeletedDocumentLeavesTheDiskAndTheList() {

@@ -166,11 +166,11 @@ class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>
         groupByDate = arguments?.getBoolean(StringCipher.decode(byteArrayOf(), 235)) ?: true
 
         (mModel as DocumentViewModel).selections.observe(
-            requireActivity(), SelectionObserver(this)
+            viewLifecycleOwner, SelectionObserver(this)
         )
 
         (mModel as DocumentViewModel).pages.observe(
-            requireActivity(), EmptyViewObserver(this)
+            viewLifecycleOwner, EmptyViewObserver(this)
         )
 
         SelectionTracker.getInstance().selectionLiveData.observe(

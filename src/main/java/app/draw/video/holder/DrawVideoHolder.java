@@ -1446,6 +1446,7 @@ public class DrawVideoHolder extends DrawItemHolder {
             eventBus.listeners.remove(listener);
         } catch (Throwable e) {
         }
+        LiveManager.removeCallback(liveCallback);
         // The video listener is cleared before the player is released, so late callbacks do not
         // reach a recycled holder.
         if (playerView != null) {

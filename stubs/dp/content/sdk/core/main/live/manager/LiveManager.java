@@ -1,5 +1,5 @@
 // Stand-in for the ByteDance DP content SDK's internals (dp.content.sdk.core.main.live.manager), which are not served; the app's draw-video
-// holder (app.draw.video.holder) calls them. The live rooms; there are none here, so callbacks are only kept.
+// holder (app.draw.video.holder) calls them. The live rooms; there are none here, so callbacks are only kept until removed.
 package dp.content.sdk.core.main.live.manager;
 
 import java.util.List;
@@ -17,5 +17,9 @@ public final class LiveManager {
         if (!CALLBACKS.contains(callback)) {
             CALLBACKS.add(callback);
         }
+    }
+
+    public static void removeCallback(LiveCallback callback) {
+        CALLBACKS.remove(callback);
     }
 }

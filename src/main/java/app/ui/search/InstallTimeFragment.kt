@@ -138,6 +138,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) requireContext().unregisterReceiver(receiver)
         receiver = PackageReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(StringDecoder.decode(byteArrayOf(), 115))

@@ -1,5 +1,6 @@
 package app.cleanup.appmanager
 
+import android.os.Looper
 import app.clean.manager.cleanup.R
 import app.clean.manager.adapter.TabPagerAdapter
 import app.ui.search.AppSizeFragment
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppManagerActivityTest {
@@ -28,5 +31,17 @@ class AppManagerActivityTest {
         assertEquals("clock", activity.viewModel.searchQuery.value)
         activity.searchCloseButton.performClick()
         assertEquals("", activity.viewModel.searchQuery.value)
+    }
+
+    @Test
+    fun theInstallTimePageThatStartsAgainListensForAppChangesOnce() {
+        // the pages are made once the pager is laid out in a shown window; then the user leaves and comes back
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java).create().start().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.stop().start()
+
+        val receivers = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver is InstallTimeFragment.PackageReceiver }
+        assertEquals(1, receivers)
     }
 }

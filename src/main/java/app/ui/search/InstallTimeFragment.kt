@@ -50,6 +50,7 @@ class InstallTimeFragment : Fragment() {
     }
 
     lateinit var receiver: PackageReceiver
+    private val searchTextListener = SearchTextListener<String>(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -108,7 +109,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchEvents.observe(requireActivity(), SearchTextListener(this))
+        viewModel.searchEvents.observe(this, searchTextListener)
     }
 
     private fun applyFilter(value: String) {

@@ -26,6 +26,7 @@ class ManagerFragment : Fragment() {
     private lateinit var adapter: AppManagerAdapter
     private var selectedApps: MutableSet<FileItem> = mutableSetOf()
     private var appListView: RecyclerView? = null
+    private val toolbarObserver = ToolbarObserver(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +51,7 @@ class ManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.toolbarLiveData.observe(requireActivity(), ToolbarObserver(this))
+        viewModel.toolbarLiveData.observe(this, toolbarObserver)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -116,4 +116,14 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0),
         // 点击事件
         setOnClickListener(SuspenseMoneyClickListener(this))
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        translationYAnim?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        translationYAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
 }

@@ -53,6 +53,8 @@ class FeedPageSource(
             appId,
             channel,
             keyword,
+            offset,
+            limit,
             apiHolder.userId(),
             apiHolder.token(),
             versionName

@@ -48,7 +48,7 @@ class AnimationStartObserver(
                     PositionUpdateListener(
                         animator = null,
                         target = subImage,
-                        startBounds = endRect,
+                        startBounds = startRect,
                         endBounds = endRect
                     )
                 )

@@ -1,5 +1,6 @@
 package host
 
+import ads.splash.loader.ScreenController
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -156,6 +157,16 @@ object AppHost {
         ConsentHandler.instance.onAgreed()
         val deadline = System.currentTimeMillis() + 10_000
         while (RouteRegistry.getInstance().getCurrent() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The user agrees, and the ad SDK's start loads the ad config from the server stand-in, with the positions of the app's placements. */
+    fun agreeAndFetchAdPositions() {
+        ConsentHandler.instance.onAgreed()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ScreenController.instance.hostStack.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.R
 import app.main.MainActivity
-import app.sdk.core.startup.consent.ConsentHandler
 import app.splash.ads.SplashAdFragment
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import host.AppHost
@@ -22,13 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashAdTest {
     @Test
     fun theSplashShowsThePlaceholderAdOfTheAppsSplashPlacementThenOpensTheMainScreen() {
-        ConsentHandler.instance.onAgreed()
-        // the SDK's start loads the ad config from the server stand-in, with the positions of the app's placements
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ScreenController.instance.hostStack.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        AppHost.agreeAndFetchAdPositions()
         assertTrue(ScreenController.instance.hostStack.value!!.isSuccess)
 
         // the splash load task shows the splash ad page over the splash, and the page loads and shows its ad

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.R
 import app.bootstrap.AppProxy
-import app.sdk.core.startup.consent.ConsentHandler
 import app.splash.ads.SplashAdFragment
 import app.splash.load.SplashAdCallback
 import app.splash.load.SplashViewModel
+import host.AppHost
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,12 +42,7 @@ class SplashAdTimeoutTest {
         assertEquals(-3, SplashViewModel.instance.adResult.getCompleted())
 
         // the SDK answers late, with the positions: the page that has timed out shows no ad for them
-        ConsentHandler.instance.onAgreed()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ScreenController.instance.hostStack.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        AppHost.agreeAndFetchAdPositions()
         assertTrue(ScreenController.instance.hostStack.value!!.isSuccess)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val page = splash.supportFragmentManager.fragments.filterIsInstance<SplashAdFragment>().single()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.di.AppComponentHolder as ComponentHolder
+import app.sort.popup.SortItemClickListener
 import lib.cleanup.base.binder.BaseItemBinder
 import lib.cleanup.base.binder.binding.BindingItemBinder
 import lib.cleanup.base.util.ResUtils
@@ -36,12 +37,8 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         sortAdapter.onItemClickListener = object : BaseItemBinder.OnItemClickListener<SortItem> {
             override fun onItemClick(view: View, position: Int, item: SortItem) {
                 this@SortPopWindow.sortTitle = item.title
-                for (sortItem in adapter.getItems()) {
-                    (sortItem as SortItem).selected = sortTitle == sortItem.title
-                }
-                item.choices.invoke()
+                SortItemClickListener(this@SortPopWindow).onItemChosen(view, position, item)
                 adapter.notifyDataSetChanged()
-                dismiss()
             }
         }
         adapter.register(SortItem::class.java, sortAdapter)

@@ -38,10 +38,7 @@ class ProgressResponseBody(
         if (bufferedSource == null) {
             val source = responseBody.source()
             val progressSource = ProgressSource(this, source, source)
-            val buffered = progressSource.buffer()
-            // 预先将整个响应体读入缓冲区
-            buffered.request(Long.MAX_VALUE)
-            bufferedSource = buffered
+            bufferedSource = progressSource.buffer()
         }
         return bufferedSource!!
     }

@@ -3,6 +3,8 @@ package app.cooling.card
 import android.app.Application
 import app.download.ui.NetworkTestFragment
 import app.download.ui.NetworkTestViewModel
+import app.network.progress.ProgressListener
+import app.network.progress.ProgressResponseBody
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import m.ma.z.ScenesContainerActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -75,6 +78,24 @@ class NetworkTestSceneTest {
         val result = model.scanResult.value
         assertNotNull(result)
         assertEquals(-1, result!!.id)
+    }
+
+    @Test
+    fun theSpeedTestsProgressCountsOnlyTheBytesThatAreRead() {
+        var readSoFar = 0L
+        val listener = object : ProgressListener {
+            override fun update(bytesRead: Long, contentLength: Long, done: Long) {
+                readSoFar = contentLength
+            }
+            override fun onFinish(path: Boolean) {}
+            override fun onFailed(e: Throwable?) {}
+            override fun onClose() {}
+        }
+        val body = ProgressResponseBody(ByteArray(1 shl 20).toResponseBody(), listener)
+
+        // the first byte reads one segment of the megabyte, not all of it
+        body.source().readByte()
+        assertTrue(readSoFar in 1 until (1 shl 20))
     }
 
     /** Opens the network test's scene page and waits for the test's score. */

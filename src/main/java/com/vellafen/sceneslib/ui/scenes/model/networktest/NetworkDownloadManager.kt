@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okio.blackholeSink
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -41,7 +42,7 @@ class NetworkDownloadManager(private val owner: LifecycleOwner) {
                 val current = client.newCall(request)
                 call = current
                 current.execute().use { response ->
-                    response.body?.source()
+                    response.body?.source()?.readAll(blackholeSink())
                     progress.onFinish(response.isSuccessful)
                 }
             } catch (e: Throwable) {

@@ -85,7 +85,7 @@ class KineticConfigImpl : SdkInfo {
                             + StringDecoder.decode(byteArrayOf(), 237) + matched)
                 }
             }
-            if (!ChannelState.instance().isMatched) {
+            if (ChannelState.instance().isMatched) {
                 listener.onMatchResult("notMatch", "notMatch")
             } else {
                 hub.addListener(listener)

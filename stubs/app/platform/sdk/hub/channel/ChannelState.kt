@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's buy-channel attribution state, which is not served: no attribution service answers here,
-// so the channel is not matched (the app then reports "notMatch" at once).
+// so the channel is not matched (the app then waits for a match result, which does not come).
 package app.platform.sdk.hub.channel
 
 class ChannelState private constructor() {

@@ -40,7 +40,7 @@ abstract class CpuFeedSource(
                 this.channelId = placementId.toIntOrNull() ?: 1022
             }
         }
-        val fetchChannelId = this.channelId
+        val fetchChannelId = if (channelId != -1) channelId else this.channelId
 
         CPUAdRequest.Builder().run {
             setLpFontSize(component.fontSize)

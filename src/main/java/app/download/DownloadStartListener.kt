@@ -26,7 +26,7 @@ class DownloadStartListener : DownloadListener {
         }
 
         // 校验 contentLength
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             Logger.logError(o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 254))
             return
         }

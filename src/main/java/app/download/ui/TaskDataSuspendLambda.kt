@@ -17,7 +17,7 @@ suspend fun NetworkTestViewModel.getTaskData(scope: PopDownFragment): Boolean {
     job?.cancel()
     job = with(ScopeUtil) { launchScoped { downloadTimeout() } }
     // The listener resumes the continuation once the download check is done
-    suspendCoroutine<Boolean> { continuation ->
+    val passed = suspendCoroutine<Boolean> { continuation ->
         val config = ApiUrls.instance.lookup(ByteStringDecoder.decode(byteArrayOf(), 12))
         Logger.logInfo(StringDecoder.decode(byteArrayOf(), 77), StringDecoder.decode(byteArrayOf(), 238) + config)
         val networkUrls: NetworkUrls? = try {
@@ -54,5 +54,5 @@ suspend fun NetworkTestViewModel.getTaskData(scope: PopDownFragment): Boolean {
         downloadManager = manager
     }
     downloadProgress.setProgress(60F)
-    return true
+    return passed
 }

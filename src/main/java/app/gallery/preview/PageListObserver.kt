@@ -17,8 +17,8 @@ class PageListObserver<T>(val owner: RecycledFragment) : ValueObserver<Any?> {
             owner.binding.contentView.visibility = View.GONE
         } else {
             owner.binding.emptyView.visibility = View.GONE
-            owner.binding.loadingView.visibility = View.VISIBLE
-            owner.binding.errorView.visibility = View.VISIBLE
+            owner.binding.loadingView.visibility = View.GONE
+            owner.binding.errorView.visibility = View.GONE
             owner.binding.contentView.visibility = View.VISIBLE
         }
         owner.adapter.setItems(owner.selectedItems)

@@ -9,6 +9,7 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Invisible host that asks to pin the memory widget and then removes itself through
@@ -30,7 +31,7 @@ class WidgetFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         scope.launch(Dispatchers.Default) {
             if (WidgetPinHelper.isWidgetAdded(requireActivity())) {
-                showSceneDialog()
+                withContext(Dispatchers.Main) { showSceneDialog() }
                 return@launch
             }
 

@@ -3,6 +3,7 @@ package app.wx
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
@@ -20,7 +21,11 @@ class BitmapFileSaver<T> (
             outputStream.flush()
             outputStream.close()
             bitmap.recycle()
+            emitter.onNext(filePath)
+            emitter.onComplete()
+        } else {
+            outputStream.close()
+            emitter.onError(IOException(filePath))
         }
-        emitter.onNext(filePath)
     }
 }

@@ -29,14 +29,10 @@ class FetchDataInterceptor : Interceptor2 {
         GlobalScope.launch {
             try {
                 apiService.cleanDb(key)
-
-                req!!.overwrite = false
-                chain.proceed(req)
-
             } catch (e: Exception) {
-                req!!.overwrite = false
-                chain.proceed(req)
             }
+            req!!.overwrite = false
+            chain.proceed(req)
         }
     }
 

@@ -39,7 +39,7 @@ class CacheCleaner {
                 .decodeLong(StringDecoder.decode(byteArrayOf(), 231), 0L)
 
 
-            if (verifyTime - System.currentTimeMillis() > 4 * 60 * 60 * 1000L) {
+            if (System.currentTimeMillis() - verifyTime > 4 * 60 * 60 * 1000L) {
                 clearAll()
             }
         } else {

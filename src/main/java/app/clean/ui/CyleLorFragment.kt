@@ -59,7 +59,7 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
             groupByAge(2)
         }
         mModel.selectedIds.observe(requireActivity()){
-            mediaList = it as ArrayList<MediaItem>
+            mediaList = ArrayList(it)
             groupByAge(2)
         }
         mModel.selectedIds.value = mModel.mediaList

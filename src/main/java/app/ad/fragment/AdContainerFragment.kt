@@ -20,7 +20,7 @@ import app.ad.model.AdResult
 import app.ads.nativeview.SingleMediaAdHolder
 
 class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
-    private var placement: String = ""
+    private val placement: String get() = arguments?.getString(PLACEMENT) ?: ""
     var statusCallback: Consumer<AdStatus> = NoOpStatusCallback
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EnvelopeHeaderBinding {
@@ -68,6 +68,9 @@ class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
     }
 
     companion object Factory {
+        // The arguments' key for the placement, so that a fragment the system makes again loads the same ad.
+        private const val PLACEMENT = "placement"
+
         // Decodes a string at class load; the result is not kept.
         init {
             StringDecoder.decode(byteArrayOf(), 227)
@@ -75,10 +78,10 @@ class AdContainerFragment : ScenesBaseFragment<EnvelopeHeaderBinding>() {
 
         fun newInstance(placement: String, statusCallback: Consumer<AdStatus>): AdContainerFragment {
             val args = Bundle()
+            args.putString(PLACEMENT, placement)
 
             val fragment = AdContainerFragment()
             fragment.arguments = args
-            fragment.placement = placement
             fragment.statusCallback = statusCallback
             return fragment
         }

@@ -1,6 +1,7 @@
 package app.download
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.os.Build
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -11,6 +12,11 @@ abstract class BaseWebClient(var listener: PageListener?) : WebViewClient() {
 
     // 1 after a load error, 0 once a new load starts
     var hasError = 0
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        hasError = 0
+    }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)

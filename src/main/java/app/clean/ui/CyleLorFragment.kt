@@ -92,7 +92,7 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
         mBinding.clean.setOnClickListener {
             if (selectionMode) SelectionTracker.getInstance().clear()
             else {
-                SelectionTracker.getInstance().setSelection(items!!, false)
+                SelectionTracker.getInstance().setSelection(items.orEmpty(), false)
             }
         }
     }

@@ -49,16 +49,16 @@ class CyleLorFragment: BaseBindingFragment<FragmentCyleLorBinding, DocumentViewM
         selectedIds = arguments?.getIntegerArrayList(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 148)) ?: throw NullPointerException(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 72))
         showHeaders = arguments?.getBoolean(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 175)) ?: true
         from = arguments?.getString(oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 73), o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 219)) ?: oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 223)
-        SelectionTracker.getInstance().selectionLiveData.observe(this, Observer {
+        SelectionTracker.getInstance().selectionLiveData.observe(viewLifecycleOwner, Observer {
             selectedIds = it as ArrayList<Int>
             selectionMode = it.isNotEmpty()
             adapter.notifyDataSetChanged()
         })
-        mModel.documents.observe(requireActivity()) {
+        mModel.documents.observe(viewLifecycleOwner) {
             items = it
             groupByAge(2)
         }
-        mModel.selectedIds.observe(requireActivity()){
+        mModel.selectedIds.observe(viewLifecycleOwner){
             mediaList = ArrayList(it)
             groupByAge(2)
         }

@@ -10,6 +10,7 @@ import app.model.Tile
 import app.model.Track
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +37,27 @@ class CyleLorFragmentTest {
         val list = activity.supportFragmentManager.findFragmentById(R.id.fra_container) as CyleLorFragment
         val adapter = (list.mBinding as FragmentCyleLorBinding).rvMedias.adapter as MultiTypeAdapter
         assertEquals(listOf(newer, older), adapter.items.filterIsInstance<Track>())
+
+        // a list page that is taken away while the activity stays no longer follows the model's documents
+        activity.supportFragmentManager.beginTransaction().remove(list).commitNow()
+        val later = Track(artistName = "c.jpg", size = 5, duration = now, path = "/sdcard/DCIM/c.jpg")
+        list.mModel.tile = Tile(type = 2, position = 5, tracks = listOf(later))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(newer, older), list.items)
+    }
+
+    @Test
+    fun theCleanButtonBeforeAnyImagesCameSelectsNothing() {
+        // no tile was handed over, so the page has no documents yet
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 132), 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.supportFragmentManager.findFragmentById(R.id.fra_container) as CyleLorFragment
+        assertNull(list.items)
+        // the tap does not fail: with no documents, it selects none
+        (list.mBinding as FragmentCyleLorBinding).clean.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -127,8 +127,6 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
                 else -> oO0oOo00.o00O0oO(byteArrayOf(), 156)
             } + oO0oOo00.o00O0oO(byteArrayOf(), 183)
         )
-        (mModel as ScenesViewModel).getSceneConfig().setValue(total.toString())
-        (mModel as ScenesViewModel).getSceneConfig().setDescription(networkViewModel.testScore.value.toString())
         resultCallback?.accept(show)
     }
 

@@ -3,11 +3,13 @@ package app.cooling.card
 import android.app.Application
 import app.download.ui.NetworkTestFragment
 import app.download.ui.NetworkTestViewModel
+import app.scenes.ads.loading.ScenesViewModel
 import app.network.progress.ProgressListener
 import app.network.progress.ProgressResponseBody
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import m.ma.z.ScenesContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +100,19 @@ class NetworkTestSceneTest {
         assertTrue(readSoFar in 1 until (1 shl 20))
     }
 
+    @Test
+    fun theFinishedSpeedTestKeepsTheFormattedSpeedAndRatingOnTheScene() {
+        val model = runSpeedTest()
+        page.onScanFinish(false)
+
+        // the scene shows the speed with its unit and the rating text, not the raw bytes per second and the score
+        val scene = (page.mModel as ScenesViewModel).getSceneConfig()
+        assertNotEquals(model.scanResult.value!!.value.toString(), scene.summary)
+        assertNotEquals(model.testScore.value.toString(), scene.description.toString())
+    }
+
+    private lateinit var page: NetworkTestFragment
+
     /** Opens the network test's scene page and waits for the test's score. */
     private fun runSpeedTest(): NetworkTestViewModel {
         val app = RuntimeEnvironment.getApplication() as Application
@@ -105,7 +120,8 @@ class NetworkTestSceneTest {
         assertTrue(ScenesManager.getInstance().startScene(app, 12))
         val controller = Robolectric.buildActivity(ScenesContainerActivity::class.java, shadowOf(app).nextStartedActivity)
         runCatching { controller.setup(); ShadowLooper.idleMainLooper() }
-        val model = (controller.get().supportFragmentManager.fragments.single() as NetworkTestFragment).networkViewModel
+        page = controller.get().supportFragmentManager.fragments.single() as NetworkTestFragment
+        val model = page.networkViewModel
         val deadline = System.currentTimeMillis() + 15_000
         while (model.testScore.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

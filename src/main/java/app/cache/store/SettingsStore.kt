@@ -1,6 +1,7 @@
 package app.cache.store
 
 import app.auth.session.refresh.OnlineAtRecord
+import app.common.log.Logger
 import app.proxy.api.AnalyticsTracker
 import app.proxy.api.ApiClient
 import app.proxy.api.ConfigPayload
@@ -41,6 +42,6 @@ object SettingsStore {
             .payload(ConfigPayload(""))
             .asObservable()
         request.observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ConfigPayloadHandler)
+            .subscribeBy(onError = { Logger.log("settings", it.message) }, onNext = ConfigPayloadHandler)
     }
 }

@@ -196,7 +196,7 @@ class NewsFeedListFragment : ScenesBaseFragment<ViewDataBinding>(), ItemClickLis
 
     override fun onItemClick(
         baseItem: BaseItem,
-        view: View?
+        view: View
     ) {
         pageCacheFactory.save()
         val listener = this.itemClickListener

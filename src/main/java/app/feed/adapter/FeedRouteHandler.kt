@@ -8,10 +8,10 @@ class FeedRouteHandler(val controller: FeedAdapterFactory) : Function2<Int, Base
     override fun invoke(position: Int, item: BaseItem): KClass<*> {
         return when (item.footer) {
             oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 238) -> Checks::class
-            o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 108) -> FeedAdapterFactory.defaultBinderFor(controller, item)
+            o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 108) -> controller.chooseAdapter(item)
             oOOO0O0.OooO0oO.oO0oOo00.o00O0oO(byteArrayOf(), 244) -> TopicItem::class
             o00ooO00.o00ooOO0.ooO0oo.oO0oOo00.oO0oOo00.oO0oOo00.oO0oOo00(byteArrayOf(), 132) -> WeekItem::class
-            else -> FeedAdapterFactory.defaultBinderFor(controller, item)
+            else -> controller.chooseAdapter(item)
         }
     }
 }

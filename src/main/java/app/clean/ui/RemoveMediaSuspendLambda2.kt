@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import messaging.bus.core.MessageBus
 import strings.codec.StringDecoder
 
-class RemoveMediaSuspendLambda(
+class RemoveMediaSuspendLambda2(
     val fragment: ImgCleanFragment,
     val tracks: Ref.ObjectRef<Iterator<Track>>,
     val track: MediaItem?,
